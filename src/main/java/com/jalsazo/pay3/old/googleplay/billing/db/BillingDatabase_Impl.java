@@ -2,21 +2,21 @@ package com.jalsazo.pay3.old.googleplay.billing.db;
 
 import app.dispatch.CommonUtils;
 
-import database.AppDatabase;
-import database.BaseRoomBinding;
-import database.GiftBatchType;
-import database.LazyValue;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import migration.Migration;
-
-import openhelper.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import billing.order.OrderDao;
 import billing.order.OrderDaoImpl;
 
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import strings.StringDecoder;
 
@@ -35,8 +35,8 @@ public final class BillingDatabase_Impl extends BillingDatabase {
     public volatile OrderDaoImpl orderDao;
 
     @Override
-    public final OpenHelper createOpenHelper(final GiftBatchType giftBatchType) {
-        BaseRoomBinding.AvatarState callback = new BaseRoomBinding.AvatarState(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration giftBatchType) {
+        RoomOpenHelper.Delegate callback = new RoomOpenHelper.Delegate(1) {
 
             @Override
             public final void createAllTables(final SupportSQLiteDatabase supportSQLiteDatabase) {
@@ -53,25 +53,25 @@ public final class BillingDatabase_Impl extends BillingDatabase {
                 // split appears for the table name at 264.
                 String dropStatement = "OP TABLE IF EXISTS `billing_order`DR".substring(0, 34);
                 supportSQLiteDatabase.execSQL("OP TABLE IF EXISTS `billing_order`DR".substring(34, 36).concat(dropStatement));
-                AppDatabase appDatabase = BillingDatabase_Impl.this;
-                List list = appDatabase.callbacks;
+                BillingDatabase_Impl appDatabase = BillingDatabase_Impl.this;
+                List list = appDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // Callbacks are only touched, not invoked, on drop.
-                        appDatabase.callbacks.get(i).getClass();
+                        appDatabase.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
             public final void onCreate(final SupportSQLiteDatabase supportSQLiteDatabase) {
-                AppDatabase appDatabase = BillingDatabase_Impl.this;
-                List list = appDatabase.callbacks;
+                BillingDatabase_Impl appDatabase = BillingDatabase_Impl.this;
+                List list = appDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        appDatabase.callbacks.get(i).onCreate();
+                        appDatabase.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -81,13 +81,13 @@ public final class BillingDatabase_Impl extends BillingDatabase {
                 BillingDatabase_Impl billingDatabase_Impl = BillingDatabase_Impl.this;
                 // The open database must be stored before configuration and the open callbacks
                 // run, since they may use it.
-                billingDatabase_Impl.database = supportSQLiteDatabase;
-                billingDatabase_Impl.onConfigure(supportSQLiteDatabase);
-                List list = BillingDatabase_Impl.this.callbacks;
+                billingDatabase_Impl.mDatabase = supportSQLiteDatabase;
+                billingDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
+                List list = BillingDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        BillingDatabase_Impl.this.callbacks.get(i).onOpen();
+                        BillingDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -98,24 +98,24 @@ public final class BillingDatabase_Impl extends BillingDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(final SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
-            public final BaseRoomBinding.ValidationResult validateMigration(final SupportSQLiteDatabase supportSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(4);
-                // purchaseToken is primary key position 1; the other columns have position 0,
-                // which marks them as outside the key.
-                hashMap.put(StringDecoder.decode("rchaseTokenpu"), new TableInfo.Column(1, StringDecoder.decode("rchaseTokenpu"), StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap.put(StringDecoder.decode("oductIdpr"), new TableInfo.Column(0, StringDecoder.decode("oductIdpr"), StringDecoder.decode("XTTE"), null, true, 1));
-                hashMap.put(StringDecoder.decode("dui"), new TableInfo.Column(0, StringDecoder.decode("dui"), StringDecoder.decode("XTTE"), null, false, 1));
-                hashMap.put(StringDecoder.decode("derIdor"), new TableInfo.Column(0, StringDecoder.decode("derIdor"), StringDecoder.decode("XTTE"), null, false, 1));
+                // purchaseToken is primary key position 1 (the number after the NOT NULL flag); the
+                // other columns have position 0, which marks them as outside the key.
+                hashMap.put(StringDecoder.decode("rchaseTokenpu"), new TableInfo.Column(StringDecoder.decode("rchaseTokenpu"), StringDecoder.decode("XTTE"), true, 1, null, 1));
+                hashMap.put(StringDecoder.decode("oductIdpr"), new TableInfo.Column(StringDecoder.decode("oductIdpr"), StringDecoder.decode("XTTE"), true, 0, null, 1));
+                hashMap.put(StringDecoder.decode("dui"), new TableInfo.Column(StringDecoder.decode("dui"), StringDecoder.decode("XTTE"), false, 0, null, 1));
+                hashMap.put(StringDecoder.decode("derIdor"), new TableInfo.Column(StringDecoder.decode("derIdor"), StringDecoder.decode("XTTE"), false, 0, null, 1));
                 TableInfo tableInfo = new TableInfo(StringDecoder.decode("lling_orderbi"), hashMap, new HashSet(0), new HashSet(0));
                 TableInfo existing = TableInfo.read(supportSQLiteDatabase, StringDecoder.decode("lling_orderbi"));
                 if (tableInfo.equals(existing)) {
-                    return new BaseRoomBinding.ValidationResult(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new BaseRoomBinding.ValidationResult(false, StringDecoder.decode("lling_order(com.jalsazo.pay3.old.googleplay.billing.db.BillingOrder).\n Expected:\nbi") + tableInfo + StringDecoder.decode("Found:\n\n ") + existing);
+                return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("lling_order(com.jalsazo.pay3.old.googleplay.billing.db.BillingOrder).\n Expected:\nbi") + tableInfo + StringDecoder.decode("Found:\n\n ") + existing);
             }
         };
         // Both hashes are rebuilt from 32-character literals by moving their final two characters
@@ -123,25 +123,44 @@ public final class BillingDatabase_Impl extends BillingDatabase {
         String substring = "8802aebd5df0ca00d3f128fd89afcc10".substring(0, 30);
         String concat = "8802aebd5df0ca00d3f128fd89afcc10".substring(30, 32).concat(substring);
         String substring2 = "5021d0abf50386146bd71bde0b0cf798".substring(0, 30);
-        return giftBatchType.factory.create(new OpenHelper.OpenHelperConfig(giftBatchType.context, giftBatchType.name, new BaseRoomBinding(giftBatchType, callback, concat, "5021d0abf50386146bd71bde0b0cf798".substring(30, 32).concat(substring2))));
+        return giftBatchType.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(giftBatchType.context).name(giftBatchType.name).callback(new RoomOpenHelper(giftBatchType, callback, concat, "5021d0abf50386146bd71bde0b0cf798".substring(30, 32).concat(substring2))).build());
+    }
+
+    /**
+     * Empties the order table in one transaction, then checkpoints the log and compacts the file.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase supportSQLiteDatabase = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            supportSQLiteDatabase.execSQL("DELETE FROM `billing_order`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            supportSQLiteDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!supportSQLiteDatabase.inTransaction()) {
+                supportSQLiteDatabase.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final LazyValue createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        Object giftPreferencesLazy = LazyValue.giftPreferencesLazy;
         // Only the order table is observed for invalidation.
         String[] tableNames = new String[1];
         String substring = "lling_orderbi".substring(0, 11);
         tableNames[0] = "lling_orderbi".substring(11, 13).concat(substring);
-        return new LazyValue(this, hashMap, hashMap2, tableNames);
+        return new InvalidationTracker(this, hashMap, hashMap2, tableNames);
     }
 
     @Override
@@ -152,7 +171,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
