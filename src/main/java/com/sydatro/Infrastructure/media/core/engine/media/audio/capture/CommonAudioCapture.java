@@ -7,9 +7,11 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.AdaptiveG
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.HowlingSuppressor;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.NoiseSuppressor;
 
+import audio.AudioFormat2;
+
 import java.nio.ByteBuffer;
 
-public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture implements AudioCaptureEffectController, AudioCaptureEffectController.ReverbController, AudioCaptureEffectController.CapoController, AudioCaptureEffectController.NoiseSuppressionController, AudioCaptureEffectController.AdaptiveGainController, AudioCaptureEffectController.HowlingSuppressionController, CaptureRecordingMonitor.Listener, audiocapture.LoopbackProcessorConfigureSetter {
+public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture implements AudioCaptureEffectController, AudioCaptureEffectController.ReverbController, AudioCaptureEffectController.CapoController, AudioCaptureEffectController.NoiseSuppressionController, AudioCaptureEffectController.AdaptiveGainController, AudioCaptureEffectController.HowlingSuppressionController, AudioRecordingMonitor.SilenceListener, audiocapture.LoopbackProcessorConfigureSetter {
     private static final int ERROR_CAPTURE_UNAVAILABLE = 22;
     private static final int AUTO_AUDIO_SESSION_ID = 0;
     private static final int SUCCESS = 0;
@@ -18,9 +20,9 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
      * None of the three configs has a default value. Their setters must be called before
      * innerPrepare or innerStart, because native_init reads their fields directly.
      */
-    private NoiseSuppressor.Config mNoiseSuppressConfig;
+    private NoiseSuppressor.NoiseSuppressorConfig mNoiseSuppressConfig;
     private HowlingSuppressor.Config mHowlingSuppressConfig;
-    private AdaptiveGainController1.Config mAgc1Config;
+    private AdaptiveGainController1.AdaptiveGainSettings mAgc1Config;
 
     /**
      * Native handle from native_create. A value of 0 means there is no native instance: creation
@@ -57,10 +59,10 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
     private audiocapture.ErrorCallback mErrorCallback;
 
     private Context mContext;
-    private CaptureRecordingMonitor mCaptureRecordingMonitor;
+    private AudioRecordingMonitor mCaptureRecordingMonitor;
     private int mSource;
-    private audioformat.AudioFormat mCaptureAudioFormat;
-    private audioformat.AudioFormat mOutputAudioFormat;
+    private AudioFormat2 mCaptureAudioFormat;
+    private AudioFormat2 mOutputAudioFormat;
     private audiocapture.CaptureConfig mConfig;
 
     private int mBufferSize;
@@ -70,7 +72,7 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
     }
 
     @Override
-    public audiocapture.CaptureResult innerPrepare(Context context, audioformat.AudioFormat audioFormat, int source) {
+    public audiocapture.CaptureResult innerPrepare(Context context, AudioFormat2 audioFormat, int source) {
         if (mHandle == 0) {
             return audiocapture.CaptureResult.ERROR_CAPTURE;
         }
@@ -78,7 +80,7 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
         mContext = context.getApplicationContext();
         int framesPerBurst = audiodevice.AudioDeviceProperties.getFramesPerBurst(mContext);
         // 48 kHz mono float capture is tried first, then the requested output format
-        audioformat.AudioFormat tryAudioFormat = new audioformat.AudioFormat(audioformat.AudioFormat.SampleFormat.PCM_FLOAT, 48000, 1);
+        AudioFormat2 tryAudioFormat = new AudioFormat2(AudioFormat2.SampleFormat.PCM_FLOAT, 48000, 1);
 
         audiocapture.CaptureResult result = audiocapture.CaptureResult.SUCCESS;
         // There are at most two native_init attempts. Pass 0 uses 48 kHz mono float capture and
@@ -86,19 +88,19 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
         // caller's format.
         for (int i = 0; i < 2; i++) {
 
-            audioformat.AudioFormat currentSourceAudioFormat = i == 0 ? tryAudioFormat : audioFormat;
-            boolean sourceFloat = currentSourceAudioFormat.sampleFormat.equals(audioformat.AudioFormat.SampleFormat.PCM_FLOAT);
-            boolean outFloat = audioFormat.sampleFormat.equals(audioformat.AudioFormat.SampleFormat.PCM_FLOAT);
+            AudioFormat2 currentSourceAudioFormat = i == 0 ? tryAudioFormat : audioFormat;
+            boolean sourceFloat = currentSourceAudioFormat.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
+            boolean outFloat = audioFormat.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
             // The first pass passes AUTO_AUDIO_SESSION_ID (0) as framesPerCallback, while
             // innerStart passes the stored mMinFramesPerCallback. Bit depth is bytes per sample
             // shifted left by 3, so 4-byte float gives 32.
             int ret = native_init(mHandle,
                     currentSourceAudioFormat.sampleRate,
-                    currentSourceAudioFormat.channelCount,
+                    currentSourceAudioFormat.channels,
                     currentSourceAudioFormat.sampleFormat.bytesPerSample() << 3,
                     sourceFloat,//32bit
                     audioFormat.sampleRate,
-                    audioFormat.channelCount,
+                    audioFormat.channels,
                     audioFormat.sampleFormat.bytesPerSample() << 3,
                     outFloat,//32bit
                     AUTO_AUDIO_SESSION_ID,
@@ -111,13 +113,13 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
                     mHowlingSuppressConfig.suppressFrequency,
                     mHowlingSuppressConfig.formantLow,
                     mHowlingSuppressConfig.formantHigh,
-                    mNoiseSuppressConfig.level,
-                    mAgc1Config.targetLevelDbfs,
+                    mNoiseSuppressConfig.suppressLevel,
+                    mAgc1Config.targetLevelDb,
                     mAgc1Config.compressionGainDb,
                     mAgc1Config.mode,
-                    mAgc1Config.limiterEnabled,
-                    mAgc1Config.minLevel,
-                    mAgc1Config.maxLevel,
+                    mAgc1Config.enableLimiter,
+                    mAgc1Config.analogLevelMin,
+                    mAgc1Config.analogLevelMax,
                     AUTO_AUDIO_SESSION_ID);
             if (ret == SUCCESS) {
                 result = audiocapture.CaptureResult.SUCCESS;
@@ -147,31 +149,31 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
             mMinFramesPerCallback = native_getMinFramesPerCallback(mHandle);
             // The buffer size in bytes is frames × channels × bytes per sample. For example, 240
             // frames of stereo 16-bit audio gives 240 × 2 × 2 = 960.
-            mBufferSize = mMinFramesPerCallback * audioFormat.channelCount * audioFormat.sampleFormat.bytesPerSample();
+            mBufferSize = mMinFramesPerCallback * audioFormat.channels * audioFormat.sampleFormat.bytesPerSample();
 
             // Double-checked creation of the process-wide monitor. Whichever instance prepares or
             // starts last becomes its only listener.
-            if (CaptureRecordingMonitor.sInstance == null) {
-                synchronized (CaptureRecordingMonitor.class) {
-                    if (CaptureRecordingMonitor.sInstance == null) {
-                        CaptureRecordingMonitor.sInstance = new CaptureRecordingMonitor(mContext);
+            if (AudioRecordingMonitor.sInstance == null) {
+                synchronized (AudioRecordingMonitor.class) {
+                    if (AudioRecordingMonitor.sInstance == null) {
+                        AudioRecordingMonitor.sInstance = new AudioRecordingMonitor(mContext);
                     }
                 }
             }
-            mCaptureRecordingMonitor = CaptureRecordingMonitor.sInstance;
-            mCaptureRecordingMonitor.listener = this;
+            mCaptureRecordingMonitor = AudioRecordingMonitor.sInstance;
+            mCaptureRecordingMonitor.mSilenceListener = this;
 
-            CaptureRecordingMonitor monitor = mCaptureRecordingMonitor;
+            AudioRecordingMonitor monitor = mCaptureRecordingMonitor;
             // The monitor fields are set only on API 24 or later. A session id of 0 or less leaves
             // the monitor without an id.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (sessionId <= AUTO_AUDIO_SESSION_ID) {
-                    monitor.hasSessionId = false;
+                    monitor.mEnabled = false;
                 } else {
-                    monitor.hasSessionId = true;
-                    monitor.sessionId = sessionId;
+                    monitor.mEnabled = true;
+                    monitor.mSessionId = sessionId;
                 }
-                monitor.monitoring = true;
+                monitor.mMonitoring = true;
             }
         }
 
@@ -192,16 +194,16 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
         if (mHandle == AUTO_AUDIO_SESSION_ID) {
             mHandle = native_create();
 
-            boolean sourceFloat = mCaptureAudioFormat.sampleFormat.equals(audioformat.AudioFormat.SampleFormat.PCM_FLOAT);
-            boolean outFloat = mOutputAudioFormat.sampleFormat.equals(audioformat.AudioFormat.SampleFormat.PCM_FLOAT);
+            boolean sourceFloat = mCaptureAudioFormat.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
+            boolean outFloat = mOutputAudioFormat.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
             int framesPerBurst = audiodevice.AudioDeviceProperties.getFramesPerBurst(mContext);
             int ret = native_init(mHandle,
                     mCaptureAudioFormat.sampleRate,
-                    mCaptureAudioFormat.channelCount,
+                    mCaptureAudioFormat.channels,
                     mCaptureAudioFormat.sampleFormat.bytesPerSample() << 3,
                     sourceFloat,//32bit
                     mOutputAudioFormat.sampleRate,
-                    mOutputAudioFormat.channelCount,
+                    mOutputAudioFormat.channels,
                     mOutputAudioFormat.sampleFormat.bytesPerSample() << 3,
                     outFloat,//32bit
                     AUTO_AUDIO_SESSION_ID,
@@ -214,13 +216,13 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
                     mHowlingSuppressConfig.suppressFrequency,
                     mHowlingSuppressConfig.formantLow,
                     mHowlingSuppressConfig.formantHigh,
-                    mNoiseSuppressConfig.level,
-                    mAgc1Config.targetLevelDbfs,
+                    mNoiseSuppressConfig.suppressLevel,
+                    mAgc1Config.targetLevelDb,
                     mAgc1Config.compressionGainDb,
                     mAgc1Config.mode,
-                    mAgc1Config.limiterEnabled,
-                    mAgc1Config.minLevel,
-                    mAgc1Config.maxLevel,
+                    mAgc1Config.enableLimiter,
+                    mAgc1Config.analogLevelMin,
+                    mAgc1Config.analogLevelMax,
                     AUTO_AUDIO_SESSION_ID);
             // If re-initialisation fails, mStatus is not changed and the fresh handle is kept as
             // it is.
@@ -234,25 +236,25 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
             mConfig = new audiocapture.CaptureConfig(framesPerBurst, sessionId,
                     mOutputAudioFormat, audioApi, isPitchSupported, mSource);
 
-            if (CaptureRecordingMonitor.sInstance == null) {
-                synchronized (CaptureRecordingMonitor.class) {
-                    if (CaptureRecordingMonitor.sInstance == null) {
-                        CaptureRecordingMonitor.sInstance = new CaptureRecordingMonitor(mContext);
+            if (AudioRecordingMonitor.sInstance == null) {
+                synchronized (AudioRecordingMonitor.class) {
+                    if (AudioRecordingMonitor.sInstance == null) {
+                        AudioRecordingMonitor.sInstance = new AudioRecordingMonitor(mContext);
                     }
                 }
             }
-            mCaptureRecordingMonitor = CaptureRecordingMonitor.sInstance;
-            mCaptureRecordingMonitor.listener = this;
+            mCaptureRecordingMonitor = AudioRecordingMonitor.sInstance;
+            mCaptureRecordingMonitor.mSilenceListener = this;
 
-            CaptureRecordingMonitor monitor = mCaptureRecordingMonitor;
+            AudioRecordingMonitor monitor = mCaptureRecordingMonitor;
             if (Build.VERSION.SDK_INT >= 24) {
                 if (sessionId <= AUTO_AUDIO_SESSION_ID) {
-                    monitor.hasSessionId = false;
+                    monitor.mEnabled = false;
                 } else {
-                    monitor.hasSessionId = true;
-                    monitor.sessionId = sessionId;
+                    monitor.mEnabled = true;
+                    monitor.mSessionId = sessionId;
                 }
-                monitor.monitoring = true;
+                monitor.mMonitoring = true;
             }
         }
 
@@ -275,11 +277,11 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
         // The monitor is detached before native teardown, so silencing events stop reaching this
         // instance.
         if (mCaptureRecordingMonitor != null) {
-            mCaptureRecordingMonitor.listener = null;
+            mCaptureRecordingMonitor.mSilenceListener = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mCaptureRecordingMonitor.hasSessionId = false;
-                mCaptureRecordingMonitor.sessionId = -1;
-                mCaptureRecordingMonitor.monitoring = false;
+                mCaptureRecordingMonitor.mEnabled = false;
+                mCaptureRecordingMonitor.mSessionId = -1;
+                mCaptureRecordingMonitor.mMonitoring = false;
             }
         }
         // native_stop's result is returned, but native_uninit still runs and the handle is cleared
@@ -528,11 +530,11 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
         mStatus = CaptureState.INITIALIZED;
     }
 
-    public void setAGC1ProcessorConfig(AdaptiveGainController1.Config config) {
+    public void setAGC1ProcessorConfig(AdaptiveGainController1.AdaptiveGainSettings config) {
         mAgc1Config = config;
     }
 
-    public void setNoiseSuppressProcessorConfig(NoiseSuppressor.Config config) {
+    public void setNoiseSuppressProcessorConfig(NoiseSuppressor.NoiseSuppressorConfig config) {
         mNoiseSuppressConfig = config;
     }
 

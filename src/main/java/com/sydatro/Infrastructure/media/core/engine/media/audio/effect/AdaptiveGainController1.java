@@ -128,6 +128,8 @@ public class AdaptiveGainController1 implements Marker {
         public int analogLevelMin;
         public int analogLevelMax;
         public boolean enableLimiter;
+        /** The gain mode that the capture's native AGC runs in (CommonAudioCapture). */
+        public int mode;
     }
 
 }

@@ -84,4 +84,16 @@ public class HowlingSuppressor implements Marker {
         public int frameSize;
         public int order;
     }
+
+    /**
+     * Howling suppression settings of the capture path (CommonAudioCapture hands them to its native
+     * init): suppression level and its maximum, the suppressed frequency, and the formant band.
+     */
+    public static final class Config implements Marker {
+        public float suppressLevel;
+        public float suppressMaxLevel;
+        public float suppressFrequency;
+        public int formantLow;
+        public int formantHigh;
+    }
 }
