@@ -48,8 +48,8 @@ public final class GpPayInitializer implements Initializer {
         // Takes the first 16 characters of the canonical UUID text. That is 8 hex digits, a
         // hyphen, 4 hex digits, a hyphen and 2 hex digits, so the result contains two hyphens.
         String substring = nameUUIDFromBytes.substring(0, 16);
-        Logger.LogTag tag = SecurePrefs.logger;
-        Logger.log(tag, "init");
+        String tag = SecurePrefs.logger.tagName;
+        Logger.i(tag, "init");
         // Preferences keyed by an id derived from the install time and its reverse.
         SecurePrefs.EncryptedPreferences prefs = new SecurePrefs.EncryptedPreferences(substring, new StringBuilder(substring).reverse().toString(), context.getSharedPreferences("gp_pay_key_prefs", 0));
         EncryptedEditor editor = (EncryptedEditor) prefs.edit();

@@ -1,6 +1,7 @@
 package com.jalsazo.lib.goldeneye.largeimagemonitor
 
 import android.app.Activity
+import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.BitmapFactory
 import android.graphics.PixelFormat
@@ -18,6 +19,7 @@ import dispatch.BuildState
 import app.gaze.detect.Gaze
 import net.NetLogTag
 import net.NetRunnable
+import app.net.SvgaRecord
 import app.report2.ReportEvent
 import app.runtime.LoggerProxy
 import runtime.RuntimeLogTag
@@ -29,10 +31,10 @@ import kotlin.math.max
 
 /**
  * Base ImageView that records every drawable and resource set on it into a lazily created
- * ImageViewWatcher, so the size check can run later. It passes a null context to the superclass,
- * so only a subclass built through the protected constructor can create it.
+ * ImageViewWatcher, so the size check can run later. Only a subclass built through the protected
+ * constructor, which passes its context on to the superclass, can create it.
  */
-open class MonitorImageView protected constructor() : AppCompatImageView(null) {
+open class MonitorImageView protected constructor(context: Context) : AppCompatImageView(context) {
 
     @JvmField
     var watcher: ImageViewWatcher? = null
@@ -227,10 +229,10 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                         // The SVGA holder is acquired only so it can be released once the width is
                         // computed. The record for other drawables is looked up but never used.
                         val holder = if (drawable is SVGADrawable) {
-                            val svgaSize = ConnectivityHolder.holder.value.find(drawable)
-                            svgaSize?.apply { this.acquire() }
+                            val svgaSize = SvgaRecordTracker.holder.value.find(drawable)
+                            svgaSize?.apply { this.onStart() }
                         } else {
-                            ViewRecordManager.holder.value.findRecord(view)
+                            ViewRecordManager.instance.findRecord(view)
                         }
                         // A Lottie drawable's size is taken as the widest of its embedded images.
                         // With no images, the fold yields 0.
@@ -254,7 +256,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                         else
                             drawable.intrinsicWidth
 
-                        if (drawable is SVGADrawable) holder?.release()
+                        if (drawable is SVGADrawable) (holder as? SvgaRecord)?.onStop()
 
                         val drawableHeight = if (drawable is LottieDrawable) {
                             drawable.composition.images.values.fold(0) { result, current ->
@@ -279,7 +281,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                             drawable.bitmap.byteCount
                         } else {
                             val holder =
-                                if (drawable is SVGADrawable) ConnectivityHolder.holder.value
+                                if (drawable is SVGADrawable) SvgaRecordTracker.holder.value
                                     .find(drawable) else null
                             // This is an estimate for drawables that are not bitmaps: 2 bytes per
                             // pixel if opaque, otherwise 4. A 100x50 translucent drawable gives
@@ -294,9 +296,9 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                         if (drawable is SVGADrawable) {
                             if (Gaze.getInstance() != null) {
                                 val event = ReportEvent(
-                                    task = 1283,
-                                    eventName = StringDecoder.decode("rge_imagela"),
-                                    parameters = linkedMapOf(
+                                    type = 1283,
+                                    tag = StringDecoder.decode("rge_imagela"),
+                                    payload = linkedMapOf<String, Any>(
                                         Pair(
                                             StringDecoder.decode("lur"),
                                             url
@@ -339,7 +341,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                                         ),
                                         Pair(StringDecoder.decode("amesfr"), 0)
                                     ),
-                                    src = Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela"))
+                                    context = Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela"))
                                         ?: LargeImageMonitor()
                                 )
                                 Gaze.post(event, null)
@@ -424,9 +426,9 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                 if (isSvga) {
                     if (Gaze.getInstance() != null) {
                         val event = ReportEvent(
-                            task = 1282,
-                            eventName = StringDecoder.decode("rge_imagela"),
-                            parameters = linkedMapOf(
+                            type = 1282,
+                            tag = StringDecoder.decode("rge_imagela"),
+                            payload = linkedMapOf<String, Any>(
                                 Pair(
                                     StringDecoder.decode("lur"),
                                     url
@@ -440,7 +442,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                                 Pair(StringDecoder.decode("reen_heightsc"), metrics.heightPixels),
                                 Pair(StringDecoder.decode("ew_idvi"), idStr)
                             ),
-                            src = Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela"))
+                            context = Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela"))
                                 ?: LargeImageMonitor()
                         )
                         Gaze.post(event, null)
@@ -448,9 +450,9 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                 } else {
                     if (Gaze.getInstance() != null) {
                         val event = ReportEvent(
-                            task = 1281,
-                            eventName = StringDecoder.decode("rge_imagela"),
-                            parameters = linkedMapOf(
+                            type = 1281,
+                            tag = StringDecoder.decode("rge_imagela"),
+                            payload = linkedMapOf<String, Any>(
                                 Pair(
                                     StringDecoder.decode("lur"),
                                     url
@@ -464,7 +466,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                                 Pair(StringDecoder.decode("reen_heightsc"), metrics.heightPixels),
                                 Pair(StringDecoder.decode("ew_idvi"), idStr)
                             ),
-                            src = Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela"))
+                            context = Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela"))
                                 ?: LargeImageMonitor()
                         )
                         Gaze.post(event, null)
