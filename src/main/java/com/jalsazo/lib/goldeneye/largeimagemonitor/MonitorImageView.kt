@@ -226,7 +226,7 @@ open class MonitorImageView protected constructor(context: Context) : AppCompatI
                     // check for size
                     if (width != 0 && height != 0 && !inRidWhite) {
                         var drawSize = 0
-                        // The SVGA holder is acquired only so it can be released once the width is
+                        // The SVGA record is started only so it can be stopped once the width is
                         // computed. The record for other drawables is looked up but never used.
                         val holder = if (drawable is SVGADrawable) {
                             val svgaSize = SvgaRecordTracker.holder.value.find(drawable)
