@@ -1,6 +1,8 @@
 package pay.fcweb;
 
 import app.ads.ApiRequest;
+import app.ads.ApiUrls;
+import app.ads.TranUtils;
 import app.ads.PaymentUtils;
 import app.ads.RequestParams;
 import app.ads.ResultCallback;
@@ -16,9 +18,8 @@ import app.payment.order2.OdrImpl;
 import app.payment.order2.TranTask;
 import codec.StringDecoder;
 import report.TranCallbackNotifier;
-import strutil.StringConcat;
+import app.dispatch.StringHelper;
 import textutil.BuilderAppender;
-import webrequest.WebRequestLauncher;
 import yap.request.SendTranParamRequest;
 
 import com.renvero.fcweb.network.FCTortaTixResponse;
@@ -57,7 +58,7 @@ public final class WebOrderTran
     public void onCardTran(TranTask.CardTask task) {
         // Card payments go through only when connectReady is set; otherwise the order fails with
         // code 6.
-        if (TranManager.settings.connectReady) {
+        if (TranManager.instance.ready) {
             if (tranImpl == null) {
                 // The result is discarded, and odrResponse may still be null here, so this call
                 // can throw before fail() is reached.
@@ -115,7 +116,7 @@ public final class WebOrderTran
 
             // A null task skips card validation and goes straight to opening the page.
             if (task != null) {
-                if (!PaymentUtils.isValidCardDetails(task.cardNo, task.cardCvv, task.cardHolder, task.cardExpiry, task.cardToken)) {
+                if (!TranUtils.isValidCard(task.cardNo, task.cardCvv, task.cardHolder, task.cardExpiry, task.cardToken)) {
                     final String vMsg_ = "WebService. err card data error.FC";
                     final String errMsg = vMsg_.substring(32, 34).concat(vMsg_.substring(0, 32));
                     final String odrId = tranImpl.odrResponse.getOdrId();
@@ -245,7 +246,7 @@ public final class WebOrderTran
                 tranImpl.activity.startActivityForResult(intent, 10005);
                 task.onRequestFinish();
             } else if (task != null) {
-                tranImpl.debug(StringConcat.build(new StringBuilder().append(StringDecoder.decode("WebService: ipu clientFC")), task.tranTag,
+                tranImpl.notifyError(StringHelper.appendTwo(new StringBuilder().append(StringDecoder.decode("WebService: ipu clientFC")), task.tranTag,
                         "ot found. n"), tranImpl.odrResponse.getOdrId());
 
                 task.onError(StringDecoder.decode("WebService: ipu client not found.FC"));
@@ -465,26 +466,26 @@ public final class WebOrderTran
             }
         };
 
-        int timeout = WebRequestLauncher.timeout;
+        int timeout = ApiRequest.DEFAULT_TIMEOUT;
         RequestParams request = new RequestParams<>();
-        boolean connectReady = TranManager.settings.connectReady;
-        String orderApi = ApiRequest.orderApi;
+        boolean connectReady = TranManager.instance.ready;
+        String orderApi = ApiRequest.keyVersionCode;
         // connectReady decides which host is used; the path is the same either way.
         if (connectReady) {
-            request.host = ApiRequest.readyHost;
-            request.path = orderApi;
+            request.mimeType = ApiUrls.PAY_APP_HOST;
+            request.encoding = orderApi;
         } else {
-            request.host = ApiRequest.defaultHost;
-            request.path = orderApi;
+            request.mimeType = ApiUrls.DEFAULT_HOST;
+            request.encoding = orderApi;
         }
         // payOdr is dereferenced with no null check, unlike tranOdr above.
-        request.uid = payOdr.getUid();
+        request.endpoint = payOdr.getUid();
         request.callback = callback;
         // A TreeMap keeps the request parameters in sorted key order.
         TreeMap<String, String> params = new TreeMap<>();
-        PayParamsBuilder.fill(payOdr, task, TranOdr.TRAN_TYPE.FC_WEB, params);
+        PayParamsBuilder.fillOrderParams(payOdr, task, TranOdr.TRAN_TYPE.FC_WEB, params);
         request.params = params;
-        new WebRequestLauncher(activity, request, orderApi).execute();
+        new ApiRequest(activity, request, orderApi).execute();
     }
 
     @Override
