@@ -1,12 +1,13 @@
 package max
 
-import app.live.room.push.ui.PushRoomActivity
+import app.feature.live.stream.ui.LiveStreamActivity as PushRoomActivity
 import app.bus.EventBus as AppEventBus
 import com.google.gson.JsonObject
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import notify.PrivateRoomAction
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logerror.ErrorText
@@ -15,7 +16,7 @@ import logtext.LogText
 import app.gif.GifDrawableEncoder
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
 import app.live.model.NotificationCmdMessage
-import privatecall.CallInviteMessage
+import app.domain.PrivateRoomCall
 import app.report4.ReportHelper
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
@@ -29,17 +30,17 @@ import strings.StringDecoder
  * room only when not already in an AV call and the invite time falls within the allowed window.
  */
 class PrivateRoomInviteHandler(
-    @JvmField val inviteInfo: CallInviteReceiver,
+    @JvmField val inviteInfo: CustomNotificationObserver,
 ) : Lambda<Unit>(2), Function2<Any, Any, Unit> {
     override fun invoke(p1: Any, p2: Any) {
-        // The first argument must be a CallInviteMessage, otherwise the cast throws
+        // The first argument must be a PrivateRoomCall (the ring frame), otherwise the cast throws
         // ClassCastException.
-        val msg = p1 as CallInviteMessage
+        val msg = p1 as PrivateRoomCall
         val inviteCallInfo= msg.callInfo
         inviteCallInfo?.setReceiveTs(System.currentTimeMillis())
         val s = ChatStateHolder.getInstance()
         val inAvCall = s.isAvChatting.get()
-        val ts = msg.timestamp
+        val ts = msg.tsMs
         // Local time is shifted by the server time offset (FixTimeUtils.timeOffset) so it can be compared with the sender's
         // timestamp.
         val remoteTsDiffMs = ts - (System.currentTimeMillis() + app.call.FixTimeUtils.timeOffset)
@@ -57,14 +58,16 @@ class PrivateRoomInviteHandler(
         val reportExt = try {
             reportJson.toString()
         } catch (e: Exception) {
-            ErrorText.describe("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+            ErrorText.describe("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
         }
+        // The event is the sub action, the JSON the extra message; end reason and source page
+        // stay empty (mask 0x22).
         ReportHelper.report(
-            op_c = StringDecoder.decode("llee_receive_private_callca"),
-            ext = reportExt,
-            callId = inviteCallInfo?.roomCallId ?: "",
-            peerUid = inviteCallInfo?.getPeerUidString() ?: "",
-            roomCallRole = inviteCallInfo?.role?.name ?: "",
+            StringDecoder.decode("llee_receive_private_callca"), null,
+            reportExt,
+            inviteCallInfo?.getRoomCallId() ?: "",
+            inviteCallInfo?.getPeerUidString() ?: "", null,
+            inviteCallInfo?.getRole()?.name ?: "", 0x22,
         )
         val logTag = StringDecoder.decode("stomNotificationObserverCu")
         val logBuilder = StringBuilder()
@@ -81,9 +84,9 @@ class PrivateRoomInviteHandler(
                 // A stale invite is checked for an already-ended call in the background instead of
                 // ringing.
                 inviteCallInfo?.also {
-                    GlobalScope.launch {
-                        PrivateCallEndChecker(it, push_in_room).checkEndCall()
-                    }
+                    GlobalScope.launch(
+                        block = PrivateCallEndChecker(it, push_in_room, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
                 val timeJson = JsonObject()
                 timeJson.addProperty(StringDecoder.decode("rver_tsse"), ts)
@@ -92,21 +95,21 @@ class PrivateRoomInviteHandler(
                 val timeExt = try {
                     timeJson.toString()
                 } catch (e: Exception) {
-                    ErrorText.describe("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                    ErrorText.describe("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
                 }
                 ReportHelper.report(
-                    op_c = "re" + "ceive_time_invalid",
-                    ext = timeExt,
-                    callId = inviteCallInfo?.roomCallId ?: StringDecoder.decode(""),
-                    peerUid = inviteCallInfo?.getPeerUidString() ?: StringDecoder.decode(""),
-                    roomCallRole = inviteCallInfo?.role?.name ?: StringDecoder.decode(""),
+                    "re" + "ceive_time_invalid", null,
+                    timeExt,
+                    inviteCallInfo?.getRoomCallId() ?: StringDecoder.decode(""),
+                    inviteCallInfo?.getPeerUidString() ?: StringDecoder.decode(""), null,
+                    inviteCallInfo?.getRole()?.name ?: StringDecoder.decode(""), 0x22,
                 )
                 // Stale invites stop here after reporting the timestamps used in the check.
                 return
             }
             inviteCallInfo?.also {
                 RingerSoundPlayer.playRinger(
-                    it.roomCallId,
+                    it.getRoomCallId(),
                     AVChatSoundPlayer.RingerTypeEnum.RING
                 )
                 // While already in a private chat, the caller is told the callee is busy instead
@@ -116,9 +119,9 @@ class PrivateRoomInviteHandler(
                 } else {
                     PrivateRoomAction.PRIVATE_ROOM_ACTION_RING
                 }
-                GlobalScope.launch {
-                    PrivateRoomActionSender(it, action).send()
-                }
+                GlobalScope.launch(
+                    block = PrivateRoomActionSender(it, action, null) as suspend CoroutineScope.() -> Unit
+                )
                 ChatStateHolder.getInstance()
                     .updatePrivateState(StringDecoder.decode("ceive_initiate_callre"), StringDecoder.decode(""), true)
                 // When the push room is in front, the invite is handed to it through the event bus
@@ -127,7 +130,7 @@ class PrivateRoomInviteHandler(
                     AppEventBus.post(NotificationCmdMessage(8215, it))
                 } else {
                     PrivateRoomActivity.Launcher.start(
-                        GifDrawableEncoder.appContext, it, false
+                        GifDrawableEncoder.appContext!!, it, false
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package offline.download
 
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
+import com.jalsazo.lib.offline_resource.model.Project
 import com.jalsazo.lib.offline_resource.model.isMainPackage
 import app.garvefen.OfflineResources
 import app.offline.ssr.ExtendPackageTask
@@ -24,5 +25,26 @@ class ResourceLoader(private val flow: ResourceFlow) : ResourceFlow.FlowStep {
         }
 
         flow.runSteps()
+    }
+
+    /**
+     * One page's request for a project's package: the project id [id], the page that asks
+     * ([lazyValue], worked out when a report is filled), whether the package comes as a patch
+     * ([fromPa]), the project's type name [type] and sub type [viewCount], and the project
+     * itself ([action], whose action type the reports carry).
+     */
+    class Request(
+        val id: String,
+        val lazyValue: Lazy<String>,
+        val fromPa: Boolean,
+        val type: String,
+        val viewCount: String,
+        val action: Project,
+    ) {
+        /** Handles the request's outcome; its reports (ActionReport, ActionErrorReport) read [outer]. */
+        inner class Handler {
+            val outer: Request
+                get() = this@Request
+        }
     }
 }
