@@ -1,21 +1,21 @@
 package live.room.ui;
 
 import androidx.lifecycle.ViewModelKt;
-import app.banner.BannerApi;
+import app.api3.ContentService;
 import app.net9.ApiServiceFactory;
-import app.request.RequestFlow;
-import app.request.RequestFlows;
-import app.state.StateHolder;
+import app.lifecycle2.FlowResource;
+import app.result.LiveDataWrapper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import live.room.vm.BannerViewModel;
+import lat.HomeRepository;
 
 /**
  * Waits until the media-switch state first passes the filter, then records the start time and
@@ -51,7 +51,7 @@ public final class RoomStateObserver extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(o);
                 // first(...) suspends until a value passes RoomStateFilter; if the value already
                 // passes, it continues without waiting.
-                final StateFlow stateFlow = this.this$0.viewModel.getMediaSwitch().getCanJoinState();
+                final StateFlow stateFlow = this.this$0.viewModel.getMediaSwitch().canJoinState;
                 final RoomStateFilter roomStateFilter = new RoomStateFilter(2, null);
                 this.label = 1;
                 // Waits until the filter lets a state value through
@@ -67,11 +67,11 @@ public final class RoomStateObserver extends SuspendLambda implements Function2<
         }
         // startTime is taken after the wait, so it marks when banners are requested, not when the
         // fragment started.
-        this.this$0.startTime = System.currentTimeMillis();
-        final BannerViewModel bannerViewModel = this.this$0.bannerViewModel;
+        this.this$0.setStartTime(System.currentTimeMillis());
+        final HomeRepository bannerViewModel = this.this$0.getViewModel19();
         String s;
         // PK mode is checked before private room, so a room that is both gets the PK banner type.
-        if (this.this$0.isPkMode()) {
+        if (this.this$0.getViewModel().isPkMode()) {
             // Each banner type is built by moving the trailing two characters of its literal to
             // the front.
             String s1 = "at_roomch".substring(0, 7);
@@ -85,11 +85,11 @@ public final class RoomStateObserver extends SuspendLambda implements Function2<
             String s1 = "ve_roomli".substring(0, 7);
             s = "ve_roomli".substring(7, 9).concat(s1);
         }
-        final Flow flow = ApiServiceFactory.create2(BannerApi.class, true, true).getBanners(s);
-        final StateHolder bannerState = bannerViewModel.bannerState;
+        final Flow flow = ApiServiceFactory.create2(ContentService.class, true, true).getBanners(s);
+        final LiveDataWrapper bannerState = bannerViewModel.bannerList;
         // The request runs in the view model's scope, so it outlives this coroutine and fills
         // bannerState.
-        RequestFlows.launchIn(new RequestFlow<>(flow, bannerState), ViewModelKt.getViewModelScope(bannerViewModel));
+        new FlowResource<>(flow, bannerState).startIn(ViewModelKt.getViewModelScope(bannerViewModel), CoroutineStart.DEFAULT);
         return Unit.INSTANCE;
     }
 }
