@@ -4,8 +4,8 @@ import java.util.concurrent.CancellationException;
 
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import callstate.CallStatus;
-import calls.Call;
+import anchor.SpecieSettleInfoRsp;
+import app.user2.SpecieSettleScene;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,23 +14,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import privateroom.PrivateRoomApi;
+import app.privateroom.PrivateRoomService;
 import app.privateroom.ProfileServiceHolder;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
 
 /**
- * Fetches the caller's role for a private room, stores it in the view model and shows a toast on
- * failure.
+ * Fetches the settle info of a private room call under the given scene (the service's
+ * fetchCallRole), stores it in the view model and shows a toast on failure.
  */
 public final class ShareRoomTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final Call call;
+    public final SpecieSettleScene call;
     public final String roomId;
     public final PrivateRoomViewModel viewModel;
 
-    public ShareRoomTask(Call call, String roomId, PrivateRoomViewModel viewModel, Continuation<? super ShareRoomTask> continuation) {
+    public ShareRoomTask(SpecieSettleScene call, String roomId, PrivateRoomViewModel viewModel, Continuation<? super ShareRoomTask> continuation) {
         super(2, (Continuation) continuation);
         this.call = call;
         this.roomId = roomId;
@@ -63,7 +63,7 @@ public final class ShareRoomTask extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            PrivateRoomApi service = ProfileServiceHolder.getService();
+            PrivateRoomService service = ProfileServiceHolder.getService();
             this.label = 1;
             o = service.fetchCallRole(call, roomId, this);
             if (o == suspended) {
@@ -72,7 +72,7 @@ public final class ShareRoomTask extends SuspendLambda implements Function2<Obje
         }
         Result2 result = (Result2) o;
         if (result instanceof Success) {
-            CallStatus status = (CallStatus) ((Success) result).value;
+            SpecieSettleInfoRsp status = (SpecieSettleInfoRsp) ((Success) result).value;
             viewModel.status.setValue(status);
         }
         // Cancellation failures are silent, so leaving the screen does not pop an error toast.
