@@ -2,17 +2,20 @@ package tortatix;
 
 import android.content.Context;
 
-import request.BaseRequest;
-import request.RequestListener;
+import app.ads.ApiRequest;
+import app.ads.RequestParams;
 
 import com.renvero.webyap.yap.network.TortaTixResponse;
 import com.renvero.yapsdk.yap.network.response.OdrResponse;
 
-public final class TortaTixRequest extends BaseRequest {
+public final class TortaTixRequest extends ApiRequest<TortaTixResponse> {
 
     public static final int DEFAULT_MODE = 0;
 
-    public TortaTixRequest(Context context, RequestListener listener, String url) {
+    /** Nothing sets another mode: the response keeps the status the server gave. */
+    public int requestMode = DEFAULT_MODE;
+
+    public TortaTixRequest(Context context, RequestParams<TortaTixResponse> listener, String url) {
         super(context, listener, url);
     }
 
@@ -20,10 +23,10 @@ public final class TortaTixRequest extends BaseRequest {
      * Any parse or cast failure yields null instead of an exception.
      */
     @Override
-    public Object parseResponse(String body) {
+    public Object parseEntity(String body) {
         OdrResponse response;
         try {
-            response = (TortaTixResponse) super.parseResponse(body);
+            response = (TortaTixResponse) super.parseEntity(body);
             // In mode 1 a parsed response is forced to status 1.
             if (requestMode == 1 && response != null) {
                 response.setStatus(1);
