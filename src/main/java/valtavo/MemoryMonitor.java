@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import detector.Detector;
+import app.gaze.core.Detector;
 import app.gaze.core.GazeDetector;
 import app.gaze.core.GazeListener;
 
@@ -44,7 +44,7 @@ import settings.BindingTagValidator;
 
 import strings.StringDecoder;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import text.StringUtils;
 
@@ -96,14 +96,14 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             RollingBuffer<Long> buffer = this.sampler;
             if (buffer.running) {
                 buffer.running = false;
-                TimerRegistry.cancel(buffer.primaryTimerId);
-                buffer.primaryTimerId = 0;
-                int secondaryTimerId = buffer.secondaryTimerId;
+                TimerRegistry.cancel(buffer.currentSlot);
+                buffer.currentSlot = 0;
+                int secondaryTimerId = buffer.pendingFlushes;
                 // An id of zero means no secondary timer is scheduled, so there is nothing to
                 // cancel.
                 if (secondaryTimerId != 0) {
                     TimerRegistry.cancel(secondaryTimerId);
-                    buffer.secondaryTimerId = 0;
+                    buffer.pendingFlushes = 0;
                 }
             }
         }
@@ -162,7 +162,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
         // In a process whose name matches this suffix, the PlatformUtils memory fields are not
         // filled in, and onBucketsUpdated relies on PlatformUtils.activityManager.
         if (!StringUtils.contains(processName, "eap_analysis:h".substring(12, 14).concat(targetSuffix), false)) {
-            PlatformUtils.context = application;
+            PlatformUtils.application = application;
             PlatformUtils.initialized = true;
             // initialized is always true here because it was set just above, so the Gaze fallback
             // branch is not reached from this path.
@@ -170,11 +170,11 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             Object service = null;
             Context context;
             if (initialized) {
-                context = PlatformUtils.context;
+                context = PlatformUtils.application;
             } else {
                 Gaze gaze = Gaze.InstanceHolder.getInstance();
                 if (gaze != null) {
-                    context = gaze.context;
+                    context = gaze.application;
                 } else {
                     context = null;
                 }
@@ -188,8 +188,8 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                 throw new NullPointerException("nu"
                         .concat("ll cannot be cast to non-null type android.app.ActivityManager"));
             }
-            PlatformUtils.memoryClass = (PlatformUtils.activityManager = (ActivityManager) service).getMemoryClass();
-            PlatformUtils.largeMemoryClass = PlatformUtils.activityManager.getLargeMemoryClass();
+            PlatformUtils.primaryValue = (PlatformUtils.activityManager = (ActivityManager) service).getMemoryClass();
+            PlatformUtils.secondaryValue = PlatformUtils.activityManager.getLargeMemoryClass();
         }
         super.initialize(application, listener);
     }
@@ -236,7 +236,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                         if (gaze == null || (detector = gaze.findByTag(StringDecoder.decode("mory_canaryme"))) == null) {
                             detector = new MemoryMonitor(0);
                         }
-                        Gaze.post2(new ReportEvent(1027, tag, eventPayload, detector), null);
+                        Gaze.Companion.post(new ReportEvent(1027, tag, eventPayload, detector), null);
                     }
 
                     // 警告（ Java堆使用率高于85% ）
@@ -251,7 +251,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                         if (gaze == null || (detector = gaze.findByTag(StringDecoder.decode("mory_canaryme"))) == null) {
                             detector = new MemoryMonitor(0);
                         }
-                        Gaze.post2(new ReportEvent(1026, tag, eventPayload, detector), null);
+                        Gaze.Companion.post(new ReportEvent(1026, tag, eventPayload, detector), null);
                     }
                 }
 
@@ -441,7 +441,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             }
             // Event 1025 carries the window summary. Its values are strings, with p90 values
             // formatted to two decimals.
-            Gaze.post2(new ReportEvent(1025, tag, payload2, detector), null);
+            Gaze.Companion.post(new ReportEvent(1025, tag, payload2, detector), null);
         }
     }
 
@@ -452,7 +452,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
     @Override
     public final Object handleDetectIssue(ReportEvent issue, Continuation<? super DetectStatus> $completion) {
         // 挂起调用的续体，保存状态与中间结果
-        final class HandleIssueContinuation extends ContinuationBase {
+        final class HandleIssueContinuation extends ContinuationImpl {
             public int label;
             public Object spilledFirst;
             public Object result;
