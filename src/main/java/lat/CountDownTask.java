@@ -1,5 +1,6 @@
 package lat;
 
+import app.live.gembox.GemBoxViewModel;
 import app.live.model2.GemBoxInfo;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
@@ -20,13 +21,13 @@ import logformat.CountLogger;
 public final class CountDownTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int total;
     public int index;
-    public GiftBoxViewModel model;
+    public GemBoxViewModel model;
     public int count;
     public int label;
-    public final GiftBoxViewModel viewModel;
+    public final GemBoxViewModel viewModel;
     public final int totalSeconds;
 
-    public CountDownTask(GiftBoxViewModel viewModel, int totalSeconds, Continuation<? super CountDownTask> continuation) {
+    public CountDownTask(GemBoxViewModel viewModel, int totalSeconds, Continuation<? super CountDownTask> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.totalSeconds = totalSeconds;
@@ -51,7 +52,7 @@ public final class CountDownTask extends SuspendLambda implements Function2<Obje
         int index;
         int total;
         int count;
-        GiftBoxViewModel model;
+        GemBoxViewModel model;
         if (label != 0) {
             if (label != 1) {
                 String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
@@ -95,7 +96,7 @@ public final class CountDownTask extends SuspendLambda implements Function2<Obje
             // the remaining time is read below. A total of zero throws ArithmeticException.
             int percent = Math.min(99, 100 - --model.counter * 100 / total);
             Integer progressValue = new Integer(percent);
-            androidx.lifecycle.MutableLiveData progress = model.progress;
+            androidx.lifecycle.MutableLiveData progress = model.getProgress();
             progress.setValue(progressValue);
             int remaining = model.counter;
             String text;
@@ -113,20 +114,20 @@ public final class CountDownTask extends SuspendLambda implements Function2<Obje
                     text = seconds + "s";
                 }
             }
-            GemBoxInfo info = model.roundInfo.d1();
+            GemBoxInfo info = model.getGemBoxInfo().getValue();
             // While a round is active, the time text is wrapped in a formatted resource string.
             if (info != null && info.isHasRound()) {
                 text = ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.rer, text);
             }
-            model.countdownText.dG(text);
+            model.countdownText.setValue(text);
             int current = model.counter;
             // At zero the view is shown, the state is set to 2 and progress is forced to 100,
             // overriding the capped value above.
             if (current == 0) {
                 Boolean visible = Boolean.TRUE;
-                model.visible.dG(visible);
+                model.visible.setValue(visible);
                 Integer finishedState = new Integer(2);
-                model.state.setValue(finishedState);
+                model.getState().setValue(finishedState);
                 progress.setValue(new Integer(100));
             } else if (current >= 3 && current % 5 == 0) {
                 String logTag = Logger2.logTag;
