@@ -11,9 +11,9 @@ public final class PauseResumeRunnable implements Runnable {
    // Always false here, so run() takes the exit path.
    public final boolean paused;
 
-   public final GLTextureView2.RenderThread view;
+   public final GLTextureView2.GLRenderThread view;
 
-   public PauseResumeRunnable(GLTextureView2.RenderThread view) {
+   public PauseResumeRunnable(GLTextureView2.GLRenderThread view) {
       this.view = view;
       this.paused = false;
    }
@@ -21,18 +21,18 @@ public final class PauseResumeRunnable implements Runnable {
    @Override
    public final void run() {
       String message = "pa".concat("useOrExit");
-      GLTextureView2.RenderThread view = this.view;
+      GLTextureView2.GLRenderThread view = this.view;
       String tag = view.tag;
       Log.i(tag, message);
       // The surface is released before onDestroy so the listener sees it already gone.
       view.releaseSurface();
-      GLTextureView2.RenderListener listener = view.listener;
+      GLTextureView2.GLRenderer listener = view.getRenderer();
       if (listener != null) {
          listener.onDestroy();
       }
       view.resetState();
       if (this.paused) {
-         listener = view.listener;
+         listener = view.getRenderer();
          if (listener != null) {
             listener.onPause();
          }
