@@ -6,7 +6,7 @@ import app.bus.AutoRegister
 import app.live.ui2.FloatWindowManager
 import app.config13.ActivityStack
 import app.config13.Logger2 as LoggingManager
-import app.event4.CommonRtcEvent
+import util.pair.IntObjectPair as CommonRtcEvent
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.flags.StringHelper
 import app.kv.DeviceUtils
@@ -16,11 +16,11 @@ import app.live.anchorcover.LiveRoomFragment
 import app.live.anchorcover.LiveStreamController
 import app.live.anchorcover.PipUtils
 import app.live.ui.LiveRoomActivity
-import app.room.LiveRoomManager
+import app.callreport.ChatStateManager
 import app.rtc.RtcHelper
 import com.jalsazo.lib.ralratia.ServiceLocator
 import com.bumptech.glide.Glide
-import com.jalsazo.lib.images.ImageRequestExt
+import com.jalsazo.lib.images.ResourceImages
 import live.party.ParamTag
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.customlayout.EvroNexView
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AutoRegister
 class FloatLiveController constructor(
-    floatView: EvroNexView?,
+    floatView: EvroNexView,
     activity: FragmentActivity,
     val errorCallback: (Int, Int) -> Unit
 ) : LiveStreamController(floatView, activity) {
@@ -60,7 +60,7 @@ class FloatLiveController constructor(
         var mute = true
         if (ActivityStack.currentActivity == null && !FloatWindowManager.canShowFloat()) {
             if (ActivityStack.currentActivity == null &&
-                !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
+                !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).getStatParams().liveId)
             ) {
                 mute = false
             }
@@ -82,7 +82,7 @@ class FloatLiveController constructor(
         val info = getLiveChannelInfo() ?: return
         val uid = info.getAnchorUidInt()
         getLivePlayContainer()?.let { container ->
-            val result = RtcHelper.engine.setRemoteVideoRender(uid, container, false)
+            val result = RtcHelper.engineWrapper.setRemoteVideoRender(uid, container, false)
             LoggingManager.logD(
                 "-FloatLiveStreamingdq".substring(19, 21) + "-FloatLiveStreamingdq".substring(0, 19),
                 "asSetRenderView=mH".substring(16, 18) + "asSetRenderView=mH".substring(0, 16) + result
@@ -113,22 +113,21 @@ class FloatLiveController constructor(
 
         // The shared RTC state is updated before the join, so a later rejoin sees the same channel
         // and mute state.
-        RtcHelper.currentChannelInfo = getLiveChannelInfo()
-        RtcHelper.lastAudioMuteState = getShouldMute()
+        RtcHelper.rtcConfig(getLiveChannelInfo(), getShouldMute())
 
         val channelInfo = getLiveChannelInfo()
-        if (channelInfo != null && channelInfo.getToken() != null && floatView != null) {
+        if (channelInfo != null && channelInfo.token != null && floatView != null) {
             floatView.useRtcMode = true
-            ViewUtils.setVisible(floatView, true)
-            ViewUtils.setVisible(floatView.playerView, false)
-            val rtcContainer = floatView.rtcContainer
+            ViewUtils.setVisibleOrGone(floatView, true)
+            ViewUtils.setVisibleOrGone(floatView.playerView, false)
+            val rtcContainer = floatView.containerLayout
             if (rtcContainer != null) {
-                ViewUtils.setVisible(rtcContainer, true)
+                ViewUtils.setVisibleOrGone(rtcContainer, true)
             }
             floatView.rtcVisible = true
             val placeholderImage = floatView.placeholderImage
             if (placeholderImage != null) {
-                ViewUtils.setVisible(placeholderImage, false)
+                ViewUtils.setVisibleOrGone(placeholderImage, false)
             }
             if (floatView.isShowing) {
                 floatView.updateLayout()
@@ -138,10 +137,10 @@ class FloatLiveController constructor(
         RtcHelper.muteLocalAudioStream(getShouldMute())
         RtcHelper.muteAllRemoteAudioStreams(getShouldMute())
 
-        val newRoomId = info?.getRoomId()
+        val newRoomId = info?.roomId
         // A null or empty room id never counts as the same room, so it always takes the full enter
         // path.
-        val isSameRoom = RtcHelper.lastRoomId == newRoomId && !TextUtils.isEmpty(newRoomId)
+        val isSameRoom = RtcHelper.currentRoomId == newRoomId && !TextUtils.isEmpty(newRoomId)
 
         LoggingManager.logD(
             StringHelper.decode("-FloatLiveStreamingdq"),
@@ -151,7 +150,7 @@ class FloatLiveController constructor(
 
         // Already in this room with video, or on the first join: only rebind the render view and
         // drop the cover, with no re-enter.
-        if (isSameRoom && (getHasReceivedVideo() || RtcHelper.isFirstJoin)) {
+        if (isSameRoom && (getHasReceivedVideo() || RtcHelper.engineWrapper.firstJoin)) {
             LoggingManager.logD(
                 StringHelper.decode("-FloatLiveStreamingdq"),
                 StringHelper.decode("oat,mIsJoinRoom=fl") + hasJoined +
@@ -164,7 +163,7 @@ class FloatLiveController constructor(
 
         LoggingManager.logD(
             StringHelper.decode("-FloatLiveStreamingdq"),
-            StringHelper.decode("houldMute=mS") + getShouldMute() + StringHelper.decode("irst=,f") + RtcHelper.isFirstJoin
+            StringHelper.decode("houldMute=mS") + getShouldMute() + StringHelper.decode("irst=,f") + RtcHelper.engineWrapper.firstJoin
         )
 
         hasJoined = isSameRoom && getHasReceivedVideo()
@@ -181,7 +180,7 @@ class FloatLiveController constructor(
             hasJoined = true
             // The pending flag is cleared and the callback registered before entering, so events
             // from the enter call reach this controller.
-            RtcHelper.enterRoomPending.set(false)
+            RtcHelper.enteringRoom.set(false)
             RtcHelper.addCallBack(getLiveCallback())
             RtcHelper.rtcEnterRoom(StringHelper.decode("oat_live_oldfl"), getLivePlayContainer())
             setRemoteRenderView()
@@ -203,7 +202,7 @@ class FloatLiveController constructor(
     /**
      * Valid means non-null info with a non-empty token that is either a game room or a show room.
      */
-    fun isFloatRoomValid(): Boolean = getLiveChannelInfo() != null && (getLiveChannelInfo()?.getToken()?.isNotEmpty() == true && (getLiveChannelInfo()?.isGameRoom() == true || getLiveChannelInfo()?.isShowRoom() == true))
+    fun isFloatRoomValid(): Boolean = getLiveChannelInfo() != null && (getLiveChannelInfo()?.token?.isNotEmpty() == true && (getLiveChannelInfo()?.isGameRoom() == true || getLiveChannelInfo()?.isShowRoom() == true))
 
     /**
      * Resets the received-video and render flags, then re-enters. It leaves the RTC channel only
@@ -214,8 +213,8 @@ class FloatLiveController constructor(
         renderViewSet = false
         val info = getLiveChannelInfo()
         if (info != null) {
-            if (RtcHelper.lastRoomId != info.getRoomId() && !LiveRoomManager.getInstance().hasActiveChat()) {
-                LoggingManager.logD("dq-FloatLiveStreaming", "leaveChannel.uid=" + info.getUid())
+            if (RtcHelper.currentRoomId != info.roomId && !ChatStateManager.getInstance().isInAnyChat) {
+                LoggingManager.logD("dq-FloatLiveStreaming", "leaveChannel.uid=" + info.uid)
                 RtcHelper.leaveChannel()
                 setLiveChannelInfo(info)
             }
@@ -227,13 +226,12 @@ class FloatLiveController constructor(
             )
             RtcHelper.muteLocalAudioStream(getShouldMute())
             RtcHelper.muteAllRemoteAudioStreams(getShouldMute())
-            RtcHelper.enterRoomPending.set(false)
+            RtcHelper.enteringRoom.set(false)
             // After the anchor left (event 4099), it rejoins through rejoinRtc. Otherwise it goes
             // back through joinLiveRoom.
             if (getIsAnchorLeave()) {
-                RtcHelper.currentChannelInfo = getLiveChannelInfo()
-                RtcHelper.lastAudioMuteState = getShouldMute()
-                rejoinRtc()
+                RtcHelper.rtcConfig(getLiveChannelInfo(), getShouldMute())
+                tryJoinRtcRoom()
             } else {
                 joinLiveRoom(getLiveChannelInfo())
             }
@@ -260,8 +258,8 @@ class FloatLiveController constructor(
             if (imageView != null) {
                 floatView.setMaskVisible(b)
                 if (b && !DeviceUtils.isEmulator(floatView.context)) {
-                    ImageRequestExt.withError(
-                        ImageRequestExt.withPlaceholder(Glide.with(floatView.context).load(s), R.mipmap.loe),
+                    ResourceImages.loadDrawableIntoTarget(
+                        ResourceImages.withPlaceholder(Glide.with(floatView.context).load(s), R.mipmap.loe),
                         R.mipmap.loe
                     ).into(imageView)
                 }
@@ -269,7 +267,7 @@ class FloatLiveController constructor(
         }
     }
 
-    override fun onLiveEvent(code: Int, msg: String?) {
+    override fun onLiveEvent(code: Int, msg: String) {
         LoggingManager.logD(
             "-FloatLiveStreamingdq".substring(19, 21) + "-FloatLiveStreamingdq".substring(0, 19),
             "ndleFailed = ha".substring(13, 15) + "ndleFailed = ha".substring(0, 13) + code
@@ -292,7 +290,7 @@ class FloatLiveController constructor(
                 if (liveRoomActivity is LiveRoomActivity) {
                     // Room types 0 and 1 get a refresh delayed by 1000 ms. Any other type, or no
                     // LiveRoomActivity on the stack, leaves and re-enters at once.
-                    if (liveRoomActivity.roomParams.getRoomType() != 0 && liveRoomActivity.roomParams.getRoomType() != 1) {
+                    if (liveRoomActivity.roomParams?.getRoomType() != 0 && liveRoomActivity.roomParams?.getRoomType() != 1) {
                         leaveLiveRoom()
                         return
                     }
@@ -320,7 +318,7 @@ class FloatLiveController constructor(
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onCommonRtcEvent(event: CommonRtcEvent) {
-        handleCommonRtcEvent(event)
+        handleRtcEvent(event)
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
@@ -353,15 +351,15 @@ class FloatLiveController constructor(
         // The shared RTC room state is cleared only when the engine is released, which happens
         // when not in a room and the live room fragment has not started.
         if (shouldReleaseEngine()) {
-            RtcHelper.lastRoomId = ""
-            RtcHelper.isFirstJoin = false
+            RtcHelper.currentRoomId = ""
+            RtcHelper.engineWrapper.firstJoin = false
         }
         RtcHelper.removeCallBack(getLiveCallback())
     }
 
     override fun shouldReleaseEngine(): Boolean {
         LoggingManager.logD(StringHelper.decode("-FloatLiveStreamingdq"), StringHelper.decode("ReleaseAll floatis"))
-        val inRoom = RtcHelper.inRoom.get()
+        val inRoom = RtcHelper.roomActive.get()
         LoggingManager.logD(
             StringHelper.decode("-FloatLiveStreamingdq"),
             StringHelper.decode("Clicked=is") + inRoom + StringHelper.decode("asEnter=,h") + LiveRoomFragment.started
@@ -370,17 +368,17 @@ class FloatLiveController constructor(
     }
 
     override fun onRenderComplete() {
-        ViewUtils.setVisible(rootView, true)
+        ViewUtils.setVisibleOrGone(rootView, true)
     }
 
-    override fun getRoomType2(): String {
+    override fun getLiveType(): String {
         // % binds tighter than -, so i is 10 - 2 = 8.
         val i = 10 - 2 % 10
         return "oat_livefl".substring(i, 10) + "oat_livefl".substring(0, i)
     }
 
     override fun onRemoteStateChanged(i: Int) {
-        ViewUtils.setVisible(rootView, false)
+        ViewUtils.setVisibleOrGone(rootView, false)
         setHasReceivedVideo(false)
         // The cover is shown only when the anchor's uid changed state. The error callback fires
         // for every uid.

@@ -1,9 +1,8 @@
 package app.chat2
 
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import kotlin.jvm.functions.Function1
 
-class UnreadContactFilter(private val chatState: UnreadContactFlow) : Function1<RecentContact, Boolean>{
+class UnreadContactFilter(private val chatState: UnreadContactFlow) : (RecentContact) -> Boolean {
     override fun invoke(contact: RecentContact): Boolean {
         return contact.recentMessageId != null
         && contact.contactId != null

@@ -10,6 +10,8 @@ public final class BuildFlags {
     public static final Boolean ALIAS_TRUE;
     /** Which action the normal update dialog's button runs: true the download path, false the upgrade path. */
     public static boolean usePrimaryUpdate;
+    /** Whether the room pages skip offering the recharge-reward dialog when they open. */
+    public static boolean rewardDialogDisabled;
     /** Whether the device and region checks of ChannelCloseHandler run; they stay on. */
     public static final boolean CHECKS_ENABLED = true;
 

@@ -1,6 +1,7 @@
 package app.filter2
 
-import app.config.FilterOptions
+import org.acra.config.CoreConfiguration as FilterOptions
+import org.acra.plugins.Plugin as CouponDetail
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -65,7 +65,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     private val mainHandler = Handler(Looper.getMainLooper())
     @JvmField val enteringRoom = AtomicBoolean(false)
     @JvmField val releaseCount = AtomicInteger(0)
-    private val roomActive = AtomicBoolean(false)
+    @JvmField val roomActive = AtomicBoolean(false)
     @JvmField var rtcEngine: RtcEngine? = null
     @JvmField var retryCount = 0
     @JvmField var autoRetry = true
