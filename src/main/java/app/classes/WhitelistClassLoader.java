@@ -1,28 +1,28 @@
 package app.classes;
 
-import shared.ChatRoomRequest;
-import shared.CallScene;
-import shared.CommentStats;
-import shared.BaseCallFragment;
+import com.alibaba.fastjson.parser.deserializer.ExtraTypeProvider;
+import com.alibaba.fastjson.parser.deserializer.JavaBeanDeserializer;
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
-import common.MapWriter;
-import app.callbacks.LevelConfigs;
-import common.ChatHeaderBinding;
-import app.dialog4.InitiateResponse;
-import common.HeartbeatResponse;
-import common.InitiateFunGameReply;
-import common.ListWriter;
-import common.ValueWriter;
-import common.BaseFansBinding;
-import common.GiftActionResponse;
-import common.InitiateRoomRequest;
-import common.BaseRoomBinding;
-import common.CallHost;
-import common.ScopeHolder;
-import common.ExperienceCallCoroutine;
-import common.DispatcherProvider;
-import common.GetRecommendTitleListRequest;
-import app.config13.Logger2;
+import com.alibaba.fastjson.serializer.PropertyPreFilter;
+import com.alibaba.fastjson.serializer.NameFilter;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.SerializeFilter;
+import com.alibaba.fastjson.serializer.PropertyFilter;
+import com.alibaba.fastjson.serializer.SerializeBeanInfo;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.ValueFilter;
+import com.alibaba.fastjson.serializer.SerializeFilterable;
+import com.alibaba.fastjson.serializer.ContextObjectSerializer;
+import com.alibaba.fastjson.serializer.ContextValueFilter;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.LabelFilter;
+import com.alibaba.fastjson.serializer.JavaBeanSerializer;
+import com.alibaba.fastjson.serializer.Labels;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONPathException;
@@ -39,62 +39,62 @@ public final class WhitelistClassLoader extends ClassLoader {
 
     /* 白名单中的类 */
     private static final Class<?>[] TARGET_CLASSES = new Class<?>[]{
-            jsoncore.JsonParser2.class,
-            jsoncore.ParamMap.class,
-            jsoncore.JsonValueHolder.class,
-            jsoncore.JsonListHolder.class,
-            jsoncore.JsonMapHolder.class,
+            com.alibaba.fastjson.JSON.class,
+            com.alibaba.fastjson.JSONObject.class,
+            com.alibaba.fastjson.JSONArray.class,
+            com.alibaba.fastjson.JSONPath.class,
+            com.alibaba.fastjson.JSONAware.class,
             JSONException.class,
             JSONPathException.class,
-            jsoncore.JsonPathHelper.class,
-            jsoncore.JsonStreamHelper.class,
-            jsoncore.JsonTypeHolder.class,
-            jsoncore.JsonFieldHelper.class,
-            AudioProfileHolder.class,
-            CallAnimHost.class,
-            AuditReason.class,
-            AuditScene.class,
-            ContextProvider.class,
-            GiftBatchType.class,
-            Logger2.class,
-            DispatcherProvider.class,
-            InitiateRoomRequest.class,
-            ValueWriter.class,
-            ScopeHolder.class,
-            InitiateResponse.class,
-            InitiateFunGameReply.class,
-            GetRecommendTitleListRequest.class,
-            ExperienceCallCoroutine.class,
-            CallHost.class,
-            common.FieldWriter.class,
-            common.BeanWriter.class,
-            LevelConfigs.class,
-            ListWriter.class,
-            MapWriter.class,
-            GiftActionResponse.class,
-            BaseFansBinding.class,
-            BaseRoomBinding.class,
-            HeartbeatResponse.class,
-            ChatHeaderBinding.class,
-            CallScene.class,
-            base.BeanReader.class,
-            base.ValueReader.class,
-            base.FieldReader.class,
-            base.ArrayReader.class,
-            base.MapReader.class,
-            base.EnumReader.class,
-            base.TextReader.class,
-            base.NumberReader.class,
-            base.DateReader.class,
-            base.ObjectReader.class,
-            shared.AuditScene.class,
-            BaseCallFragment.class,
-            shared.CallAnimHost.class,
-            shared.TypeCache.class,
-            ChatRoomRequest.class,
-            common.ChatFragment.class,
-            CommentStats.class,
-            shared.ContextProvider.class,
+            com.alibaba.fastjson.JSONReader.class,
+            com.alibaba.fastjson.JSONStreamAware.class,
+            com.alibaba.fastjson.JSONWriter.class,
+            com.alibaba.fastjson.TypeReference.class,
+            com.alibaba.fastjson.util.FieldInfo.class,
+            com.alibaba.fastjson.util.TypeUtils.class,
+            com.alibaba.fastjson.util.IOUtils.class,
+            com.alibaba.fastjson.util.IdentityHashMap.class,
+            com.alibaba.fastjson.util.ParameterizedTypeImpl.class,
+            com.alibaba.fastjson.util.JavaBeanInfo.class,
+            ObjectSerializer.class,
+            JavaBeanSerializer.class,
+            SerializeFilterable.class,
+            SerializeBeanInfo.class,
+            JSONSerializer.class,
+            SerializeWriter.class,
+            SerializeFilter.class,
+            Labels.class,
+            LabelFilter.class,
+            ContextValueFilter.class,
+            com.alibaba.fastjson.serializer.AfterFilter.class,
+            com.alibaba.fastjson.serializer.BeforeFilter.class,
+            NameFilter.class,
+            PropertyFilter.class,
+            PropertyPreFilter.class,
+            ValueFilter.class,
+            SerializerFeature.class,
+            ContextObjectSerializer.class,
+            SerialContext.class,
+            SerializeConfig.class,
+            JavaBeanDeserializer.class,
+            com.alibaba.fastjson.parser.ParserConfig.class,
+            com.alibaba.fastjson.parser.DefaultJSONParser.class,
+            com.alibaba.fastjson.parser.JSONLexer.class,
+            com.alibaba.fastjson.parser.JSONLexerBase.class,
+            com.alibaba.fastjson.parser.ParseContext.class,
+            com.alibaba.fastjson.parser.JSONToken.class,
+            com.alibaba.fastjson.parser.SymbolTable.class,
+            com.alibaba.fastjson.parser.Feature.class,
+            com.alibaba.fastjson.parser.JSONScanner.class,
+            com.alibaba.fastjson.parser.JSONReaderScanner.class,
+            com.alibaba.fastjson.parser.deserializer.AutowiredObjectDeserializer.class,
+            ObjectDeserializer.class,
+            com.alibaba.fastjson.parser.deserializer.ExtraProcessor.class,
+            com.alibaba.fastjson.parser.deserializer.ExtraProcessable.class,
+            ExtraTypeProvider.class,
+            com.alibaba.fastjson.serializer.BeanContext.class,
+            FieldDeserializer.class,
+            com.alibaba.fastjson.parser.deserializer.DefaultFieldDeserializer.class,
     };
     /* 类名 -> Class 引用 */
     public static final HashMap classMap = new HashMap<>();
@@ -120,18 +120,18 @@ public final class WhitelistClassLoader extends ClassLoader {
         super(resolveParent());
     }
 
-    /* 优先使用能加载 JsonParser2 的上下文 ClassLoader，否则使用 JsonParser2 自身的加载器 */
+    /* 优先使用能加载 JSON 的上下文 ClassLoader，否则使用 JSON 自身的加载器 */
     private static ClassLoader resolveParent() {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         if (loader != null) {
             try {
-                loader.loadClass(jsoncore.JsonParser2.class.getName());
+                loader.loadClass(com.alibaba.fastjson.JSON.class.getName());
                 return loader;
             } catch (ClassNotFoundException e) {
             }
         }
 
-        return jsoncore.JsonParser2.class.getClassLoader();
+        return com.alibaba.fastjson.JSON.class.getClassLoader();
     }
 
     /* 定义类 */
