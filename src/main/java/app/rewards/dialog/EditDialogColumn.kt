@@ -35,6 +35,12 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Intrinsics
 import app.live.model2.RoomEvent
 import app.live.model2.ActionTokenA
+import app.live.model2.GiftAction
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class EditDialogColumn(
     val onBack: () -> Unit,
@@ -110,9 +116,9 @@ class EditDialogColumn(
         val align = Modifier.height(6.dp)
         val alignNode: @Composable () -> Unit = { UiUtils.emitLayoutNode(align) }
         (alignNode as (Composer, Int) -> Unit).invoke(composer, 0)
-        // Passes 1 as the default mask, so TabList uses its default modifier for the null
-        // argument.
-        TabList(null, state.items, state.editable, onIndexSelected, onItemSelected, composer, 0, 1)
+        // The editor's grid (the TabList below), on its default modifier.
+        val tabList: @Composable () -> Unit = { TabList(Modifier, state.info, state.editable, onIndexSelected, onItemSelected) }
+        (tabList as (Composer, Int) -> Unit).invoke(composer, 0)
         val spacerHeight = Modifier.height(24.dp)
         val spacerHeightNode: @Composable () -> Unit = { UiUtils.emitLayoutNode(spacerHeight) }
         (spacerHeightNode as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -139,5 +145,37 @@ class EditDialogColumn(
         val trailingSpacerNode: @Composable () -> Unit = { UiUtils.emitLayoutNode(trailingSpacer) }
         (trailingSpacerNode as (Composer, Int) -> Unit).invoke(composer, 0)
         composer.endNode()
+    }
+}
+
+/**
+ * The editor's grid of gift actions: each cell (EditListItemLambda) shows one action; a tap on a
+ * cell picks its gift by index, and its edit and delete marks report ChangeInfo and DeleteInfo
+ * events, while enabled.
+ */
+@Composable
+fun TabList(
+    modifier: Modifier = Modifier,
+    items: List<GiftAction>,
+    enabled: Boolean,
+    onIndexSelected: (Int) -> Unit,
+    onItemSelected: (RoomEvent) -> Unit,
+) {
+    val context = LocalContext.current
+    val gap = 11.dp
+    LazyVerticalGrid(
+        columns = GridCells.Adaptive(102.dp),
+        modifier = modifier
+            .fillMaxWidth()
+            .sizeIn(maxHeight = 123.dp * 2 + gap),
+        verticalArrangement = Arrangement.spacedBy(gap),
+        horizontalArrangement = Arrangement.spacedBy(gap, Alignment.CenterHorizontally),
+    ) {
+        items(
+            count = items.size,
+            itemContent = composableLambdaInstance(
+                -1396366297, true, EditListItemLambda(items, enabled, onItemSelected, onIndexSelected, context)
+            ) as @Composable LazyGridItemScope.(Int) -> Unit,
+        )
     }
 }
