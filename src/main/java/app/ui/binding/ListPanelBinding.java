@@ -54,4 +54,9 @@ public abstract class ListPanelBinding extends androidx.databinding.ViewDataBind
 	}
 
     public static final int viewIndex = 0;
+
+    /** Inflates the VIP promotion dialog (dialog_vip_promotion); the mapper makes its binding. */
+    public static ListPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jalsazo.camvideo.live.R.layout.dialog_vip_promotion, root, attachToRoot);
+    }
 }

@@ -618,6 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ndg, 463);
         layoutIds.put(R.layout.nda, 464);
         layoutIds.put(R.layout.ndb, 465);
+        layoutIds.put(R.layout.dialog_vip_promotion, 469);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6498,6 +6499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new databinding.ConsolePrinter(view, component);
               break;
+            case 469:
+              if(!"layout/dialog_vip_promotion_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7483,6 +7490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_anchor_record_434740057ex_0", R.layout.ndg);
       layoutIdByName.put("layout/tract_include_activity_anchor_record_198198780ex_0", R.layout.nda);
       layoutIdByName.put("layout/tract_include_activity_anchor_record_2115541564ex_0", R.layout.ndb);
+      layoutIdByName.put("layout/dialog_vip_promotion_0", R.layout.dialog_vip_promotion);
     }
   }
 
