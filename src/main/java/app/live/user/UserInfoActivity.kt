@@ -63,6 +63,9 @@ class UserInfoActivity : BaseActivity() {
     @JvmField
     var userInfo: UserInfo? = null
 
+    /** The user's floating video on this profile (info mode), for [userInfo] once it is known. */
+    val userPanel: app.call.BackgroundDialogListener by lazy { app.call.BackgroundDialogListener(this, userInfo ?: UserInfo(), "user_info", true) }
+
     /** The profile's binding (thumbnail list, media pager, header), once the profile layout is bound. */
     lateinit var binding: HomeActivityBinding
 
