@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.actions.ViewTracker;
 import app.network.ApiRequest;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import app.config13.Logger2;
 import app.draw.AppUtils;
 import app.kv.KvStore;
 import kotlin.Unit;
@@ -21,10 +19,6 @@ import app.live.partygame.GameCenterFragment;
 import app.live.partygame.GameRankGuideLambda;
 import app.device6.AppLogger;
 import app.reflect.FieldAccessor;
-import app.registry.PackageRegistry;
-import app.registry.Registration;
-import config.ConfigValue;
-import app.storage.ConfigStore;
 import app.tasks.TaskQueue;
 import app.user3.UserManager;
 import lat.GameRankGuideViewModel;
@@ -33,8 +27,6 @@ import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.netease.nimlib.report.extension.i;
 
 import java.io.IOException;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.util.HashSet;
 
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
@@ -52,121 +44,13 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 11 have explicit branches; any other value falls through to the ApiRequest
+        // Kinds 0 and 7 to 11 have explicit branches; any other value falls through to the ApiRequest
         // failure branch, not only 12.
         int kind = this.kind;
         if (kind == 0) {
             QueuedTask queuedTask = (QueuedTask) this.target;
             TaskQueue.TaskCallback taskCallback = (TaskQueue.TaskCallback) this.argument;
             taskCallback.onReady(queuedTask);
-        } else if (kind == 1) {
-            AudioEncoder.EncoderCallback encoderCallback = (AudioEncoder.EncoderCallback) this.argument;
-            AudioEncoder audioEncoder = (AudioEncoder) this.target;
-            boolean endOfStream = false;
-            // Feed recorded audio into the encoder and drain its output until the stream ends or recording stops.
-            while (true) {
-                // The loop exits only after the encoder reports end of stream or after running is
-                // already false at the top of a pass.
-                if (endOfStream) {
-                    AudioEncoder.EndSignal endSignal = AudioEncoder.END_SIGNAL;
-                    audioEncoder.getClass();
-                    break;
-                }
-                if (!audioEncoder.running) {
-                    break;
-                }
-                // A stop request clears running before this pass feeds input, so the buffer queued
-                // below carries flag 4 (end of stream) and the encoder can emit its final output.
-                if (audioEncoder.stopRequested.get()) {
-                    audioEncoder.stopRequested.set(false);
-                    audioEncoder.running = false;
-                }
-                if (audioEncoder.encoder != null && audioEncoder.audioRecord != null) {
-                    // A timeout of -1 blocks until an input buffer is free, so this thread waits
-                    // on the codec rather than spinning.
-                    int dequeueInputBuffer = audioEncoder.encoder.dequeueInputBuffer(-1);
-                    if (dequeueInputBuffer >= 0) {
-                        ByteBuffer inputBuffer = audioEncoder.encoder.getInputBuffer(dequeueInputBuffer);
-                        ((Buffer) inputBuffer).clear();
-                        int read = audioEncoder.audioRecord.read(inputBuffer, audioEncoder.bufferSize);
-                        // A read of zero or a negative error code queues nothing; the dequeued
-                        // buffer stays with this loop.
-                        if (read > 0) {
-                            // The presentation time is in microseconds, from nanoTime divided by
-                            // 1000.
-                            audioEncoder.encoder.queueInputBuffer(dequeueInputBuffer, 0, read, System.nanoTime() / 1000, audioEncoder.running ? 0 : 4);
-                        }
-                    }
-                    // Output is drained with a zero timeout until the codec has nothing ready
-                    // (-1), reports a format change, or signals end of stream.
-                    while (true) {
-                        int dequeueOutputBuffer = audioEncoder.encoder.dequeueOutputBuffer(audioEncoder.bufferInfo, 0);
-                        // -2 is the output format change; the audio track can be added to the
-                        // muxer only once this format is known.
-                        if (dequeueOutputBuffer == -2) {
-                            Object lock = audioEncoder.lock;
-                            // The muxer is shared with the video track, so adding a track and
-                            // starting are done under the shared lock, and start happens only once
-                            // both track indexes are valid.
-                            synchronized (lock) {
-                                audioEncoder.audioTrackIndex = audioEncoder.muxer.addTrack(audioEncoder.encoder.getOutputFormat());
-                                if (audioEncoder.audioTrackIndex >= 0 && audioEncoder.videoTrackIndex >= 0) {
-                                    audioEncoder.muxerStarted = true;
-                                    audioEncoder.muxer.start();
-                                }
-                            }
-                        } else if (dequeueOutputBuffer != -1) {
-                            endOfStream = audioEncoder.drainOutput(dequeueOutputBuffer);
-                        }
-                        // Any negative result, including the format change, ends this drain pass
-                        // and returns to feeding input.
-                        if (dequeueOutputBuffer < 0 || endOfStream) {
-                            break;
-                        }
-                    }
-                }
-            }
-            // Each stop is attempted separately so a failure of the recorder does not skip
-            // stopping the encoder.
-            try {
-                Log.i(Logger2.tag("VideoCapture"), "audioRecorder stop", null);
-                audioEncoder.audioRecord.stop();
-            } catch (IllegalStateException e) {
-                encoderCallback.log(1, "Audio recorder stop failed!", e);
-            }
-            try {
-                audioEncoder.encoder.stop();
-            } catch (IllegalStateException e) {
-                encoderCallback.log(1, "Audio encoder stop failed!", e);
-            }
-            Log.i(Logger2.tag("VideoCapture"), "Audio encode thread end", null);
-            // Set last, so anything waiting on stopped sees it only after both stops have been
-            // attempted.
-            audioEncoder.stopped.set(true);
-        } else if (kind == 4) {
-            String key = (String) this.target;
-            ConfigValue configValue = (ConfigValue) this.argument;
-            ConfigStore configStore = ConfigStore.INSTANCE;
-            // Once a failure of this class has been reported, further calls to it are skipped
-            // rather than retried.
-            if (!CrashShieldHandler.isObjectCrashing(ConfigStore.class)) {
-                try {
-                    ConfigStore.INSTANCE.store(key, configValue);
-                } catch (Throwable e) {
-                    CrashShieldHandler.handleThrowable(e, ConfigStore.class);
-                }
-            }
-        } else if (kind == 5) {
-            Registration.Entry packageAware = (Registration.Entry) this.target;
-            Context context = (Context) this.argument;
-            PackageRegistry packageRegistry = PackageRegistry.INSTANCE;
-            if (!CrashShieldHandler.isObjectCrashing(PackageRegistry.class)) {
-                try {
-                    PackageRegistry.INSTANCE.register(packageAware, context.getPackageName());
-                } catch (Throwable e) {
-                    CrashShieldHandler.handleThrowable(e, PackageRegistry.class);
-                }
-            }
         } else if (kind == 7) {
             ((DownloadHelper.Callback) this.argument).onPrepared((DownloadHelper) this.target);
         } else if (kind == 8) {
