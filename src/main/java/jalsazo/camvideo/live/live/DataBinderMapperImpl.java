@@ -625,6 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ovv, 498);
         layoutIds.put(R.layout.ovy, 499);
         layoutIds.put(R.layout.ov0, 500);
+        layoutIds.put(R.layout.dialog_vip_promotion, 469);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6546,6 +6547,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ov0 is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.LottieStateBinding(component, view, (com.airbnb.lottie.LottieAnimationView) view);
+            case 469:
+              if(!"layout/dialog_vip_promotion_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
               break;
             default:
               binding = null;
@@ -7539,6 +7545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_1739367491ex_0", R.layout.ovv);
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_793520127ex_0", R.layout.ovy);
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_349097162ex_0", R.layout.ov0);
+      layoutIdByName.put("layout/dialog_vip_promotion_0", R.layout.dialog_vip_promotion);
     }
   }
 
