@@ -205,13 +205,13 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             long start = System.currentTimeMillis();
             Debug.MemoryInfo[] memoryInfo = PlatformUtils.activityManager.getProcessMemoryInfo(new int[] { Integer.valueOf(android.os.Process.myPid()) });
             // getProcessMemoryInfo can return an empty array, in which case the AMS PSS falls back
-            // to an empty PssInfo(0).
+            // to an empty PssInfo().
             Debug.MemoryInfo processInfo = memoryInfo.length == 0 ? null : memoryInfo[0];
-            PssInfo amsPss = processInfo != null ? PssInfo.Converter.fromMemoryInfo(processInfo) : new PssInfo(0);
+            PssInfo amsPss = processInfo != null ? PssInfo.Companion.fromMemoryInfo(processInfo) : new PssInfo();
             Debug.MemoryInfo debugInfo = new Debug.MemoryInfo();
             Debug.getMemoryInfo(debugInfo);
-            final PssInfo debugPss = PssInfo.Converter.fromMemoryInfo(debugInfo);
-            MemInfo memInfo = new MemInfo(amsPss, debugPss, 159);
+            final PssInfo debugPss = PssInfo.Companion.fromMemoryInfo(debugInfo);
+            MemInfo memInfo = new MemInfo(amsPss, debugPss);
             // Records how long the two memory queries took, measured from the start of the sample.
             memInfo.setCostMillis(System.currentTimeMillis() - start);
 
@@ -298,7 +298,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                     o5 = new LinkedList();
                     payload.put(key4, (LinkedList<Long>) o5);
                 }
-                ((LinkedList<Long>) o5).add(debugPssInfo.getTotalPss());
+                ((LinkedList<Long>) o5).add((long) debugPssInfo.getTotalPssK());
             }
             PssInfo amsPssInfo = memInfo.getAmsPss();
             if (amsPssInfo != null) {
@@ -308,7 +308,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                     o6 = new LinkedList();
                     payload.put(key5, (LinkedList<Long>) o6);
                 }
-                ((LinkedList<Long>) o6).add(amsPssInfo.getTotalPss());
+                ((LinkedList<Long>) o6).add((long) amsPssInfo.getTotalPssK());
             }
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including checked exceptions, without wrapping.
