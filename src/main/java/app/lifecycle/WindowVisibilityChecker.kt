@@ -3,8 +3,11 @@ package app.lifecycle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import app.actions.ObservableStatefulOwner
+import app.actions.ViewTracker
+import app.reflect.FieldAccessor
 
 /**
  * Follows the windows of this process: Gaze puts an [ObservableList] in place of
@@ -30,6 +33,29 @@ object WindowVisibilityChecker {
     val overlayOwner = ObservableStatefulOwner(true)
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Reads a root's (ViewRootImpl's) view; null where that class cannot be found. */
+    @JvmField
+    val viewRootField: Lazy<FieldAccessor<View>?> = lazy {
+        try {
+            FieldAccessor<View>(Class.forName("android.view.ViewRootImpl"), "mView")
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    /** The roots whose window is an overlay, added as each one is seen (DispatchRunnable). */
+    @JvmField
+    val trackedViews = HashSet<Any?>()
+
+    /** Follows [trackedViews] once the first one is added. */
+    @JvmField
+    val instance = ViewTracker()
+
+    /** True for a system-type window (a floating window over other apps). */
+    @JvmStatic
+    fun isAppOverlay(params: ViewGroup.LayoutParams): Boolean =
+        params is WindowManager.LayoutParams && params.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
 
     /** Checked after the change, on the main thread, once the window's view has its state. */
     @JvmField
