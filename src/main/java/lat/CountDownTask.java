@@ -125,7 +125,7 @@ public final class CountDownTask extends SuspendLambda implements Function2<Obje
             // overriding the capped value above.
             if (current == 0) {
                 Boolean visible = Boolean.TRUE;
-                model.visible.setValue(visible);
+                model.getCountdownFinished().setValue(visible);
                 Integer finishedState = new Integer(2);
                 model.getState().setValue(finishedState);
                 progress.setValue(new Integer(100));

@@ -7,6 +7,7 @@ import app.draw.AppUtils
 import app.lifecycle2.FlowResource
 import app.lifecycle2.ResourceHolder
 import app.live.model2.GemBoxInfo
+import app.live.model2.RoundDurationInfo
 import app.livedata.LiveTextData
 import app.net9.ApiServiceFactory
 import kotlinx.coroutines.Job
@@ -40,6 +41,15 @@ class GemBoxViewModel : ViewModel() {
     @JvmField
     val message = LiveTextData()
 
+    /** Seconds left in the running round, counted down one a second by CountDownTask. */
+    @JvmField
+    var counter = 0
+
+    /** The time left as CountDownTask shows it (2m5s, 45s). */
+    @JvmField
+    val countdownText = MutableLiveData<String>()
+
+    private var liveId: String? = null
     private var roundRequest: FlowResource<GemBoxInfo>? = null
     private var countdownJob: Job? = null
 
@@ -48,6 +58,7 @@ class GemBoxViewModel : ViewModel() {
 
     /** Asks for the running round of the room and starts its progress from the answer. */
     fun load(liveId: String): FlowResource<GemBoxInfo> {
+        this.liveId = liveId
         val request = AppUtils.wrapFlow(
             ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGiftBoxRound(liveId)
         )
@@ -93,6 +104,22 @@ class GemBoxViewModel : ViewModel() {
             state.value = 2
             countdownFinished.value = true
         }
+    }
+
+    /**
+     * The countdown's heartbeat: asks live/get_gift_box_schedule for the round's time so far and
+     * sets the seconds left from it.
+     */
+    fun finishCountdown() {
+        val id = liveId ?: return
+        val round = gemBoxInfo.value?.getRound() ?: return
+        val request = AppUtils.wrapFlow(
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGiftBoxSchedule(id, round.roundId)
+        )
+        request.observeData(null) { info: RoundDurationInfo? ->
+            if (info != null) counter = round.targetDuration - info.acDuration
+        }
+        ResourceHolder.startWith(request, viewModelScope)
     }
 
     override fun onCleared() {
