@@ -175,8 +175,10 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
         val eventQueue: PendingCallbackQueue = PendingCallbackQueue().apply {
             queue = ConcurrentLinkedQueue()
         }
+        @JvmField
         internal val tag: String = "ESThreadGL".substring(8, 10) + "ESThreadGL".substring(0, 8)
-        private var paused = false
+        @JvmField
+        var paused = false
         var startedListener: ((Boolean) -> Unit)? = null
 
         init {
@@ -184,7 +186,8 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
             renderer = r
         }
 
-        private var running = true
+        @JvmField
+        var running = true
         var renderMode = RENDERMODE_CONTINUOUSLY
         /**
          * Target frame time of about 60 frames per second.
@@ -198,6 +201,21 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
             eglCore = null
             surfaceTexture = null
             renderer = null
+        }
+
+        /** Drops the EGL window surface; initEgl builds a new one on the next surface. */
+        fun releaseSurface() {
+            val windowSurface = eglSurface ?: return
+            EGL14.eglMakeCurrent(windowSurface.core.display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
+            EGL14.eglDestroySurface(windowSurface.core.display, windowSurface.surface)
+            windowSurface.surface = EGL14.EGL_NO_SURFACE
+            eglSurface = null
+        }
+
+        /** Releases the EGL context, so the next initEgl starts with a fresh one. */
+        fun resetState() {
+            eglCore?.release()
+            eglCore = null
         }
 
         // Sets up the EGL context and the window surface on this thread
