@@ -125,11 +125,11 @@ class FloatLiveController constructor(
                 ViewUtils.setVisibleOrGone(rtcContainer, true)
             }
             floatView.rtcVisible = true
-            val placeholderImage = floatView.placeholderImage
+            val placeholderImage = floatView.loadingImage
             if (placeholderImage != null) {
                 ViewUtils.setVisibleOrGone(placeholderImage, false)
             }
-            if (floatView.isShowing) {
+            if (floatView.isShown) {
                 floatView.updateLayout()
             }
         }
@@ -254,7 +254,7 @@ class FloatLiveController constructor(
 
     fun loadCover(s: String?, b: Boolean) {
         if (floatView != null) {
-            val imageView = floatView.mCoverView
+            val imageView = floatView.maskView
             if (imageView != null) {
                 floatView.setMaskVisible(b)
                 if (b && !DeviceUtils.isEmulator(floatView.context)) {

@@ -87,6 +87,8 @@ public final class EvroNexView extends FrameLayoutWrapper {
     public final boolean svgaEnabled;
     public String type;
     public IndexCallback childClickListener;
+    public boolean useRtcMode;
+    public boolean rtcVisible;
 
     static {
         DEFAULT_STATE = 0;
@@ -441,6 +443,43 @@ public final class EvroNexView extends FrameLayoutWrapper {
             // 0 is VISIBLE and 8 is GONE.
             mask.setVisibility(visible ? 0 : 8);
         }
+    }
+
+    /**
+     * Shows the RTC container instead of the player while RTC mode is on, then lays the panel out
+     * again.
+     */
+    public final void updateLayout() {
+        app.kv.ViewUtils.setVisibleOrGone(playerView, !useRtcMode);
+        app.kv.ViewUtils.setVisibleOrGone(containerLayout, useRtcMode && rtcVisible);
+        requestLayout();
+    }
+
+    /**
+     * Fades the cover (the mask image) in over the video until the next frame arrives.
+     */
+    public final void showCoverWithFade() {
+        View cover = maskView;
+        if (cover != null) {
+            cover.animate().cancel();
+            cover.setAlpha(0.0F);
+            cover.setVisibility(View.VISIBLE);
+            cover.animate().alpha(1.0F).setDuration(300L).start();
+        }
+    }
+
+    /**
+     * Drops the cover and the loading overlay once video shows.
+     */
+    public final void reset() {
+        mainHandler.removeCallbacks(retryRunnable);
+        retryRunnable.run();
+        View cover = maskView;
+        if (cover != null) {
+            cover.animate().cancel();
+            cover.setAlpha(1.0F);
+        }
+        setMaskVisible(false);
     }
 
     public final boolean getMIsPaused() {
