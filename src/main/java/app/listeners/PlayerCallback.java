@@ -1,10 +1,13 @@
 package app.listeners;
 
-import app.cache4.AuditReason;
-import app.cache4.AnchorListFragment;
+import android.graphics.Bitmap;
+
 import app.cache4.ImageResult;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives list changes and per-link ready or failed results.
@@ -12,7 +15,7 @@ import java.util.ArrayList;
 public interface PlayerCallback {
     void onListChanged(ArrayList items);
 
-    void onLinkReady(ImageResult marqueInfo, AnchorListFragment marqueLoader);
+    void onLinkReady(ImageResult marqueInfo, Function1<? super Bitmap, Unit> marqueLoader);
 
-    void onLinkFailed(ImageResult marqueInfo, AuditReason errorInfo);
+    void onLinkFailed(ImageResult marqueInfo, Function1<? super String, Unit> errorInfo);
 }
