@@ -23,7 +23,7 @@ public final class FlagDispatcher implements FeatureManager.Callback, Bundleable
         // CodelessManager.enable, under its own crash shield).
         if (this.mode == 0) {
             if (initialized) {
-                com.facebook.FacebookSdk.ignoreAppSwitchToLoggedOut = true;
+                com.facebook.FacebookSdk.jc_2 = true;
             }
         } else {
             if (initialized) {
