@@ -6547,6 +6547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ov0 is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.LottieStateBinding(component, view, (com.airbnb.lottie.LottieAnimationView) view);
+              break;
             case 469:
               if(!"layout/dialog_vip_promotion_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
