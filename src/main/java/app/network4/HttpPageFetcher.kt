@@ -19,8 +19,9 @@ class HttpPageFetcher : Loggable {
     override fun getTag() = "Cloudflare"
 
     // Creation time in milliseconds.
-    private var timeoutMillis = System.currentTimeMillis()
-    override fun getTimeoutMillis() = timeoutMillis
+    @JvmField
+    var startMillis = System.currentTimeMillis()
+    override fun getTimeoutMillis() = startMillis
 
     // The lazy derived field used to obtain the payload URL.
     private val urlLazy = lazy(DefaultTokenProvider)

@@ -74,6 +74,7 @@ class WebSocketClient :
 
     private val config by lazy { ServiceLocator.get(ClientConfig::class.java) }
 
+    @get:JvmName("lazyScope")
     private val scope by lazy {
         CoroutineScope(Dispatchers.IO) + ExceptionRethrower(CoroutineExceptionHandler)
     }
