@@ -21,7 +21,7 @@ import app.mime.AppLogger
 import app.config13.ResourceUtils
 import app.flags.StringAppender
 import app.kv.DeviceUtils
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 
 /**

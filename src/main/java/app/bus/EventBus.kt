@@ -29,12 +29,16 @@ object EventBus {
         }
     }
 
+    /** Takes an object with no @Subscribe method too (every presenter is registered): it gets nothing. */
     @JvmStatic
     fun register(subscriber: Any) {
-        if (!bus.isRegistered(subscriber)) {
+        if (!bus.isRegistered(subscriber) && subscribes(subscriber.javaClass)) {
             bus.register(subscriber)
         }
     }
+
+    private fun subscribes(type: Class<*>): Boolean = generateSequence(type) { it.superclass }
+        .any { c -> c.declaredMethods.any { it.isAnnotationPresent(org.greenrobot.eventbus.Subscribe::class.java) } }
 
     @JvmStatic
     fun unregister(subscriber: Any) {

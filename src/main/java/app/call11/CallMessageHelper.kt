@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.attachment.UpdateMsgPanelEvent
 import app.bus.EventBus
 import channel.CallChannelKeys
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator

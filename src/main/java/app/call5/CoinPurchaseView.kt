@@ -20,7 +20,7 @@ import app.pay.PayRequestParams
 import app.pay.ProductDetails
 import app.profile2.PaymentViewModel
 import app.strings.StringDecoder
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import app.user3.UserManager
 import androidx.activity.ComponentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter

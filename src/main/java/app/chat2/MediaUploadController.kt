@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import picker.MediaResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope

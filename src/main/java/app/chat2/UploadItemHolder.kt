@@ -11,7 +11,7 @@ import app.ui6.DismissListener
 import app.profile2.MediaUploadViewModel
 import app.profile2.UploadItemViewModel
 import app.strings.StringCodec
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import org.greenrobot.eventbus.ThreadMode
 

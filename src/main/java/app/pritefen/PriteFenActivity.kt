@@ -23,7 +23,7 @@ import app.profile2.VideoFlowViewModel
 import app.strings.StringCodec
 import app.ui.binding.SvgaPagerBaseBinding
 import app.user3.UserManager
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import live.party.ParamTag
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity

@@ -12,7 +12,7 @@ import app.follow5.FollowCache
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA as ProfileEvent
 
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe

@@ -27,7 +27,7 @@ import app.profile2.UserProfileViewModel
 import app.text.StringDecoder
 import app.ui.binding.UserInfoChangeBindingBase
 import app.user3.UserManager
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -35,7 +35,7 @@ import app.ui3.ResultObserver
 import app.ui3.SecondaryProfileActionClickListener
 import app.user3.UserManager
 import ext.setGoneIfHidden
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import app.ui3.ListCallbackAdapter
 import app.ui3.MultiCallbackAdapter
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import org.greenrobot.eventbus.ThreadMode

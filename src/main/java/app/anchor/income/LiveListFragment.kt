@@ -14,7 +14,7 @@ import app.notify.ui.HeaderViews
 import app.notify.ui.lazyView
 import app.profile2.BlockListViewModel
 import app.ui.binding.VipCardRefreshBinding
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo

@@ -22,7 +22,7 @@ import app.ui3.InputTextWatcher
 import app.ui3.NicknameSaveClickListener
 import app.user3.UserManager
 import app.util3.AppUtils
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 
 class NicknameActivity : BaseActivity() {

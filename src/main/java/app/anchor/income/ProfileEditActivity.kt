@@ -30,7 +30,7 @@ import app.ui3.MultiTypeCallback
 import app.ui3.SearchTextWatcher
 import app.ui3.SubmitClickListener
 import app.util3.AppUtils
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.autowrap.AutoWrapTabView
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import app.kv.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 
 /**

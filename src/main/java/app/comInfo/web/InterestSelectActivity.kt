@@ -27,7 +27,7 @@ import app.ui.binding.AutoWrapTabBinding
 import app.ui3.ShareClickListener
 import app.bus.EventBus
 import extras.IntentExtras
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseActivity
 import app.clicks.ClickDispatcher
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import app.config13.ToastUtil
 import app.platform.PlatformUtils
 import app.ui3.MenuActionListener

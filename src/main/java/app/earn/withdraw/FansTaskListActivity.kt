@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base3.BaseActivity
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import observers.ActivityObserver
 import app.config13.ViewLayoutUtil
 import app.ui3.ButtonClickListener

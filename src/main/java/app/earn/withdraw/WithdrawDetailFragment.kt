@@ -33,7 +33,7 @@ import app.wallet.WithdrawViewModel
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
 import java.math.BigDecimal
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode

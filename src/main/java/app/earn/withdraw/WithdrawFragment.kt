@@ -23,7 +23,7 @@ import app.wallet.WithdrawViewModel
 import ui.binding.WithdrawListBaseBinding
 import ui.withdraw.WithdrawInfoAdapter
 
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 
 import jalsazo.camvideo.live.R
 import kotlinx.coroutines.CoroutineScope

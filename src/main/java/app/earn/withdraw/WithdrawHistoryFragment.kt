@@ -13,7 +13,7 @@ import app.ui5.UiUtils
 import app.ui6.DialogClickListener
 import app.ui6.FinishStatusObserver
 import app.wallet.WithdrawViewModel
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import ui.binding.MonthStatusBaseBinding
 import ui.withdraw.DayStatusAdapter

@@ -32,7 +32,7 @@ import ui.withdraw.DateRecordAdapter
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RecordType

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base3.BaseActivity
 import com.jalsazo.lib.images.ResourceImages
 import ui.binding.ContentEarnBinding
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import app.config13.ToastUtil
 import app.config13.ViewLayoutUtil

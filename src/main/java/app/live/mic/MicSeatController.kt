@@ -51,7 +51,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 
 import java.lang.ref.WeakReference
 
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 
 import kotlinx.coroutines.CoroutineStart
 

@@ -21,7 +21,7 @@ import app.core3.HomeTabsComponent
 import app.profile2.ApplyModel
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 
 /**
  * The home screen: the tabs that TabFragmentFactory builds, in a pager under the tab bar, run by

@@ -36,7 +36,7 @@ import app.settings.AppFlags
 import app.text.StringDecoder
 import app.user3.UserManager
 import app.util5.CommonUtils
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import kotlinx.coroutines.Job
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag

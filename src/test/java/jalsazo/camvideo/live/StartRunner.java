@@ -40,14 +40,15 @@ import org.robolectric.annotation.GraphicsMode;
  *
  * <p>Properties: start (an activity class, or "launcher"), start.extras (k=v pairs joined by
  * '\u001f'; k:int=, k:long= and k:bool= give typed extras), start.seconds (main-looper time to
- * run, default 6), start.out (the PNG, default target/start/screen.png).
+ * run, default 6), start.out (the PNG, default target/start/screen.png), start.report (true: a first
+ * activity that fails while it is created is reported and the run ends normally; build/start sets it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
 
     @Test
-    public void start() throws Exception {
+    public void start() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
 
@@ -55,7 +56,15 @@ public class StartRunner {
         addExtras(intent, System.getProperty("start.extras", ""));
         double seconds = Double.parseDouble(System.getProperty("start.seconds", "6"));
 
-        ActivityController<? extends Activity> current = launch(intent);
+        ActivityController<? extends Activity> current = build(intent);
+        Throwable firstFailure = null;
+        try {
+            current.setup();
+        } catch (RuntimeException | LinkageError e) {
+            // The first activity is reported as a later one is; what there is of its screen is shown.
+            report(intent, e);
+            firstFailure = e;
+        }
         // Main-looper time goes by in steps; each step also gives worker threads a moment and
         // launches what the program started in it.
         long steps = Math.max(1, Math.round(seconds * 10));
@@ -69,13 +78,18 @@ public class StartRunner {
 
         Activity activity = current.get();
         System.out.println("[start] resumed activity: " + activity.getClass().getName()
-                + (activity.isFinishing() ? " (finishing)" : ""));
+                + (activity.isFinishing() ? " (finishing)" : "")
+                + (firstFailure != null && current.getIntent() == intent ? " (failed while it was created)" : ""));
         View decor = activity.getWindow().getDecorView();
         System.out.println("[start] view tree:");
         printTree(decor, "  ");
         File out = new File(System.getProperty("start.out", "target/start/screen.png"));
         saveScreen(decor, out);
         System.out.println("[start] screen saved to " + out.getAbsolutePath());
+        if (firstFailure != null && !Boolean.getBoolean("start.report")) {
+            // Run bare (../shared/screens), a first activity that failed to open fails the run.
+            throw firstFailure;
+        }
     }
 
     /** The launcher activity from the manifest's MAIN/LAUNCHER filter, or the named class. */
@@ -114,11 +128,23 @@ public class StartRunner {
     }
 
     @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> build(Intent intent) throws ClassNotFoundException {
         String name = intent.getComponent().getClassName();
         System.out.println("[start] starting " + name + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        return Robolectric.buildActivity(cls, intent).setup();
+        return Robolectric.buildActivity(cls, intent);
+    }
+
+    /** An activity that failed while it was created: its error, causes and the root cause's top frames. */
+    private static void report(Intent intent, Throwable e) {
+        System.out.println("[start] " + intent.getComponent().getClassName() + " failed to start: " + e);
+        for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) {
+            System.out.println("[start]   caused by " + cause);
+        }
+        StackTraceElement[] trace = rootCause(e).getStackTrace();
+        for (int i = 0; i < Math.min(8, trace.length); i++) {
+            System.out.println("[start]     at " + trace[i]);
+        }
     }
 
     /** Launches the activities the program has started; the one left behind pauses or ends. */
@@ -133,17 +159,10 @@ public class StartRunner {
             Activity previous = current.get();
             ActivityController<? extends Activity> started;
             try {
-                started = launch(next);
-            } catch (RuntimeException e) {
+                started = build(next).setup();
+            } catch (RuntimeException | LinkageError e) {
                 // An activity that fails while it is created is reported; the screen stays on the one before.
-                System.out.println("[start] " + next.getComponent().getClassName() + " failed to start: " + e);
-                for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) {
-                    System.out.println("[start]   caused by " + cause);
-                }
-                StackTraceElement[] trace = rootCause(e).getStackTrace();
-                for (int i = 0; i < Math.min(8, trace.length); i++) {
-                    System.out.println("[start]     at " + trace[i]);
-                }
+                report(next, e);
                 continue;
             }
             current.pause();

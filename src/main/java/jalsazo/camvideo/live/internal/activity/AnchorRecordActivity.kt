@@ -17,7 +17,7 @@ import app.config13.ToastUtil as ToastUtils
 import app.ui.binding.ActivityAnchorRecordBinding
 import app.device5.StatusBarUtils
 import app.bus.EventBus as AppEventBus
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView
 import jalsazo.camvideo.live.lib_commons.event.AnchorRecordFinishData

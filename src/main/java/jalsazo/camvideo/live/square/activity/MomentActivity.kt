@@ -26,7 +26,7 @@ import app.moment.event2.TagHolder
 import extras.ExtraReader
 import format.LogText
 import app.ui.UiUtils as KeyboardUtils
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import app.moment.ui.MomentActivityRefreshAction
 import app.moment.ui.MomentCommentClickListener
 import app.moment.ui.MomentCallback

@@ -41,7 +41,7 @@ import app.payment.handlers.PayTraderListUpdater
 import app.pay.CoinProductRepository
 import app.call.TextResHelper
 import json.ParamMap
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import app.model.EmptyHolder
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
 import app.ui.binding2.AbstractRoomBinding
-import kotlin.jvm.internal.iN_2
+import app.internal.iN_2
 import live.room.ui.ChatButtonPresenter
 import live.room.ui.GiftButtonController
 import jalsazo.camvideo.live.R
