@@ -118,7 +118,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         phoneNumber: String,
         userId: String,
         sessionToken: String,
-        appId: String,
+        appId: String?,
         smsCode: String,
         isPhoneBinding: Boolean
     ) {
