@@ -35,7 +35,7 @@ class InterestSelectActivity : BaseActivity() {
     private var fromSource: Int = 0
     val cachedInterestMap: LinkedHashMap<String, *>? by lazy(SharedStoreProvider)
     private val presetInterests: String? by lazy {
-        IntentExtras.readStringExtra("er_interestus", 11, 13, "er_interestus".substring(0, 11), intent.extras)
+        IntentExtras.readStringExtra("er_interestus", 11, 13, "er_interestus".substring(0, 11), intent)
     }
 
     val progressDialog: Dialog by lazy { iN_2.g(this, false, 62) }
