@@ -53,6 +53,9 @@ class InterestSelectActivity : BaseActivity() {
 
     override fun getLayoutResId(): Int = R.layout.n5w
 
+    // The screen shows the bound layout, so the lists and clicks set through the binding are the ones on screen.
+    override fun createContentView(): View = binding.root
+
     public override fun setupViews() {
         val suffix = "quest_fromre".substring(0, 10)
         // The extra key and default mode decide which flow this screen runs; anything other than

@@ -626,6 +626,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ovy, 499);
         layoutIds.put(R.layout.ov0, 500);
         layoutIds.put(R.layout.dialog_vip_promotion, 469);
+        layoutIds.put(R.layout.n5w, 3401);
+        layoutIds.put(R.layout.naq, 3402);
+        layoutIds.put(R.layout.nat, 3403);
+        layoutIds.put(R.layout.nax, 3404);
+        layoutIds.put(R.layout.nar, 3405);
+        layoutIds.put(R.layout.naw, 3406);
+        layoutIds.put(R.layout.n6j, 3407);
+        layoutIds.put(R.layout.ngu, 3408);
+        layoutIds.put(R.layout.ng0, 3409);
+        layoutIds.put(R.layout.ngv, 3410);
+        layoutIds.put(R.layout.ngx, 3411);
+        layoutIds.put(R.layout.ngy, 3412);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -5346,6 +5358,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** Layouts 3401 to 3450: InterestSelectActivity's and AvatarUploadActivity's screens and the layouts they include. */
+  public static ViewDataBinding getDataBinderForLayouts3401To3450(DataBindingComponent component, View view, int index, Object tag) {
+    switch (index) {
+      case 3401:
+        if (!"layout/activity_interesting_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for n5w is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.InterestingInfoBinding(view, component);
+      case 3402:
+        if (!"layout/tract_include_activity_interesting_info_1435456693ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for naq is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.ThumbItemBinding(view, component);
+      case 3403:
+        if (!"layout/tract_include_activity_interesting_info_1088878382ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for nat is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.TabItemBinding(view, component);
+      case 3404:
+        if (!"layout/tract_include_activity_interesting_info_408371391ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for nax is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.TextViewBinding(view, component);
+      case 3405:
+        if (!"layout/tract_include_activity_interesting_info_1515516483ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for nar is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.ScrollTabBinding(view, component);
+      case 3406:
+        if (!"layout/tract_include_activity_interesting_info_182666517ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for naw is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.RowLayoutBinding(view, component);
+      case 3407:
+        if (!"layout/activity_update_avatar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for n6j is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.AvatarUpdateBinding(view, component);
+      case 3408:
+        if (!"layout/tract_include_activity_update_avatar_1399996880ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ngu is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.TitleTextAltBinding(view, component);
+      case 3409:
+        if (!"layout/tract_include_activity_update_avatar_87859422ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ng0 is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.StatusTextBinding(view, component);
+      case 3410:
+        if (!"layout/tract_include_activity_update_avatar_509144882ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ngv is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.IconBinding(view, component);
+      case 3411:
+        if (!"layout/tract_include_activity_update_avatar_1327069655ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ngx is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.SingleImageBinding(view, component);
+      case 3412:
+        if (!"layout/tract_include_activity_update_avatar_929723910ex_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ngy is invalid. Received: " + tag);
+        }
+        return new app.ui.binding.TitleTextBinding2(view, component);
+      default:
+        return null;
+    }
+  }
+
   /**
    * Maps a layout index to a new data binding for a root view. Only indices 351 to 400 are handled
    * here. Any other index yields null.
@@ -6560,6 +6640,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           return binding;
         }
+        // 3401 to 3450: the new-user set-up screens (interests, avatar) and their includes.
+        case 68:
+          return getDataBinderForLayouts3401To3450(component, view, localizedLayoutId, tag);
         // Group quotients above 9 fall out of the switch and reach the null return.
         default:
           break;
