@@ -263,7 +263,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
             isLogin: Boolean,
             errorType: Int,
             errorMsg: String?,
-            record: ThirdInfo,
+            record: ThirdInfo?,
             msg: String?
         ) {
             val message = errorMsg ?: ""
