@@ -64,7 +64,7 @@ public final class DateTimeBottomSheet extends BottomSheetDialog implements View
         setContentView(R.layout.n8k);
         super.onCreate(savedInstanceState);
 
-        FrameLayout sheetView = (FrameLayout) getDelegate().findViewById(R.id.kb4);
+        FrameLayout sheetView = (FrameLayout) getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // A transparent container lets the drawable set on the inner layout show as the sheet
         // background.
         sheetView.setBackgroundColor(Color.TRANSPARENT);
