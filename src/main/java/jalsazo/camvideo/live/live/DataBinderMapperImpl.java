@@ -584,6 +584,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
+        layoutIds.put(R.layout.nh_, 3606);
+        layoutIds.put(R.layout.nh9, 3607);
+        layoutIds.put(R.layout.nh8, 3608);
+        layoutIds.put(R.layout.nh7, 3609);
         layoutIds.put(R.layout.dialog_follow_guide, 457);
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
         layoutIds.put(R.layout.n0e, 470);
@@ -611,6 +615,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.n9l, 485);
         layoutIds.put(R.layout.layout_recommend_live_room_pop_banner, 486);
         layoutIds.put(R.layout.activity_user_content_show, 461);
+        layoutIds.put(R.layout.ng1, 3601);
+        layoutIds.put(R.layout.nh5, 3602);
+        layoutIds.put(R.layout.nh6, 3603);
+        layoutIds.put(R.layout.nh2, 3604);
+        layoutIds.put(R.layout.ngz, 3605);
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
@@ -5943,6 +5952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
+        // The profile pages' include layouts sit at 3601 and up (group 72), in the same inline switch.
+        case 72:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -6305,6 +6316,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserGiftWallBinding(view, component);
               break;
+            case 3606:
+              if(!"layout/tract_include_activity_user_gift_wall_1890641107ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh_ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ContainerViewBinding(view, component);
+              break;
+            case 3607:
+              if(!"layout/tract_include_activity_user_gift_wall_1203624252ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh9 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AvatarBinding3(component, view, (android.widget.ImageView) view);
+              break;
+            case 3608:
+              if(!"layout/tract_include_activity_user_gift_wall_2129230354ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh8 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaHeaderBinding(component, view, (com.opensource.svgaplayer.SVGAImageView) view);
+              break;
+            case 3609:
+              if(!"layout/tract_include_activity_user_gift_wall_2114680993ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh7 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BadgeBinding(component, view, (android.widget.ImageView) view);
+              break;
             case 457:
               if(!"layout/dialog_follow_guide_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for dialog_follow_guide is invalid. Received: " + tag);
@@ -6475,6 +6510,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.UserContentShowBinding(view, component);
+              break;
+            case 3601:
+              if(!"layout/tract_include_activity_user_content_show_1082634364ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ng1 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PagerBinding(component, view, (androidx.viewpager2.widget.ViewPager2) view);
+              break;
+            case 3602:
+              if(!"layout/tract_include_activity_user_content_show_790103198ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh5 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextBinding2(component, view, (android.widget.TextView) view);
+              break;
+            case 3603:
+              if(!"layout/tract_include_activity_user_content_show_897431470ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh6 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewOnlyBinding2(component, view, view);
+              break;
+            case 3604:
+              if(!"layout/tract_include_activity_user_content_show_252462511ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh2 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageBinding2(component, view, (android.widget.ImageView) view);
+              break;
+            case 3605:
+              if(!"layout/tract_include_activity_user_content_show_1292422126ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngz is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaBinding2(component, view, (com.opensource.svgaplayer.SVGAImageView) view);
               break;
             case 462:
               if(!"layout/activity_dev_function_0".equals(tag)) {
@@ -7506,6 +7571,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_1890641107ex_0", R.layout.nh_);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_1203624252ex_0", R.layout.nh9);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_2129230354ex_0", R.layout.nh8);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_2114680993ex_0", R.layout.nh7);
       layoutIdByName.put("layout/dialog_follow_guide_0", R.layout.dialog_follow_guide);
       layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
       layoutIdByName.put("layout/tract_include_dialog_update_anchor_album_1377523464ex_0", R.layout.n0e);
@@ -7533,6 +7602,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/n9l_0", R.layout.n9l);
       layoutIdByName.put("layout/layout_recommend_live_room_pop_banner_0", R.layout.layout_recommend_live_room_pop_banner);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_1082634364ex_0", R.layout.ng1);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_790103198ex_0", R.layout.nh5);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_897431470ex_0", R.layout.nh6);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_252462511ex_0", R.layout.nh2);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_1292422126ex_0", R.layout.ngz);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
