@@ -557,6 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_crush_bonus_dialog_content, 427);
         layoutIds.put(R.layout.activity_about, 428);
         layoutIds.put(R.layout.activity_follow, 429);
+        layoutIds.put(R.layout.nad, 3610);
         layoutIds.put(R.layout.item_tab_video, 430);
         layoutIds.put(R.layout.ooh, 431);
         layoutIds.put(R.layout.oob, 432);
@@ -6152,6 +6153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.FollowTabBinding(view, component);
               break;
+            case 3610:
+              if(!"layout/extract_include_activity_follow_1144212947_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nad is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PagerBindingImpl(component, view, (androidx.viewpager2.widget.ViewPager2) view);
+              break;
             case 430:
               if(!"layout/item_tab_video_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for item_tab_video is invalid. Received: " + tag);
@@ -7555,6 +7562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
       layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
       layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
+      layoutIdByName.put("layout/extract_include_activity_follow_1144212947_0", R.layout.nad);
       layoutIdByName.put("layout/item_tab_video_0", R.layout.item_tab_video);
       layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
