@@ -574,6 +574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_vip_card, 446);
         layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.activity_user_edit_text, 448);
+        layoutIds.put(R.layout.nh3, 3611);
+        layoutIds.put(R.layout.nh4, 3612);
         layoutIds.put(R.layout.dialog_weekly_star_reward, 449);
         layoutIds.put(R.layout.layout_bag_enter_car, 441);
         layoutIds.put(R.layout.opy, 442);
@@ -6257,6 +6259,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserEditTextBinding(view, component);
               break;
+            case 3611:
+              if(!"layout/extract_include_activity_user_edit_text_1116964172_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh3 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EditTextBinding(component, view, (android.widget.EditText) view);
+              break;
+            case 3612:
+              if(!"layout/extract_include_activity_user_edit_text_360827864_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh4 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding2(component, view, (android.widget.TextView) view);
+              break;
             case 449:
               if(!"layout/dialog_weekly_star_reward_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for dialog_weekly_star_reward is invalid. Received: " + tag);
@@ -7569,6 +7583,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
+      layoutIdByName.put("layout/extract_include_activity_user_edit_text_1116964172_0", R.layout.nh3);
+      layoutIdByName.put("layout/extract_include_activity_user_edit_text_360827864_0", R.layout.nh4);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
       layoutIdByName.put("layout/layout_bag_enter_car_0", R.layout.layout_bag_enter_car);
       layoutIdByName.put("layout/dialog_grade_0", R.layout.dialog_grade);
