@@ -574,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_vip_card, 446);
         layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.activity_user_edit_text, 448);
+        layoutIds.put(R.layout.include_name_text, 3613);
+        layoutIds.put(R.layout.include_nickname, 3614);
+        layoutIds.put(R.layout.include_header, 3615);
+        layoutIds.put(R.layout.nhd, 3616);
+        layoutIds.put(R.layout.nhb, 3617);
+        layoutIds.put(R.layout.l5q, 3618);
         layoutIds.put(R.layout.nh3, 3611);
         layoutIds.put(R.layout.nh4, 3612);
         layoutIds.put(R.layout.dialog_weekly_star_reward, 449);
@@ -587,6 +593,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
+        layoutIds.put(R.layout.layout_0x7f0d0240, 3619);
+        layoutIds.put(R.layout.ney, 3620);
+        layoutIds.put(R.layout.net, 3621);
+        layoutIds.put(R.layout.nep, 3622);
+        layoutIds.put(R.layout.neu, 3623);
+        layoutIds.put(R.layout.nen, 3624);
+        layoutIds.put(R.layout.nei, 3625);
+        layoutIds.put(R.layout.neo, 3626);
+        layoutIds.put(R.layout.ner, 3627);
+        layoutIds.put(R.layout.nel, 3628);
+        layoutIds.put(R.layout.nem, 3629);
+        layoutIds.put(R.layout.nex, 3630);
+        layoutIds.put(R.layout.nev, 3631);
+        layoutIds.put(R.layout.nej, 3632);
+        layoutIds.put(R.layout.ne0, 3633);
+        layoutIds.put(R.layout.neq, 3634);
+        layoutIds.put(R.layout.nek, 3635);
+        layoutIds.put(R.layout.nes, 3636);
+        layoutIds.put(R.layout.n6x, 3637);
         layoutIds.put(R.layout.nh_, 3606);
         layoutIds.put(R.layout.nh9, 3607);
         layoutIds.put(R.layout.nh8, 3608);
@@ -6259,6 +6284,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserEditTextBinding(view, component);
               break;
+            case 3613:
+              if(!"layout/tract_include_activity_user_info_change_963203545ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for include_name_text is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleBinding2Impl(component, view, (android.widget.TextView) view);
+              break;
+            case 3614:
+              if(!"layout/tract_include_activity_user_info_change_437278799ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for include_nickname is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CaptionBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3615:
+              if(!"layout/tract_include_activity_user_info_change_1689453127ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for include_header is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.HeaderBaseBinding2Impl(view, component);
+              break;
+            case 3616:
+              if(!"layout/extract_include_activity_user_info_change_1866927918_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nhd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProfileBinding(view, component);
+              break;
+            case 3617:
+              if(!"layout/extract_include_activity_user_info_change_62608602_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nhb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleTextBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3618:
+              if(!"layout/l5q_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l5q is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserInfoChangeBinding(view, component);
+              break;
             case 3611:
               if(!"layout/extract_include_activity_user_edit_text_1116964172_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nh3 is invalid. Received: " + tag);
@@ -6336,6 +6397,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_user_gift_wall is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.UserGiftWallBinding(view, component);
+              break;
+            case 3619:
+              if(!"layout/tract_include_activity_user_top_fans_617708145ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for layout_0x7f0d0240 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemDetailBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3620:
+              if(!"layout/tract_include_activity_user_top_fans_852283677ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ney is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding(view, component);
+              break;
+            case 3621:
+              if(!"layout/tract_include_activity_user_top_fans_224784469ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for net is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CrownImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3622:
+              if(!"layout/tract_include_activity_user_top_fans_1819176174ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nep is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LevelImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3623:
+              if(!"layout/tract_include_activity_user_top_fans_673130233ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for neu is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansUtilButtonsIncludeBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3624:
+              if(!"layout/tract_include_activity_user_top_fans_192072642ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nen is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.NameTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3625:
+              if(!"layout/tract_include_activity_user_top_fans_1680249449ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nei is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ListTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3626:
+              if(!"layout/tract_include_activity_user_top_fans_1731504915ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for neo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProfileImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3627:
+              if(!"layout/tract_include_activity_user_top_fans_586603297ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ner is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3628:
+              if(!"layout/tract_include_activity_user_top_fans_1247567871ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nel is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CountTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3629:
+              if(!"layout/tract_include_activity_user_top_fans_186771957ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nem is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CoverImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3630:
+              if(!"layout/tract_include_activity_user_top_fans_65718972ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nex is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemSubBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3631:
+              if(!"layout/tract_include_activity_user_top_fans_761641621ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nev is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TracImageBindingImpl(component, view, (jalsazo.camvideo.live.lib_commons.widget.AvatarImageView) view);
+              break;
+            case 3632:
+              if(!"layout/tract_include_activity_user_top_fans_1705740656ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nej is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BadgeImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3633:
+              if(!"layout/tract_include_activity_user_top_fans_810469365ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ne0 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansMoreUtilSheetIncludeBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3634:
+              if(!"layout/tract_include_activity_user_top_fans_315297427ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for neq is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ItemHeaderBindingImpl(view, component);
+              break;
+            case 3635:
+              if(!"layout/tract_include_activity_user_top_fans_1192214055ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nek is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansIncludeBinding(view, component);
+              break;
+            case 3636:
+              if(!"layout/tract_include_activity_user_top_fans_2052195329ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nes is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FansTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3637:
+              if(!"layout/n6x_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6x is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansBinding(view, component);
               break;
             case 3606:
               if(!"layout/tract_include_activity_user_gift_wall_1890641107ex_0".equals(tag)) {
@@ -7583,6 +7758,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_963203545ex_0", R.layout.include_name_text);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_437278799ex_0", R.layout.include_nickname);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_1689453127ex_0", R.layout.include_header);
+      layoutIdByName.put("layout/extract_include_activity_user_info_change_1866927918_0", R.layout.nhd);
+      layoutIdByName.put("layout/extract_include_activity_user_info_change_62608602_0", R.layout.nhb);
+      layoutIdByName.put("layout/l5q_0", R.layout.l5q);
       layoutIdByName.put("layout/extract_include_activity_user_edit_text_1116964172_0", R.layout.nh3);
       layoutIdByName.put("layout/extract_include_activity_user_edit_text_360827864_0", R.layout.nh4);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
@@ -7595,6 +7776,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_617708145ex_0", R.layout.layout_0x7f0d0240);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_852283677ex_0", R.layout.ney);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_224784469ex_0", R.layout.net);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1819176174ex_0", R.layout.nep);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_673130233ex_0", R.layout.neu);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_192072642ex_0", R.layout.nen);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1680249449ex_0", R.layout.nei);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1731504915ex_0", R.layout.neo);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_586603297ex_0", R.layout.ner);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1247567871ex_0", R.layout.nel);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_186771957ex_0", R.layout.nem);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_65718972ex_0", R.layout.nex);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_761641621ex_0", R.layout.nev);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1705740656ex_0", R.layout.nej);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_810469365ex_0", R.layout.ne0);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_315297427ex_0", R.layout.neq);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1192214055ex_0", R.layout.nek);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_2052195329ex_0", R.layout.nes);
+      layoutIdByName.put("layout/n6x_0", R.layout.n6x);
       layoutIdByName.put("layout/tract_include_activity_user_gift_wall_1890641107ex_0", R.layout.nh_);
       layoutIdByName.put("layout/tract_include_activity_user_gift_wall_1203624252ex_0", R.layout.nh9);
       layoutIdByName.put("layout/tract_include_activity_user_gift_wall_2129230354ex_0", R.layout.nh8);
