@@ -593,6 +593,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
+        layoutIds.put(R.layout.nf2, 3638);
+        layoutIds.put(R.layout.nf6, 3639);
+        layoutIds.put(R.layout.nf5, 3640);
+        layoutIds.put(R.layout.nez, 3641);
+        layoutIds.put(R.layout.ne1, 3642);
+        layoutIds.put(R.layout.n6u, 3643);
         layoutIds.put(R.layout.layout_0x7f0d0240, 3619);
         layoutIds.put(R.layout.ney, 3620);
         layoutIds.put(R.layout.net, 3621);
@@ -6398,6 +6404,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserGiftWallBinding(view, component);
               break;
+            case 3638:
+              if(!"layout/tract_include_activity_user_top_idol_1884958682ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf2 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageOnlyBinding2(view, component);
+              break;
+            case 3639:
+              if(!"layout/tract_include_activity_user_top_idol_723972051ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf6 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ThumbnailItemBinding(component, view, (android.widget.ImageView) view);
+              break;
+            case 3640:
+              if(!"layout/tract_include_activity_user_top_idol_49488748ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf5 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CaptionItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3641:
+              if(!"layout/tract_include_activity_user_top_idol_1828789518ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nez is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LabelItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3642:
+              if(!"layout/tract_include_activity_user_top_idol_1304028257ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ne1 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding2(component, view, (android.widget.ImageView) view);
+              break;
+            case 3643:
+              if(!"layout/n6u_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6u is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopIdolBinding(view, component);
+              break;
             case 3619:
               if(!"layout/tract_include_activity_user_top_fans_617708145ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for layout_0x7f0d0240 is invalid. Received: " + tag);
@@ -7776,6 +7818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_1884958682ex_0", R.layout.nf2);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_723972051ex_0", R.layout.nf6);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_49488748ex_0", R.layout.nf5);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_1828789518ex_0", R.layout.nez);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_1304028257ex_0", R.layout.ne1);
+      layoutIdByName.put("layout/n6u_0", R.layout.n6u);
       layoutIdByName.put("layout/tract_include_activity_user_top_fans_617708145ex_0", R.layout.layout_0x7f0d0240);
       layoutIdByName.put("layout/tract_include_activity_user_top_fans_852283677ex_0", R.layout.ney);
       layoutIdByName.put("layout/tract_include_activity_user_top_fans_224784469ex_0", R.layout.net);
