@@ -593,6 +593,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
+        layoutIds.put(R.layout.ocl, 3648);
+        layoutIds.put(R.layout.ock, 3649);
+        layoutIds.put(R.layout.oci, 3650);
+        layoutIds.put(R.layout.l5w, 3651);
+        layoutIds.put(R.layout.ngw, 3644);
+        layoutIds.put(R.layout.ngq, 3645);
+        layoutIds.put(R.layout.ngr, 3646);
+        layoutIds.put(R.layout.n6i, 3647);
         layoutIds.put(R.layout.nf2, 3638);
         layoutIds.put(R.layout.nf6, 3639);
         layoutIds.put(R.layout.nf5, 3640);
@@ -5986,8 +5994,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
-        // The profile pages' include layouts sit at 3601 and up (group 72), in the same inline switch.
+        // The profile pages' include layouts sit at 3601 and up (groups 72 and 73), in the same inline switch.
         case 72:
+        case 73:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -6403,6 +6412,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_user_gift_wall is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.UserGiftWallBinding(view, component);
+              break;
+            case 3648:
+              if(!"layout/tract_include_fragment_user_task_573551279ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ListLayoutBinding(component, view, (android.widget.LinearLayout) view, (androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.kaj));
+              break;
+            case 3649:
+              if(!"layout/tract_include_fragment_user_task_1034560760ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ock is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding11(view, component);
+              break;
+            case 3650:
+              if(!"layout/tract_include_fragment_user_task_882161413ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oci is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerListBinding5(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 3651:
+              if(!"layout/l5w_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l5w is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTaskBinding(view, component);
+              break;
+            case 3644:
+              if(!"layout/extract_include_activity_task_533725414_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngw is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LabelBinding(view, component);
+              break;
+            case 3645:
+              if(!"layout/extract_include_activity_task_1628451806_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngq is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageThumbBinding(view, component);
+              break;
+            case 3646:
+              if(!"layout/extract_include_activity_task_1739804470_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngr is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TaskBinding(view, component);
+              break;
+            case 3647:
+              if(!"layout/n6i_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6i is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TaskActivityBinding(view, component);
               break;
             case 3638:
               if(!"layout/tract_include_activity_user_top_idol_1884958682ex_0".equals(tag)) {
@@ -7818,6 +7875,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
+      layoutIdByName.put("layout/tract_include_fragment_user_task_573551279ex_0", R.layout.ocl);
+      layoutIdByName.put("layout/tract_include_fragment_user_task_1034560760ex_0", R.layout.ock);
+      layoutIdByName.put("layout/tract_include_fragment_user_task_882161413ex_0", R.layout.oci);
+      layoutIdByName.put("layout/l5w_0", R.layout.l5w);
+      layoutIdByName.put("layout/extract_include_activity_task_533725414_0", R.layout.ngw);
+      layoutIdByName.put("layout/extract_include_activity_task_1628451806_0", R.layout.ngq);
+      layoutIdByName.put("layout/extract_include_activity_task_1739804470_0", R.layout.ngr);
+      layoutIdByName.put("layout/n6i_0", R.layout.n6i);
       layoutIdByName.put("layout/tract_include_activity_user_top_idol_1884958682ex_0", R.layout.nf2);
       layoutIdByName.put("layout/tract_include_activity_user_top_idol_723972051ex_0", R.layout.nf6);
       layoutIdByName.put("layout/tract_include_activity_user_top_idol_49488748ex_0", R.layout.nf5);
