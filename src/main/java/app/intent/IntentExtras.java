@@ -7,7 +7,8 @@ public final class IntentExtras {
     private IntentExtras() {
     }
 
+    /** The intent's extras are null when the caller put none (ProfileEditActivity's callers); then there is no text. */
     public static String readString(String text, int split, int length, String head, Bundle bundle) {
-        return bundle.getString(text);
+        return bundle == null ? null : bundle.getString(text);
     }
 }
