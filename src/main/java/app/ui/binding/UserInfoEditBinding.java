@@ -53,6 +53,26 @@ public final class UserInfoEditBinding extends UserListBinding {
                 subtitleText);
     }
 
+    public UserInfoEditBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the mapped views: the root is the content layout, slots 1 and 2 the includes, 3 to 6
+    // the views with ids (io3 and im0 the texts, h60 the avatar, hws the list).
+    private UserInfoEditBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        this(bindingComponent, root, (ViewBindingBase2) bindings[1], (ImageView) bindings[5], (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[6], (TextView) bindings[3], (ItemTextBinding) bindings[2], (TextView) bindings[4]);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
+        }
+        if (this.itemBinding != null) {
+            setContainedBinding(this.itemBinding);
+        }
+        this.contentLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

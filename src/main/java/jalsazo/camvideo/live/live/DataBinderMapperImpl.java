@@ -574,6 +574,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_vip_card, 446);
         layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.activity_user_edit_text, 448);
+        layoutIds.put(R.layout.oca, 3652);
+        layoutIds.put(R.layout.ocd, 3653);
+        layoutIds.put(R.layout.occ, 3654);
+        layoutIds.put(R.layout.ocg, 3655);
+        layoutIds.put(R.layout.ocb, 3656);
+        layoutIds.put(R.layout.oce, 3657);
+        layoutIds.put(R.layout.och, 3658);
+        layoutIds.put(R.layout.ocf, 3659);
+        layoutIds.put(R.layout.l5r, 3660);
         layoutIds.put(R.layout.include_name_text, 3613);
         layoutIds.put(R.layout.include_nickname, 3614);
         layoutIds.put(R.layout.include_header, 3615);
@@ -6299,6 +6308,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserEditTextBinding(view, component);
               break;
+            case 3652:
+              if(!"layout/tract_include_fragment_user_info_edit_1650340344ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oca is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PlaceholderBinding(view, component);
+              break;
+            case 3653:
+              if(!"layout/extract_include_fragment_user_info_edit_1577342832_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EmptyViewBinding2(view, component);
+              break;
+            case 3654:
+              if(!"layout/extract_include_fragment_user_info_edit_1345027013_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for occ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ItemTextItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3655:
+              if(!"layout/tract_include_fragment_user_info_edit_1837259027ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserInfoEditBinding(view, component);
+              break;
+            case 3656:
+              if(!"layout/tract_include_fragment_user_info_edit_1768186025ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextOnlyBinding9(view, component);
+              break;
+            case 3657:
+              if(!"layout/tract_include_fragment_user_info_edit_597043614ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oce is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextFieldBinding4(component, view, (android.widget.TextView) view);
+              break;
+            case 3658:
+              if(!"layout/tract_include_fragment_user_info_edit_322915320ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for och is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SingleTextBinding3(view, component);
+              break;
+            case 3659:
+              if(!"layout/tract_include_fragment_user_info_edit_899544355ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3660:
+              if(!"layout/l5r_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l5r is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserInfoEditBinding2(view, component);
+              break;
             case 3613:
               if(!"layout/tract_include_activity_user_info_change_963203545ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for include_name_text is invalid. Received: " + tag);
@@ -7857,6 +7920,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1650340344ex_0", R.layout.oca);
+      layoutIdByName.put("layout/extract_include_fragment_user_info_edit_1577342832_0", R.layout.ocd);
+      layoutIdByName.put("layout/extract_include_fragment_user_info_edit_1345027013_0", R.layout.occ);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1837259027ex_0", R.layout.ocg);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1768186025ex_0", R.layout.ocb);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_597043614ex_0", R.layout.oce);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_322915320ex_0", R.layout.och);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_899544355ex_0", R.layout.ocf);
+      layoutIdByName.put("layout/l5r_0", R.layout.l5r);
       layoutIdByName.put("layout/tract_include_activity_user_info_change_963203545ex_0", R.layout.include_name_text);
       layoutIdByName.put("layout/tract_include_activity_user_info_change_437278799ex_0", R.layout.include_nickname);
       layoutIdByName.put("layout/tract_include_activity_user_info_change_1689453127ex_0", R.layout.include_header);
