@@ -557,6 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_crush_bonus_dialog_content, 427);
         layoutIds.put(R.layout.activity_about, 428);
         layoutIds.put(R.layout.activity_follow, 429);
+        layoutIds.put(R.layout.nad, 3610);
         layoutIds.put(R.layout.item_tab_video, 430);
         layoutIds.put(R.layout.ooh, 431);
         layoutIds.put(R.layout.oob, 432);
@@ -573,6 +574,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_vip_card, 446);
         layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.activity_user_edit_text, 448);
+        layoutIds.put(R.layout.oca, 3652);
+        layoutIds.put(R.layout.ocd, 3653);
+        layoutIds.put(R.layout.occ, 3654);
+        layoutIds.put(R.layout.ocg, 3655);
+        layoutIds.put(R.layout.ocb, 3656);
+        layoutIds.put(R.layout.oce, 3657);
+        layoutIds.put(R.layout.och, 3658);
+        layoutIds.put(R.layout.ocf, 3659);
+        layoutIds.put(R.layout.l5r, 3660);
+        layoutIds.put(R.layout.include_name_text, 3613);
+        layoutIds.put(R.layout.include_nickname, 3614);
+        layoutIds.put(R.layout.include_header, 3615);
+        layoutIds.put(R.layout.nhd, 3616);
+        layoutIds.put(R.layout.nhb, 3617);
+        layoutIds.put(R.layout.l5q, 3618);
+        layoutIds.put(R.layout.nh3, 3611);
+        layoutIds.put(R.layout.nh4, 3612);
         layoutIds.put(R.layout.dialog_weekly_star_reward, 449);
         layoutIds.put(R.layout.layout_bag_enter_car, 441);
         layoutIds.put(R.layout.opy, 442);
@@ -584,6 +602,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_sys_call_exit, 454);
         layoutIds.put(R.layout.view_game_rank_entrance, 455);
         layoutIds.put(R.layout.activity_user_gift_wall, 456);
+        layoutIds.put(R.layout.ocl, 3648);
+        layoutIds.put(R.layout.ock, 3649);
+        layoutIds.put(R.layout.oci, 3650);
+        layoutIds.put(R.layout.l5w, 3651);
+        layoutIds.put(R.layout.ngw, 3644);
+        layoutIds.put(R.layout.ngq, 3645);
+        layoutIds.put(R.layout.ngr, 3646);
+        layoutIds.put(R.layout.n6i, 3647);
+        layoutIds.put(R.layout.nf2, 3638);
+        layoutIds.put(R.layout.nf6, 3639);
+        layoutIds.put(R.layout.nf5, 3640);
+        layoutIds.put(R.layout.nez, 3641);
+        layoutIds.put(R.layout.ne1, 3642);
+        layoutIds.put(R.layout.n6u, 3643);
+        layoutIds.put(R.layout.layout_0x7f0d0240, 3619);
+        layoutIds.put(R.layout.ney, 3620);
+        layoutIds.put(R.layout.net, 3621);
+        layoutIds.put(R.layout.nep, 3622);
+        layoutIds.put(R.layout.neu, 3623);
+        layoutIds.put(R.layout.nen, 3624);
+        layoutIds.put(R.layout.nei, 3625);
+        layoutIds.put(R.layout.neo, 3626);
+        layoutIds.put(R.layout.ner, 3627);
+        layoutIds.put(R.layout.nel, 3628);
+        layoutIds.put(R.layout.nem, 3629);
+        layoutIds.put(R.layout.nex, 3630);
+        layoutIds.put(R.layout.nev, 3631);
+        layoutIds.put(R.layout.nej, 3632);
+        layoutIds.put(R.layout.ne0, 3633);
+        layoutIds.put(R.layout.neq, 3634);
+        layoutIds.put(R.layout.nek, 3635);
+        layoutIds.put(R.layout.nes, 3636);
+        layoutIds.put(R.layout.n6x, 3637);
+        layoutIds.put(R.layout.nh_, 3606);
+        layoutIds.put(R.layout.nh9, 3607);
+        layoutIds.put(R.layout.nh8, 3608);
+        layoutIds.put(R.layout.nh7, 3609);
         layoutIds.put(R.layout.dialog_follow_guide, 457);
         layoutIds.put(R.layout.activity_video_flowing_main, 458);
         layoutIds.put(R.layout.n0e, 470);
@@ -611,6 +666,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.n9l, 485);
         layoutIds.put(R.layout.layout_recommend_live_room_pop_banner, 486);
         layoutIds.put(R.layout.activity_user_content_show, 461);
+        layoutIds.put(R.layout.ng1, 3601);
+        layoutIds.put(R.layout.nh5, 3602);
+        layoutIds.put(R.layout.nh6, 3603);
+        layoutIds.put(R.layout.nh2, 3604);
+        layoutIds.put(R.layout.ngz, 3605);
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
@@ -6023,6 +6083,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
+        // The profile pages' include layouts sit at 3601 and up (groups 72 and 73), in the same inline switch.
+        case 72:
+        case 73:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -6221,6 +6284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.FollowTabBinding(view, component);
               break;
+            case 3610:
+              if(!"layout/extract_include_activity_follow_1144212947_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nad is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PagerBindingImpl(component, view, (androidx.viewpager2.widget.ViewPager2) view);
+              break;
             case 430:
               if(!"layout/item_tab_video_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for item_tab_video is invalid. Received: " + tag);
@@ -6319,6 +6388,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.UserEditTextBinding(view, component);
               break;
+            case 3652:
+              if(!"layout/tract_include_fragment_user_info_edit_1650340344ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oca is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PlaceholderBinding(view, component);
+              break;
+            case 3653:
+              if(!"layout/extract_include_fragment_user_info_edit_1577342832_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EmptyViewBinding2(view, component);
+              break;
+            case 3654:
+              if(!"layout/extract_include_fragment_user_info_edit_1345027013_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for occ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ItemTextItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3655:
+              if(!"layout/tract_include_fragment_user_info_edit_1837259027ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserInfoEditBinding(view, component);
+              break;
+            case 3656:
+              if(!"layout/tract_include_fragment_user_info_edit_1768186025ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextOnlyBinding9(view, component);
+              break;
+            case 3657:
+              if(!"layout/tract_include_fragment_user_info_edit_597043614ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oce is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextFieldBinding4(component, view, (android.widget.TextView) view);
+              break;
+            case 3658:
+              if(!"layout/tract_include_fragment_user_info_edit_322915320ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for och is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SingleTextBinding3(view, component);
+              break;
+            case 3659:
+              if(!"layout/tract_include_fragment_user_info_edit_899544355ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3660:
+              if(!"layout/l5r_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l5r is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserInfoEditBinding2(view, component);
+              break;
+            case 3613:
+              if(!"layout/tract_include_activity_user_info_change_963203545ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for include_name_text is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleBinding2Impl(component, view, (android.widget.TextView) view);
+              break;
+            case 3614:
+              if(!"layout/tract_include_activity_user_info_change_437278799ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for include_nickname is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CaptionBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3615:
+              if(!"layout/tract_include_activity_user_info_change_1689453127ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for include_header is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.HeaderBaseBinding2Impl(view, component);
+              break;
+            case 3616:
+              if(!"layout/extract_include_activity_user_info_change_1866927918_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nhd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProfileBinding(view, component);
+              break;
+            case 3617:
+              if(!"layout/extract_include_activity_user_info_change_62608602_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nhb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleTextBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3618:
+              if(!"layout/l5q_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l5q is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserInfoChangeBinding(view, component);
+              break;
+            case 3611:
+              if(!"layout/extract_include_activity_user_edit_text_1116964172_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh3 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.EditTextBinding(component, view, (android.widget.EditText) view);
+              break;
+            case 3612:
+              if(!"layout/extract_include_activity_user_edit_text_360827864_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh4 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding2(component, view, (android.widget.TextView) view);
+              break;
             case 449:
               if(!"layout/dialog_weekly_star_reward_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for dialog_weekly_star_reward is invalid. Received: " + tag);
@@ -6384,6 +6555,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_user_gift_wall is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.UserGiftWallBinding(view, component);
+              break;
+            case 3648:
+              if(!"layout/tract_include_fragment_user_task_573551279ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ocl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ListLayoutBinding(component, view, (android.widget.LinearLayout) view, (androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.kaj));
+              break;
+            case 3649:
+              if(!"layout/tract_include_fragment_user_task_1034560760ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ock is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding11(view, component);
+              break;
+            case 3650:
+              if(!"layout/tract_include_fragment_user_task_882161413ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oci is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerListBinding5(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 3651:
+              if(!"layout/l5w_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l5w is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTaskBinding(view, component);
+              break;
+            case 3644:
+              if(!"layout/extract_include_activity_task_533725414_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngw is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LabelBinding(view, component);
+              break;
+            case 3645:
+              if(!"layout/extract_include_activity_task_1628451806_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngq is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageThumbBinding(view, component);
+              break;
+            case 3646:
+              if(!"layout/extract_include_activity_task_1739804470_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngr is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TaskBinding(view, component);
+              break;
+            case 3647:
+              if(!"layout/n6i_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6i is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TaskActivityBinding(view, component);
+              break;
+            case 3638:
+              if(!"layout/tract_include_activity_user_top_idol_1884958682ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf2 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageOnlyBinding2(view, component);
+              break;
+            case 3639:
+              if(!"layout/tract_include_activity_user_top_idol_723972051ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf6 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ThumbnailItemBinding(component, view, (android.widget.ImageView) view);
+              break;
+            case 3640:
+              if(!"layout/tract_include_activity_user_top_idol_49488748ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf5 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CaptionItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3641:
+              if(!"layout/tract_include_activity_user_top_idol_1828789518ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nez is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LabelItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3642:
+              if(!"layout/tract_include_activity_user_top_idol_1304028257ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ne1 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding2(component, view, (android.widget.ImageView) view);
+              break;
+            case 3643:
+              if(!"layout/n6u_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6u is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopIdolBinding(view, component);
+              break;
+            case 3619:
+              if(!"layout/tract_include_activity_user_top_fans_617708145ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for layout_0x7f0d0240 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemDetailBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3620:
+              if(!"layout/tract_include_activity_user_top_fans_852283677ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ney is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding(view, component);
+              break;
+            case 3621:
+              if(!"layout/tract_include_activity_user_top_fans_224784469ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for net is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CrownImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3622:
+              if(!"layout/tract_include_activity_user_top_fans_1819176174ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nep is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LevelImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3623:
+              if(!"layout/tract_include_activity_user_top_fans_673130233ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for neu is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansUtilButtonsIncludeBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3624:
+              if(!"layout/tract_include_activity_user_top_fans_192072642ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nen is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.NameTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3625:
+              if(!"layout/tract_include_activity_user_top_fans_1680249449ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nei is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ListTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3626:
+              if(!"layout/tract_include_activity_user_top_fans_1731504915ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for neo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProfileImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3627:
+              if(!"layout/tract_include_activity_user_top_fans_586603297ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ner is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3628:
+              if(!"layout/tract_include_activity_user_top_fans_1247567871ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nel is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CountTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3629:
+              if(!"layout/tract_include_activity_user_top_fans_186771957ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nem is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CoverImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3630:
+              if(!"layout/tract_include_activity_user_top_fans_65718972ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nex is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemSubBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 3631:
+              if(!"layout/tract_include_activity_user_top_fans_761641621ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nev is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TracImageBindingImpl(component, view, (jalsazo.camvideo.live.lib_commons.widget.AvatarImageView) view);
+              break;
+            case 3632:
+              if(!"layout/tract_include_activity_user_top_fans_1705740656ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nej is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BadgeImageBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 3633:
+              if(!"layout/tract_include_activity_user_top_fans_810469365ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ne0 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansMoreUtilSheetIncludeBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3634:
+              if(!"layout/tract_include_activity_user_top_fans_315297427ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for neq is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ItemHeaderBindingImpl(view, component);
+              break;
+            case 3635:
+              if(!"layout/tract_include_activity_user_top_fans_1192214055ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nek is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansIncludeBinding(view, component);
+              break;
+            case 3636:
+              if(!"layout/tract_include_activity_user_top_fans_2052195329ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nes is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FansTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 3637:
+              if(!"layout/n6x_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6x is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.UserTopFansBinding(view, component);
+              break;
+            case 3606:
+              if(!"layout/tract_include_activity_user_gift_wall_1890641107ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh_ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ContainerViewBinding(view, component);
+              break;
+            case 3607:
+              if(!"layout/tract_include_activity_user_gift_wall_1203624252ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh9 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AvatarBinding3(component, view, (android.widget.ImageView) view);
+              break;
+            case 3608:
+              if(!"layout/tract_include_activity_user_gift_wall_2129230354ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh8 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaHeaderBinding(component, view, (com.opensource.svgaplayer.SVGAImageView) view);
+              break;
+            case 3609:
+              if(!"layout/tract_include_activity_user_gift_wall_2114680993ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh7 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BadgeBinding(component, view, (android.widget.ImageView) view);
               break;
             case 457:
               if(!"layout/dialog_follow_guide_0".equals(tag)) {
@@ -6555,6 +6948,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_user_content_show is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.UserContentShowBinding(view, component);
+              break;
+            case 3601:
+              if(!"layout/tract_include_activity_user_content_show_1082634364ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ng1 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PagerBinding(component, view, (androidx.viewpager2.widget.ViewPager2) view);
+              break;
+            case 3602:
+              if(!"layout/tract_include_activity_user_content_show_790103198ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh5 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextBinding2(component, view, (android.widget.TextView) view);
+              break;
+            case 3603:
+              if(!"layout/tract_include_activity_user_content_show_897431470ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh6 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewOnlyBinding2(component, view, view);
+              break;
+            case 3604:
+              if(!"layout/tract_include_activity_user_content_show_252462511ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nh2 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageBinding2(component, view, (android.widget.ImageView) view);
+              break;
+            case 3605:
+              if(!"layout/tract_include_activity_user_content_show_1292422126ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngz is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaBinding2(component, view, (com.opensource.svgaplayer.SVGAImageView) view);
               break;
             case 462:
               if(!"layout/activity_dev_function_0".equals(tag)) {
@@ -7573,12 +7996,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
       layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
       layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
+      layoutIdByName.put("layout/extract_include_activity_follow_1144212947_0", R.layout.nad);
       layoutIdByName.put("layout/item_tab_video_0", R.layout.item_tab_video);
       layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1650340344ex_0", R.layout.oca);
+      layoutIdByName.put("layout/extract_include_fragment_user_info_edit_1577342832_0", R.layout.ocd);
+      layoutIdByName.put("layout/extract_include_fragment_user_info_edit_1345027013_0", R.layout.occ);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1837259027ex_0", R.layout.ocg);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1768186025ex_0", R.layout.ocb);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_597043614ex_0", R.layout.oce);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_322915320ex_0", R.layout.och);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_899544355ex_0", R.layout.ocf);
+      layoutIdByName.put("layout/l5r_0", R.layout.l5r);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_963203545ex_0", R.layout.include_name_text);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_437278799ex_0", R.layout.include_nickname);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_1689453127ex_0", R.layout.include_header);
+      layoutIdByName.put("layout/extract_include_activity_user_info_change_1866927918_0", R.layout.nhd);
+      layoutIdByName.put("layout/extract_include_activity_user_info_change_62608602_0", R.layout.nhb);
+      layoutIdByName.put("layout/l5q_0", R.layout.l5q);
+      layoutIdByName.put("layout/extract_include_activity_user_edit_text_1116964172_0", R.layout.nh3);
+      layoutIdByName.put("layout/extract_include_activity_user_edit_text_360827864_0", R.layout.nh4);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
       layoutIdByName.put("layout/layout_bag_enter_car_0", R.layout.layout_bag_enter_car);
       layoutIdByName.put("layout/dialog_grade_0", R.layout.dialog_grade);
@@ -7589,6 +8030,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_sys_call_exit_0", R.layout.dialog_sys_call_exit);
       layoutIdByName.put("layout/view_game_rank_entrance_0", R.layout.view_game_rank_entrance);
       layoutIdByName.put("layout/activity_user_gift_wall_0", R.layout.activity_user_gift_wall);
+      layoutIdByName.put("layout/tract_include_fragment_user_task_573551279ex_0", R.layout.ocl);
+      layoutIdByName.put("layout/tract_include_fragment_user_task_1034560760ex_0", R.layout.ock);
+      layoutIdByName.put("layout/tract_include_fragment_user_task_882161413ex_0", R.layout.oci);
+      layoutIdByName.put("layout/l5w_0", R.layout.l5w);
+      layoutIdByName.put("layout/extract_include_activity_task_533725414_0", R.layout.ngw);
+      layoutIdByName.put("layout/extract_include_activity_task_1628451806_0", R.layout.ngq);
+      layoutIdByName.put("layout/extract_include_activity_task_1739804470_0", R.layout.ngr);
+      layoutIdByName.put("layout/n6i_0", R.layout.n6i);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_1884958682ex_0", R.layout.nf2);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_723972051ex_0", R.layout.nf6);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_49488748ex_0", R.layout.nf5);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_1828789518ex_0", R.layout.nez);
+      layoutIdByName.put("layout/tract_include_activity_user_top_idol_1304028257ex_0", R.layout.ne1);
+      layoutIdByName.put("layout/n6u_0", R.layout.n6u);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_617708145ex_0", R.layout.layout_0x7f0d0240);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_852283677ex_0", R.layout.ney);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_224784469ex_0", R.layout.net);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1819176174ex_0", R.layout.nep);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_673130233ex_0", R.layout.neu);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_192072642ex_0", R.layout.nen);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1680249449ex_0", R.layout.nei);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1731504915ex_0", R.layout.neo);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_586603297ex_0", R.layout.ner);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1247567871ex_0", R.layout.nel);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_186771957ex_0", R.layout.nem);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_65718972ex_0", R.layout.nex);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_761641621ex_0", R.layout.nev);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1705740656ex_0", R.layout.nej);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_810469365ex_0", R.layout.ne0);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_315297427ex_0", R.layout.neq);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_1192214055ex_0", R.layout.nek);
+      layoutIdByName.put("layout/tract_include_activity_user_top_fans_2052195329ex_0", R.layout.nes);
+      layoutIdByName.put("layout/n6x_0", R.layout.n6x);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_1890641107ex_0", R.layout.nh_);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_1203624252ex_0", R.layout.nh9);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_2129230354ex_0", R.layout.nh8);
+      layoutIdByName.put("layout/tract_include_activity_user_gift_wall_2114680993ex_0", R.layout.nh7);
       layoutIdByName.put("layout/dialog_follow_guide_0", R.layout.dialog_follow_guide);
       layoutIdByName.put("layout/activity_video_flowing_main_0", R.layout.activity_video_flowing_main);
       layoutIdByName.put("layout/tract_include_dialog_update_anchor_album_1377523464ex_0", R.layout.n0e);
@@ -7616,6 +8094,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/n9l_0", R.layout.n9l);
       layoutIdByName.put("layout/layout_recommend_live_room_pop_banner_0", R.layout.layout_recommend_live_room_pop_banner);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_1082634364ex_0", R.layout.ng1);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_790103198ex_0", R.layout.nh5);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_897431470ex_0", R.layout.nh6);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_252462511ex_0", R.layout.nh2);
+      layoutIdByName.put("layout/tract_include_activity_user_content_show_1292422126ex_0", R.layout.ngz);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
