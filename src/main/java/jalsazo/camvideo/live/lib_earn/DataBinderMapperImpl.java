@@ -123,6 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nft, 36);
         layoutIds.put(R.layout.nfq, 37);
         layoutIds.put(R.layout.nfr, 38);
+        layoutIds.put(R.layout.n5n, 45);
+        layoutIds.put(R.layout.nae, 39);
+        layoutIds.put(R.layout.naj, 40);
+        layoutIds.put(R.layout.nai, 41);
+        layoutIds.put(R.layout.nal, 42);
+        layoutIds.put(R.layout.nak, 43);
+        layoutIds.put(R.layout.naf, 44);
     }
 
     @Override
@@ -590,6 +597,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new ViewTagBinding(view, component);
                 }
+                case 45: {
+                    if (!"layout/activity_good_avatar_case_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for activity_good_avatar_case is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.ActivityAvatarBinding(view, component);
+                }
+                case 39: {
+                    if (!"layout/tract_include_activity_good_avatar_case_1286677929ex_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for nae is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.ContentViewBinding(view, component);
+                }
+                case 40: {
+                    if (!"layout/tract_include_activity_good_avatar_case_763193714ex_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for naj is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.ImageLabelBinding(view, component);
+                }
+                case 41: {
+                    if (!"layout/tract_include_activity_good_avatar_case_732258357ex_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for nai is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.PreviewBinding(view, component);
+                }
+                case 42: {
+                    if (!"layout/tract_include_activity_good_avatar_case_502971348ex_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for nal is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.SpacerItemBinding(view, component);
+                }
+                case 43: {
+                    if (!"layout/tract_include_activity_good_avatar_case_1769136523ex_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for nak is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.TextCaptionBinding(view, component);
+                }
+                case 44: {
+                    if (!"layout/tract_include_activity_good_avatar_case_1591306339ex_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for naf is invalid. Received: " + tag);
+                    }
+                    return new app.ui.binding.ExtraTextBinding(view, component);
+                }
                 // An id that is registered in layoutIds but has no case here falls through and
                 // returns null.
                 default:
@@ -692,6 +741,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The last key produced by the chain has no following literal, so it is stored
             // directly. Without this line the final layout would have no tag entry.
             tagLayouts.put(key, R.layout.nfr);
+            tagLayouts.put("layout/activity_good_avatar_case_0", R.layout.n5n);
+            tagLayouts.put("layout/tract_include_activity_good_avatar_case_1286677929ex_0", R.layout.nae);
+            tagLayouts.put("layout/tract_include_activity_good_avatar_case_763193714ex_0", R.layout.naj);
+            tagLayouts.put("layout/tract_include_activity_good_avatar_case_732258357ex_0", R.layout.nai);
+            tagLayouts.put("layout/tract_include_activity_good_avatar_case_502971348ex_0", R.layout.nal);
+            tagLayouts.put("layout/tract_include_activity_good_avatar_case_1769136523ex_0", R.layout.nak);
+            tagLayouts.put("layout/tract_include_activity_good_avatar_case_1591306339ex_0", R.layout.naf);
         }
     }
 
