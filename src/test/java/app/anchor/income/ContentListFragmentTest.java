@@ -1,6 +1,7 @@
 package app.anchor.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,21 +11,26 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.bus.EventBus;
+import app.ui3.PhotoPickerCallback;
 import app.event4.DelContentEvent;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
 
 /**
- * The anchor's content list: the footer entry opens the photo picker, and the contents that the
- * preview deletes leave the list.
+ * The anchor's content list: the footer entry opens the photo picker, a picked file over 100 MB is
+ * refused, and the contents that the preview deletes leave the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentListFragmentTest {
@@ -56,6 +62,21 @@ public class ContentListFragmentTest {
 
         assertEquals(2, screen.getAdapter().getData().size());
         assertEquals("c2", screen.getAdapter().getData().get(1).getItemId());
+    }
+
+    @Test
+    public void aPickedFileOver100MbIsRefused() {
+        ContentListFragment screen = Robolectric.buildActivity(ContentListFragment.class).setup().get();
+        LocalMedia big = new LocalMedia();
+        big.setPath("/sdcard/DCIM/big.jpg");
+        big.setSize(100L * 1024 * 1024 + 1);
+
+        // The picker hands its result to the screen's callback.
+        new PhotoPickerCallback(screen).onResult(Collections.singletonList(big));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.rdn)));
+        assertFalse(screen.loadingDialog.isShowing());
     }
 
     private static ContentData content(String id) {
