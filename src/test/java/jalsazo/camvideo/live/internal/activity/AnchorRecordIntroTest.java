@@ -1,0 +1,89 @@
+package jalsazo.camvideo.live.internal.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import audio.download.AudioTemplateRecord;
+import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView;
+
+/**
+ * Recording an intro: the templates the screen is given become record rows, and a row's record
+ * button starts the recorder (with the microphone allowed) or asks for it (without).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorRecordIntroTest {
+
+    @Test
+    public void aRowsRecordButtonStartsTheRecorder() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        List<AnchorRecordView> rows = rowsFor(Robolectric.buildActivity(AnchorRecordActivity.class).setup().get());
+        assertEquals(2, rows.size());
+
+        AnchorRecordView row = rows.get(0);
+        row.getBinding().recordButton.performClick();
+        // The recorder starts on its own thread.
+        for (int i = 0; i < 50 && !row.getRecorder().recording.get(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(row.getRecording());
+        assertTrue(row.getRecorder().recording.get());
+        assertEquals(View.VISIBLE, row.getBinding().countText.getVisibility());
+    }
+
+    @Test
+    public void withoutTheMicrophoneNothingIsRecorded() {
+        List<AnchorRecordView> rows = rowsFor(Robolectric.buildActivity(AnchorRecordActivity.class).setup().get());
+
+        AnchorRecordView row = rows.get(1);
+        row.getBinding().recordButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(row.getRecording());
+        assertFalse(row.getRecorder().recording.get());
+    }
+
+    /** Gives the screen two templates, as its list request would, and returns the rows it shows. */
+    private static List<AnchorRecordView> rowsFor(AnchorRecordActivity screen) {
+        screen.getViewModel().uploadItems.setValue(Arrays.asList(
+                new AudioTemplateRecord("greeting", null, "Say hello", 0),
+                new AudioTemplateRecord("talent", null, "Show a talent", 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<AnchorRecordView> rows = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), rows);
+        return rows;
+    }
+
+    private static void collect(View view, List<AnchorRecordView> rows) {
+        if (view instanceof AnchorRecordView) {
+            rows.add((AnchorRecordView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+}
