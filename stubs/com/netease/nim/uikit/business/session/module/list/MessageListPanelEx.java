@@ -1,7 +1,11 @@
 // Stand-in for com.netease.nim.uikit.business.session.module.list.MessageListPanelEx of the NetEase NIM IM UIKit (not served by any registry):
-// the chat screen's message list, kept in memory (sent and updated messages; the load callbacks hear of each change), with the members that the project calls.
+// the chat screen's message list, kept in memory (sent and updated messages; the load callbacks hear of each change) and shown on the
+// list's view as plain rows (sender and text), with the members that the project calls.
 package com.netease.nim.uikit.business.session.module.list;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -16,6 +20,7 @@ public class MessageListPanelEx {
 
     private Container container;
     private IMMessage anchor;
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     public MessageListPanelEx() {
     }
@@ -23,7 +28,8 @@ public class MessageListPanelEx {
     /**
      * The app's form: the session's container, the list's view, the message to open at, and the
      * app's list style, item decoration, screen type, view-holder factory, item action and filter.
-     * The list is kept in memory; the decoration is put on the view, the rest is kept as given.
+     * The list is kept in memory and shown on the view, one plain row a message; the decoration is
+     * put on the view, the rest is kept as given.
      */
     public MessageListPanelEx(Container container, RecyclerView recyclerView, IMMessage anchor,
                               boolean recordOnly, boolean remote, Object listStyle,
@@ -33,6 +39,35 @@ public class MessageListPanelEx {
         this.anchor = anchor;
         if (recyclerView != null && decorator != null) {
             recyclerView.addItemDecoration(decorator);
+        }
+        if (recyclerView != null) {
+            if (recyclerView.getLayoutManager() == null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            }
+            adapter = new RowAdapter();
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    /** One row a message: its sender and its text. */
+    private final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.setPadding(16, 8, 16, 8);
+            return new RecyclerView.ViewHolder(row) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            IMMessage message = msgList.get(position);
+            ((TextView) holder.itemView).setText(message.getFromAccount() + ": " + message.getContent());
+        }
+
+        @Override
+        public int getItemCount() {
+            return msgList.size();
         }
     }
 
@@ -65,6 +100,9 @@ public class MessageListPanelEx {
     }
 
     private void notifyMsgLoad() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         for (MsgLoadCallback callback : new ArrayList<>(msgLoadCallbacks)) {
             callback.onLoad(msgList);
         }
@@ -120,7 +158,7 @@ public class MessageListPanelEx {
         this.firstLoadCallback = callback;
     }
 
-    /** The list is drawn by no view here: scrolling, refreshing and the lifecycle calls change nothing. */
+    /** Scrolling and the lifecycle calls change nothing here. */
     public void scrollToBottom() {
     }
 
