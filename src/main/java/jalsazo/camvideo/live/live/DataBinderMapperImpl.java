@@ -612,6 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_recommend_live_room_pop_banner, 486);
         layoutIds.put(R.layout.activity_user_content_show, 461);
         layoutIds.put(R.layout.n5h, 462);
+        layoutIds.put(R.layout.ndr, 4301);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
@@ -5940,6 +5941,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
+        // The debug tools' include layout sits at 4301 (group 86), in the same inline switch.
+        case 86:
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
@@ -6553,6 +6556,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
+              break;
+            case 4301:
+              // The include's name is the one DevFunctionActivityBinding makes for its include (its rotated literal turned round).
+              if(!"layout/extract_include_activity_dev_function_2126028180_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ndr is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ScrollBinding(view, component);
               break;
             default:
               binding = null;
@@ -7534,6 +7544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/layout_recommend_live_room_pop_banner_0", R.layout.layout_recommend_live_room_pop_banner);
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
+      layoutIdByName.put("layout/extract_include_activity_dev_function_2126028180_0", R.layout.ndr);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
       layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
