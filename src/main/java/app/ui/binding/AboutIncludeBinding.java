@@ -23,6 +23,20 @@ public final class AboutIncludeBinding extends ListHeaderBinding {
         super(bindingComponent, view, textView, linearLayout, titleBaseBinding);
     }
 
+    public AboutIncludeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+    }
+
+    // Slot 0 is the root row (the container), 1 the included header and 2 the title.
+    private AboutIncludeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (LinearLayout) bindings[0], (TitleBaseBinding2) bindings[1]);
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.header);
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     static {
         ViewDataBinding.IncludedLayouts bindingMap = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = bindingMap;

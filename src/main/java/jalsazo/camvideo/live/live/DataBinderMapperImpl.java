@@ -613,6 +613,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_user_content_show, 461);
         layoutIds.put(R.layout.n5h, 462);
         layoutIds.put(R.layout.ndr, 4301);
+        layoutIds.put(R.layout.nch, 4302);
+        layoutIds.put(R.layout.ncf, 4303);
+        layoutIds.put(R.layout.nce, 4304);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
@@ -6564,6 +6567,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.ScrollBinding(view, component);
               break;
+            case 4302:
+              if(!"layout/extract_include_activity_about_114860130_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nch is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextOnlyBinding2(component, view, (android.widget.TextView) view);
+              break;
+            case 4303:
+              if(!"layout/extract_include_activity_about_251432560_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ncf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AboutIncludeBinding(view, component);
+              break;
+            case 4304:
+              if(!"layout/extract_include_activity_about_133330568_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nce is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleItemBinding(component, view, (android.widget.TextView) view);
+              break;
             default:
               binding = null;
               break;
@@ -7545,6 +7566,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_user_content_show_0", R.layout.activity_user_content_show);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
       layoutIdByName.put("layout/extract_include_activity_dev_function_2126028180_0", R.layout.ndr);
+      layoutIdByName.put("layout/extract_include_activity_about_114860130_0", R.layout.nch);
+      layoutIdByName.put("layout/extract_include_activity_about_251432560_0", R.layout.ncf);
+      layoutIdByName.put("layout/extract_include_activity_about_133330568_0", R.layout.nce);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
       layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
