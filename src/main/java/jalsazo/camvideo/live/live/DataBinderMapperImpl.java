@@ -616,6 +616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nch, 4302);
         layoutIds.put(R.layout.ncf, 4303);
         layoutIds.put(R.layout.nce, 4304);
+        layoutIds.put(R.layout.n5j, 4305);
+        layoutIds.put(R.layout.naa, 4306);
+        layoutIds.put(R.layout.nab, 4307);
+        layoutIds.put(R.layout.nah, 4308);
+        layoutIds.put(R.layout.nag, 4309);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
@@ -6585,6 +6590,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.TitleItemBinding(component, view, (android.widget.TextView) view);
               break;
+            case 4305:
+              if(!"layout/activity_force_update_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n5j is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ActivityForceUpdateBinding(view, component);
+              break;
+            case 4306:
+              if(!"layout/tract_include_activity_force_update_1218679154ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for naa is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding(view, component);
+              break;
+            case 4307:
+              if(!"layout/tract_include_activity_force_update_1358646242ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nab is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextInflatedBindingImpl(view, component);
+              break;
+            case 4308:
+              if(!"layout/tract_include_activity_force_update_530946571ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nah is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemBinding(view, component);
+              break;
+            case 4309:
+              if(!"layout/tract_include_activity_force_update_368831020ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nag is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding2.NameBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7569,6 +7604,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/extract_include_activity_about_114860130_0", R.layout.nch);
       layoutIdByName.put("layout/extract_include_activity_about_251432560_0", R.layout.ncf);
       layoutIdByName.put("layout/extract_include_activity_about_133330568_0", R.layout.nce);
+      layoutIdByName.put("layout/activity_force_update_0", R.layout.n5j);
+      layoutIdByName.put("layout/tract_include_activity_force_update_1218679154ex_0", R.layout.naa);
+      layoutIdByName.put("layout/tract_include_activity_force_update_1358646242ex_0", R.layout.nab);
+      layoutIdByName.put("layout/tract_include_activity_force_update_530946571ex_0", R.layout.nah);
+      layoutIdByName.put("layout/tract_include_activity_force_update_368831020ex_0", R.layout.nag);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
       layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
