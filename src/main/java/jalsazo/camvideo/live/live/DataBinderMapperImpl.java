@@ -621,6 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nab, 4307);
         layoutIds.put(R.layout.nah, 4308);
         layoutIds.put(R.layout.nag, 4309);
+        layoutIds.put(R.layout.n69, 4310);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
@@ -6620,6 +6621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding2.NameBinding(view, component);
               break;
+            case 4310:
+              if(!"layout/n69_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n69 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TopListBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7609,6 +7616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_force_update_1358646242ex_0", R.layout.nab);
       layoutIdByName.put("layout/tract_include_activity_force_update_530946571ex_0", R.layout.nah);
       layoutIdByName.put("layout/tract_include_activity_force_update_368831020ex_0", R.layout.nag);
+      layoutIdByName.put("layout/n69_0", R.layout.n69);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
       layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
