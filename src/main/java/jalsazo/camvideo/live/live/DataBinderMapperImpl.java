@@ -622,6 +622,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nah, 4308);
         layoutIds.put(R.layout.nag, 4309);
         layoutIds.put(R.layout.n69, 4310);
+        layoutIds.put(R.layout.nge, 4311);
+        layoutIds.put(R.layout.ngs, 4312);
+        layoutIds.put(R.layout.ngi, 4313);
+        layoutIds.put(R.layout.ngo, 4314);
+        layoutIds.put(R.layout.ngl, 4315);
+        layoutIds.put(R.layout.ngm, 4316);
+        layoutIds.put(R.layout.ngk, 4317);
+        layoutIds.put(R.layout.ngj, 4318);
+        layoutIds.put(R.layout.ngh, 4319);
+        layoutIds.put(R.layout.ngp, 4320);
+        layoutIds.put(R.layout.ngf, 4321);
+        layoutIds.put(R.layout.ngn, 4322);
+        layoutIds.put(R.layout.settings_base, 4323);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
@@ -6627,6 +6640,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.TopListBinding(view, component);
               break;
+            case 4311:
+              if(!"layout/tract_include_activity_setting_1325777015ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nge is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextButtonBinding(view, component);
+              break;
+            case 4312:
+              if(!"layout/tract_include_activity_setting_932859663ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngs is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemBinding2(view, component);
+              break;
+            case 4313:
+              if(!"layout/tract_include_activity_setting_1915007048ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngi is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHeaderBinding(view, component);
+              break;
+            case 4314:
+              if(!"layout/tract_include_activity_setting_697055105ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageIconBinding(view, component);
+              break;
+            case 4315:
+              if(!"layout/tract_include_activity_setting_180525161ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageAvatarBinding(view, component);
+              break;
+            case 4316:
+              if(!"layout/tract_include_activity_setting_735265036ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngm is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextBodyBinding(view, component);
+              break;
+            case 4317:
+              if(!"layout/tract_include_activity_setting_1610363707ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngk is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextCaptionBinding2(view, component);
+              break;
+            case 4318:
+              if(!"layout/tract_include_activity_setting_535836427ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngj is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewContainerBinding(view, component);
+              break;
+            case 4319:
+              if(!"layout/tract_include_activity_setting_1163371536ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding3(component, view, (android.widget.TextView) view);
+              break;
+            case 4320:
+              if(!"layout/tract_include_activity_setting_724331694ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngp is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextTitleBinding(view, component);
+              break;
+            case 4321:
+              if(!"layout/tract_include_activity_setting_1607333471ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewItemBinding(view, component);
+              break;
+            case 4322:
+              if(!"layout/tract_include_activity_setting_893861472ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngn is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextSubtitleBinding(view, component);
+              break;
+            case 4323:
+              if(!"layout/settings_base_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SettingsActivityBinding(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -7617,6 +7708,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_force_update_530946571ex_0", R.layout.nah);
       layoutIdByName.put("layout/tract_include_activity_force_update_368831020ex_0", R.layout.nag);
       layoutIdByName.put("layout/n69_0", R.layout.n69);
+      layoutIdByName.put("layout/tract_include_activity_setting_1325777015ex_0", R.layout.nge);
+      layoutIdByName.put("layout/tract_include_activity_setting_932859663ex_0", R.layout.ngs);
+      layoutIdByName.put("layout/tract_include_activity_setting_1915007048ex_0", R.layout.ngi);
+      layoutIdByName.put("layout/tract_include_activity_setting_697055105ex_0", R.layout.ngo);
+      layoutIdByName.put("layout/tract_include_activity_setting_180525161ex_0", R.layout.ngl);
+      layoutIdByName.put("layout/tract_include_activity_setting_735265036ex_0", R.layout.ngm);
+      layoutIdByName.put("layout/tract_include_activity_setting_1610363707ex_0", R.layout.ngk);
+      layoutIdByName.put("layout/tract_include_activity_setting_535836427ex_0", R.layout.ngj);
+      layoutIdByName.put("layout/tract_include_activity_setting_1163371536ex_0", R.layout.ngh);
+      layoutIdByName.put("layout/tract_include_activity_setting_724331694ex_0", R.layout.ngp);
+      layoutIdByName.put("layout/tract_include_activity_setting_1607333471ex_0", R.layout.ngf);
+      layoutIdByName.put("layout/tract_include_activity_setting_893861472ex_0", R.layout.ngn);
+      layoutIdByName.put("layout/settings_base_0", R.layout.settings_base);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
       layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
