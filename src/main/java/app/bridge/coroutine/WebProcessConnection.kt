@@ -38,8 +38,8 @@ class WebProcessConnection : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder) {
         // same-process binders are used directly, remote ones go through the proxy
         val bridge =
-            (service.queryLocalInterface("m.jalsazo.lib.game.engine.web.IWebviewToMainco".substring(47, 49).plus(
-                "m.jalsazo.lib.game.engine.web.IWebviewToMainco".substring(0, 47))) as? WebToMainBridge) ?:
+            (service.queryLocalInterface("m.jalsazo.lib.game.engine.web.IWebviewToMainco".substring(44, 46).plus(
+                "m.jalsazo.lib.game.engine.web.IWebviewToMainco".substring(0, 44))) as? WebToMainBridge) ?:
             WebToMainBridge.WebToMainBridgeStub.WebToMainBridgeProxy().also { it.remote = service }
         webBinder = bridge
         readyCallback?.invoke()
