@@ -672,6 +672,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nh2, 3604);
         layoutIds.put(R.layout.ngz, 3605);
         layoutIds.put(R.layout.n5h, 462);
+        layoutIds.put(R.layout.ndr, 4301);
+        layoutIds.put(R.layout.nch, 4302);
+        layoutIds.put(R.layout.ncf, 4303);
+        layoutIds.put(R.layout.nce, 4304);
+        layoutIds.put(R.layout.n5j, 4305);
+        layoutIds.put(R.layout.naa, 4306);
+        layoutIds.put(R.layout.nab, 4307);
+        layoutIds.put(R.layout.nah, 4308);
+        layoutIds.put(R.layout.nag, 4309);
+        layoutIds.put(R.layout.n69, 4310);
+        layoutIds.put(R.layout.nge, 4311);
+        layoutIds.put(R.layout.ngs, 4312);
+        layoutIds.put(R.layout.ngi, 4313);
+        layoutIds.put(R.layout.ngo, 4314);
+        layoutIds.put(R.layout.ngl, 4315);
+        layoutIds.put(R.layout.ngm, 4316);
+        layoutIds.put(R.layout.ngk, 4317);
+        layoutIds.put(R.layout.ngj, 4318);
+        layoutIds.put(R.layout.ngh, 4319);
+        layoutIds.put(R.layout.ngp, 4320);
+        layoutIds.put(R.layout.ngf, 4321);
+        layoutIds.put(R.layout.ngn, 4322);
+        layoutIds.put(R.layout.settings_base, 4323);
         layoutIds.put(R.layout.n98, 466);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.view_intimacy_relation_call, 459);
@@ -6080,6 +6103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         case 7:
           return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
+        // The debug tools' include layout sits at 4301 (group 86), in the same inline switch.
+        case 86:
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
@@ -7056,6 +7081,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
+              break;
+            case 4301:
+              // The include's name is the one DevFunctionActivityBinding makes for its include (its rotated literal turned round).
+              if(!"layout/extract_include_activity_dev_function_2126028180_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ndr is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ScrollBinding(view, component);
+              break;
+            case 4302:
+              if(!"layout/extract_include_activity_about_114860130_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nch is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextOnlyBinding2(component, view, (android.widget.TextView) view);
+              break;
+            case 4303:
+              if(!"layout/extract_include_activity_about_251432560_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ncf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AboutIncludeBinding(view, component);
+              break;
+            case 4304:
+              if(!"layout/extract_include_activity_about_133330568_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nce is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleItemBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 4305:
+              if(!"layout/activity_force_update_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n5j is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ActivityForceUpdateBinding(view, component);
+              break;
+            case 4306:
+              if(!"layout/tract_include_activity_force_update_1218679154ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for naa is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageItemBinding(view, component);
+              break;
+            case 4307:
+              if(!"layout/tract_include_activity_force_update_1358646242ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nab is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextInflatedBindingImpl(view, component);
+              break;
+            case 4308:
+              if(!"layout/tract_include_activity_force_update_530946571ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nah is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemBinding(view, component);
+              break;
+            case 4309:
+              if(!"layout/tract_include_activity_force_update_368831020ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nag is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding2.NameBinding(view, component);
+              break;
+            case 4310:
+              if(!"layout/n69_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n69 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TopListBinding(view, component);
+              break;
+            case 4311:
+              if(!"layout/tract_include_activity_setting_1325777015ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nge is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextButtonBinding(view, component);
+              break;
+            case 4312:
+              if(!"layout/tract_include_activity_setting_932859663ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngs is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextItemBinding2(view, component);
+              break;
+            case 4313:
+              if(!"layout/tract_include_activity_setting_1915007048ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngi is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHeaderBinding(view, component);
+              break;
+            case 4314:
+              if(!"layout/tract_include_activity_setting_697055105ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageIconBinding(view, component);
+              break;
+            case 4315:
+              if(!"layout/tract_include_activity_setting_180525161ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageAvatarBinding(view, component);
+              break;
+            case 4316:
+              if(!"layout/tract_include_activity_setting_735265036ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngm is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextBodyBinding(view, component);
+              break;
+            case 4317:
+              if(!"layout/tract_include_activity_setting_1610363707ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngk is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextCaptionBinding2(view, component);
+              break;
+            case 4318:
+              if(!"layout/tract_include_activity_setting_535836427ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngj is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewContainerBinding(view, component);
+              break;
+            case 4319:
+              if(!"layout/tract_include_activity_setting_1163371536ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding3(component, view, (android.widget.TextView) view);
+              break;
+            case 4320:
+              if(!"layout/tract_include_activity_setting_724331694ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngp is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextTitleBinding(view, component);
+              break;
+            case 4321:
+              if(!"layout/tract_include_activity_setting_1607333471ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewItemBinding(view, component);
+              break;
+            case 4322:
+              if(!"layout/tract_include_activity_setting_893861472ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngn is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextSubtitleBinding(view, component);
+              break;
+            case 4323:
+              if(!"layout/settings_base_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SettingsActivityBinding(view, component);
               break;
             default:
               binding = null;
@@ -8100,6 +8264,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_user_content_show_252462511ex_0", R.layout.nh2);
       layoutIdByName.put("layout/tract_include_activity_user_content_show_1292422126ex_0", R.layout.ngz);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
+      layoutIdByName.put("layout/extract_include_activity_dev_function_2126028180_0", R.layout.ndr);
+      layoutIdByName.put("layout/extract_include_activity_about_114860130_0", R.layout.nch);
+      layoutIdByName.put("layout/extract_include_activity_about_251432560_0", R.layout.ncf);
+      layoutIdByName.put("layout/extract_include_activity_about_133330568_0", R.layout.nce);
+      layoutIdByName.put("layout/activity_force_update_0", R.layout.n5j);
+      layoutIdByName.put("layout/tract_include_activity_force_update_1218679154ex_0", R.layout.naa);
+      layoutIdByName.put("layout/tract_include_activity_force_update_1358646242ex_0", R.layout.nab);
+      layoutIdByName.put("layout/tract_include_activity_force_update_530946571ex_0", R.layout.nah);
+      layoutIdByName.put("layout/tract_include_activity_force_update_368831020ex_0", R.layout.nag);
+      layoutIdByName.put("layout/n69_0", R.layout.n69);
+      layoutIdByName.put("layout/tract_include_activity_setting_1325777015ex_0", R.layout.nge);
+      layoutIdByName.put("layout/tract_include_activity_setting_932859663ex_0", R.layout.ngs);
+      layoutIdByName.put("layout/tract_include_activity_setting_1915007048ex_0", R.layout.ngi);
+      layoutIdByName.put("layout/tract_include_activity_setting_697055105ex_0", R.layout.ngo);
+      layoutIdByName.put("layout/tract_include_activity_setting_180525161ex_0", R.layout.ngl);
+      layoutIdByName.put("layout/tract_include_activity_setting_735265036ex_0", R.layout.ngm);
+      layoutIdByName.put("layout/tract_include_activity_setting_1610363707ex_0", R.layout.ngk);
+      layoutIdByName.put("layout/tract_include_activity_setting_535836427ex_0", R.layout.ngj);
+      layoutIdByName.put("layout/tract_include_activity_setting_1163371536ex_0", R.layout.ngh);
+      layoutIdByName.put("layout/tract_include_activity_setting_724331694ex_0", R.layout.ngp);
+      layoutIdByName.put("layout/tract_include_activity_setting_1607333471ex_0", R.layout.ngf);
+      layoutIdByName.put("layout/tract_include_activity_setting_893861472ex_0", R.layout.ngn);
+      layoutIdByName.put("layout/settings_base_0", R.layout.settings_base);
       layoutIdByName.put("layout/n98_0", R.layout.n98);
       layoutIdByName.put("layout/view_intimacy_relation_call_0", R.layout.view_intimacy_relation_call);
       layoutIdByName.put("layout/activity_anchor_record_0", R.layout.activity_anchor_record);
