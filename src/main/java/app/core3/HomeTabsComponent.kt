@@ -452,7 +452,7 @@ class HomeTabsComponent(
 
             val flags = intArrayOf()
             var selectedColor = R.color.c0z
-            for (index in 0 until 7) {
+            for (index in flags.indices) {
                 if (28 == flags[index]) {
                     selectedColor = R.color.cz5
                     break
@@ -551,7 +551,7 @@ class HomeTabsComponent(
         var showMessageTab: Boolean = run {
             val flags = intArrayOf()
             var found = false
-            for (index in 0 until 7) {
+            for (index in flags.indices) {
                 if (28 == flags[index]) {
                     found = true
                     break
