@@ -16,6 +16,7 @@ import com.jalsazo.lib.images.InflaterHelper
 import common.AppUtils
 import app.ui.binding.SearchBarBaseBinding
 import app.ui.binding.SvgaCardBinding
+import app.roomui.UiActionRunner
 import app.config13.DialogHelper
 import events.EventNames
 import app.image3.ImageLoader
@@ -84,6 +85,11 @@ class SearchActivity : BaseActivity() {
         // The binding is only assigned here, so the handlers below that read it must run after
         // this call.
         binding = SearchBarBaseBinding.bind(rootView)
+    }
+
+    override fun afterInitViews() {
+        // The input's margin, the result list, its observer and the bar's clicks (UiActionRunner 0)
+        binding.root.post(UiActionRunner(this, 0))
     }
 
     override fun setupViews() {

@@ -626,6 +626,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ovy, 499);
         layoutIds.put(R.layout.ov0, 500);
         layoutIds.put(R.layout.dialog_vip_promotion, 469);
+        layoutIds.put(R.layout.n6h, 3501);
+        layoutIds.put(R.layout.ngg, 3502);
+        layoutIds.put(R.layout.nga, 3503);
+        layoutIds.put(R.layout.ngb, 3504);
+        layoutIds.put(R.layout.activity_dorda_rio_full, 3505);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -5943,6 +5948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
+        case 70:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -6553,6 +6559,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
+              break;
+            case 3501:
+              if(!"layout/activity_search_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SearchBinding(view, component);
+              break;
+            case 3502:
+              if(!"layout/tract_include_activity_search_1590759306ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBindingImpl2(component, view, (android.widget.TextView) view);
+              break;
+            case 3503:
+              if(!"layout/tract_include_activity_search_1532443003ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nga is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerPanelBinding(component, view, (RecyclerView) view);
+              break;
+            case 3504:
+              if(!"layout/tract_include_activity_search_1589522375ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageBinding3(view, component);
+              break;
+            case 3505:
+              if(!"layout/activity_dorda_rio_full_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_dorda_rio_full is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FrameContainerBindingImpl2(view, component);
               break;
             default:
               binding = null;
@@ -7547,6 +7583,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_793520127ex_0", R.layout.ovy);
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_349097162ex_0", R.layout.ov0);
       layoutIdByName.put("layout/dialog_vip_promotion_0", R.layout.dialog_vip_promotion);
+      layoutIdByName.put("layout/activity_search_0", R.layout.n6h);
+      layoutIdByName.put("layout/tract_include_activity_search_1590759306ex_0", R.layout.ngg);
+      layoutIdByName.put("layout/tract_include_activity_search_1532443003ex_0", R.layout.nga);
+      layoutIdByName.put("layout/tract_include_activity_search_1589522375ex_0", R.layout.ngb);
+      layoutIdByName.put("layout/activity_dorda_rio_full_0", R.layout.activity_dorda_rio_full);
     }
   }
 
