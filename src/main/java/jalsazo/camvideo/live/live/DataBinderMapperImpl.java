@@ -631,6 +631,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nga, 3503);
         layoutIds.put(R.layout.ngb, 3504);
         layoutIds.put(R.layout.activity_dorda_rio_full, 3505);
+        layoutIds.put(R.layout.fragment_photo_wall_tag, 3506);
+        layoutIds.put(R.layout.o_c, 3507);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6590,6 +6592,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.FrameContainerBindingImpl2(view, component);
               break;
+            case 3506:
+              if(!"layout/fragment_photo_wall_tag_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for fragment_photo_wall_tag is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RandomMatchFragmentBinding(view, component);
+              break;
+            case 3507:
+              if(!"layout/tract_include_fragment_tab_choose_image_628206397ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for o_c is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FlipperBinding(component, view, (android.widget.ViewFlipper) view);
+              break;
             default:
               binding = null;
               break;
@@ -7588,6 +7602,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_search_1532443003ex_0", R.layout.nga);
       layoutIdByName.put("layout/tract_include_activity_search_1589522375ex_0", R.layout.ngb);
       layoutIdByName.put("layout/activity_dorda_rio_full_0", R.layout.activity_dorda_rio_full);
+      layoutIdByName.put("layout/fragment_photo_wall_tag_0", R.layout.fragment_photo_wall_tag);
+      layoutIdByName.put("layout/tract_include_fragment_tab_choose_image_628206397ex_0", R.layout.o_c);
     }
   }
 
