@@ -9,6 +9,7 @@ import app.earn.withdraw.WithdrawDetailFragment;
 import app.telnerix.ui.WebPageActivity;
 
 import routing.Router;
+import app.url.UrlService;
 
 import app.flags.ListJoiner;
 import app.flags.StringAppender;
@@ -17,7 +18,7 @@ import app.flags.StringAppender;
  * Routes to the withdraw detail screen and to web pages. The page URL is built from the web page
  * prefix plus the given integer.
  */
-public final class RouteHandler implements Router {
+public final class RouteHandler implements Router, UrlService {
     @Override
     public final String buildUrl(int i) {
         StringBuilder sb = new StringBuilder();
@@ -28,6 +29,12 @@ public final class RouteHandler implements Router {
         // The integer is the last part of the URL.
         sb.append(i);
         return sb.toString();
+    }
+
+    /** The earnings page on the given tab: key 1, the beans-to-gems exchange, is the promotion page. */
+    @Override
+    public final String getUrl(int key) {
+        return buildUrl(key);
     }
 
     @Override

@@ -173,6 +173,7 @@ class DatingApplication : BaseApplication() {
         registry.register(app.api.ApiService::class.java, key, app.push.task.PushTaskQueue::class.java)
         registry.register(net.renvanix.RequestEngine::class.java, key, app.net7.NetClient::class.java)
         registry.register(app.api.SyncStore::class.java, key, app.transport.NetworkTransport::class.java)
+        registry.register(app.url.UrlService::class.java, key, app.live.feed.RouteHandler::class.java)
     }
 
     companion object {
