@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.telnerix.ui.SplashActivity;
 
 /**
- * The keep-alive notification's tap (before Android 12 a broadcast to NotifyReceiver): with no task
- * of the app running it opens the launcher in a new task.
+ * The keep-alive notification's tap (before Android 12 a broadcast to NotifyReceiver, which the
+ * manifest declares): with no task of the app running it opens the launcher in a new task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyReceiverTest {
@@ -26,7 +27,8 @@ public class NotifyReceiverTest {
         Intent tap = new Intent(app, NotifyReceiver.class)
                 .putExtra("tification_fromno", "ep-aliveke")
                 .putExtra("tification_from_uino", "dol");
-        new NotifyReceiver().onReceive(app, tap);
+        app.sendBroadcast(tap);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
