@@ -60,6 +60,21 @@ public final class VelvoToActivityBinding extends IncludeBaseBinding {
     super(_bindingComponent, _root, layout, includedBinding, imageView, svgaView, headerBinding, textView);
   }
 
+  public VelvoToActivityBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sparseViews));
+  }
+
+  private VelvoToActivityBinding(Object bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageSimpleBindingBase2) bindings[1],
+        (ImageView) bindings[3], (SVGAImageView) bindings[4], (SvgaBindingBase) bindings[2], (TextView) bindings[5]);
+    dirtyFlags = -1L;
+    rootLayout.setTag(null);
+    setContainedBinding(includedBinding);
+    setContainedBinding(headerBinding);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
   @Override
   public final void executeBindings() {
     synchronized(this) {

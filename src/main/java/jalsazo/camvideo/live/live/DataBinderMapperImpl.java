@@ -633,6 +633,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_dorda_rio_full, 3505);
         layoutIds.put(R.layout.fragment_photo_wall_tag, 3506);
         layoutIds.put(R.layout.o_c, 3507);
+        layoutIds.put(R.layout.n5k, 3508);
+        layoutIds.put(R.layout.na4, 3509);
+        layoutIds.put(R.layout.na3, 3510);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6604,6 +6607,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.FlipperBinding(component, view, (android.widget.ViewFlipper) view);
               break;
+            case 3508:
+              if(!"layout/activity_fake_match_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_fake_match is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VelvoToActivityBinding(view, component);
+              break;
+            case 3509:
+              if(!"layout/tract_include_activity_fake_match_1677820946ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for na4 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageSimpleBindingImpl(component, view, (ImageView) view);
+              break;
+            case 3510:
+              if(!"layout/tract_include_activity_fake_match_1124036855ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for na3 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaBindingImpl(component, view, (SVGAImageView) view);
+              break;
             default:
               binding = null;
               break;
@@ -7604,6 +7625,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_dorda_rio_full_0", R.layout.activity_dorda_rio_full);
       layoutIdByName.put("layout/fragment_photo_wall_tag_0", R.layout.fragment_photo_wall_tag);
       layoutIdByName.put("layout/tract_include_fragment_tab_choose_image_628206397ex_0", R.layout.o_c);
+      layoutIdByName.put("layout/activity_fake_match_0", R.layout.n5k);
+      layoutIdByName.put("layout/tract_include_activity_fake_match_1677820946ex_0", R.layout.na4);
+      layoutIdByName.put("layout/tract_include_activity_fake_match_1124036855ex_0", R.layout.na3);
     }
   }
 
