@@ -721,6 +721,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ngv, 3410);
         layoutIds.put(R.layout.ngx, 3411);
         layoutIds.put(R.layout.ngy, 3412);
+        layoutIds.put(R.layout.n6h, 3501);
+        layoutIds.put(R.layout.ngg, 3502);
+        layoutIds.put(R.layout.nga, 3503);
+        layoutIds.put(R.layout.ngb, 3504);
+        layoutIds.put(R.layout.activity_dorda_rio_full, 3505);
+        layoutIds.put(R.layout.fragment_photo_wall_tag, 3506);
+        layoutIds.put(R.layout.o_c, 3507);
+        layoutIds.put(R.layout.n5k, 3508);
+        layoutIds.put(R.layout.na4, 3509);
+        layoutIds.put(R.layout.na3, 3510);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6111,6 +6121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The profile pages' include layouts sit at 3601 and up (groups 72 and 73), in the same inline switch.
         case 72:
         case 73:
+        case 70:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -7220,6 +7231,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SettingsActivityBinding(view, component);
+            case 3501:
+              if(!"layout/activity_search_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SearchBinding(view, component);
+              break;
+            case 3502:
+              if(!"layout/tract_include_activity_search_1590759306ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBindingImpl2(component, view, (android.widget.TextView) view);
+              break;
+            case 3503:
+              if(!"layout/tract_include_activity_search_1532443003ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nga is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerPanelBinding(component, view, (RecyclerView) view);
+              break;
+            case 3504:
+              if(!"layout/tract_include_activity_search_1589522375ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ngb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageBinding3(view, component);
+              break;
+            case 3505:
+              if(!"layout/activity_dorda_rio_full_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_dorda_rio_full is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FrameContainerBindingImpl2(view, component);
+              break;
+            case 3506:
+              if(!"layout/fragment_photo_wall_tag_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for fragment_photo_wall_tag is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RandomMatchFragmentBinding(view, component);
+              break;
+            case 3507:
+              if(!"layout/tract_include_fragment_tab_choose_image_628206397ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for o_c is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FlipperBinding(component, view, (android.widget.ViewFlipper) view);
+              break;
+            case 3508:
+              if(!"layout/activity_fake_match_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_fake_match is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VelvoToActivityBinding(view, component);
+              break;
+            case 3509:
+              if(!"layout/tract_include_activity_fake_match_1677820946ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for na4 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageSimpleBindingImpl(component, view, (ImageView) view);
+              break;
+            case 3510:
+              if(!"layout/tract_include_activity_fake_match_1124036855ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for na3 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaBindingImpl(component, view, (SVGAImageView) view);
               break;
             default:
               binding = null;
@@ -8300,6 +8370,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_793520127ex_0", R.layout.ovy);
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_349097162ex_0", R.layout.ov0);
       layoutIdByName.put("layout/dialog_vip_promotion_0", R.layout.dialog_vip_promotion);
+      layoutIdByName.put("layout/activity_search_0", R.layout.n6h);
+      layoutIdByName.put("layout/tract_include_activity_search_1590759306ex_0", R.layout.ngg);
+      layoutIdByName.put("layout/tract_include_activity_search_1532443003ex_0", R.layout.nga);
+      layoutIdByName.put("layout/tract_include_activity_search_1589522375ex_0", R.layout.ngb);
+      layoutIdByName.put("layout/activity_dorda_rio_full_0", R.layout.activity_dorda_rio_full);
+      layoutIdByName.put("layout/fragment_photo_wall_tag_0", R.layout.fragment_photo_wall_tag);
+      layoutIdByName.put("layout/tract_include_fragment_tab_choose_image_628206397ex_0", R.layout.o_c);
+      layoutIdByName.put("layout/activity_fake_match_0", R.layout.n5k);
+      layoutIdByName.put("layout/tract_include_activity_fake_match_1677820946ex_0", R.layout.na4);
+      layoutIdByName.put("layout/tract_include_activity_fake_match_1124036855ex_0", R.layout.na3);
     }
   }
 
