@@ -626,6 +626,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ovy, 499);
         layoutIds.put(R.layout.ov0, 500);
         layoutIds.put(R.layout.dialog_vip_promotion, 469);
+        layoutIds.put(R.layout.n64, 601);
+        layoutIds.put(R.layout.nbh, 602);
+        layoutIds.put(R.layout.nbg, 603);
+        layoutIds.put(R.layout.nbb, 604);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -5943,6 +5947,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indices 401 to 499 are handled inline rather than in a helper (group 9 holds 451 to 499).
         // Any index above 500 would give a quotient of 10 or more and hit the outer default.
         case 8:
+        // Group 12 (601 to 650) holds the bag's, the VIP card page's and the pay result's layouts.
+        case 12:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -6553,6 +6559,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_vip_promotion is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
+              break;
+            case 601:
+              if(!"layout/n64_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n64 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MyBagBinding2(view, component);
+              break;
+            case 602:
+              if(!"layout/tract_include_activity_my_bag_695554218ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageOnlyBinding(component, view, (android.widget.ImageView) view);
+              break;
+            case 603:
+              if(!"layout/tract_include_activity_my_bag_1111935643ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewPagerBinding(view, component);
+              break;
+            case 604:
+              if(!"layout/tract_include_activity_my_bag_1064291019ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextOnlyBinding3(view, component);
               break;
             default:
               binding = null;
