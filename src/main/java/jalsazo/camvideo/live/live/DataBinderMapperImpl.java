@@ -630,6 +630,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nbh, 602);
         layoutIds.put(R.layout.nbg, 603);
         layoutIds.put(R.layout.nbb, 604);
+        layoutIds.put(R.layout.nf9, 605);
+        layoutIds.put(R.layout.nff, 606);
+        layoutIds.put(R.layout.nfl, 607);
+        layoutIds.put(R.layout.nf7, 608);
+        layoutIds.put(R.layout.nfk, 609);
+        layoutIds.put(R.layout.nfd, 610);
+        layoutIds.put(R.layout.nfa, 611);
+        layoutIds.put(R.layout.nfh, 612);
+        layoutIds.put(R.layout.nfg, 613);
+        layoutIds.put(R.layout.nfm, 614);
+        layoutIds.put(R.layout.nfj, 615);
+        layoutIds.put(R.layout.nf_, 616);
+        layoutIds.put(R.layout.nfp, 617);
+        layoutIds.put(R.layout.nf8, 618);
+        layoutIds.put(R.layout.nfc, 619);
+        layoutIds.put(R.layout.nfb, 620);
+        layoutIds.put(R.layout.nfi, 621);
+        layoutIds.put(R.layout.nfe, 622);
+        layoutIds.put(R.layout.nfo, 623);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6583,6 +6602,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for nbb is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TextOnlyBinding3(view, component);
+              break;
+            case 605:
+              if(!"layout/tract_include_activity_vip_card_1024666367ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf9 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FooterTextBinding(view, component);
+              break;
+            case 606:
+              if(!"layout/tract_include_activity_vip_card_2142143812ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nff is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardTabsBindingImpl(view, component);
+              break;
+            case 607:
+              if(!"layout/tract_include_activity_vip_card_328303054ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardScrollBindingImpl(view, component);
+              break;
+            case 608:
+              if(!"layout/tract_include_activity_vip_card_1085020113ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf7 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewRowBinding(view, component);
+              break;
+            case 609:
+              if(!"layout/tract_include_activity_vip_card_229826997ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfk is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardLabelBindingImpl(view, component);
+              break;
+            case 610:
+              if(!"layout/extract_include_activity_vip_card_1457920013_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardActivityBinding(view, component);
+              break;
+            case 611:
+              if(!"layout/tract_include_activity_vip_card_1533273375ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfa is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardStackBindingImpl(component, view, (jalsazo.camvideo.live.internal.widget.VipCardStackLayout) view);
+              break;
+            case 612:
+              if(!"layout/tract_include_activity_vip_card_1721802283ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardSubtitleBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 613:
+              if(!"layout/tract_include_activity_vip_card_1661341518ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardPriceBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 614:
+              if(!"layout/tract_include_activity_vip_card_984226282ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfm is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageTagBinding(view, component);
+              break;
+            case 615:
+              if(!"layout/tract_include_activity_vip_card_507607431ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfj is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardImageBindingImpl(view, component);
+              break;
+            case 616:
+              if(!"layout/tract_include_activity_vip_card_1028624654ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf_ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextDetailBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 617:
+              if(!"layout/tract_include_activity_vip_card_582139391ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfp is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextCaptionBinding3(view, component);
+              break;
+            case 618:
+              if(!"layout/tract_include_activity_vip_card_1085150062ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf8 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.HeaderTextBinding(view, component);
+              break;
+            case 619:
+              if(!"layout/tract_include_activity_vip_card_1274457111ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfc is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardListBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 620:
+              if(!"layout/tract_include_activity_vip_card_1620402817ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 621:
+              if(!"layout/tract_include_activity_vip_card_432549386ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfi is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding5(view, component);
+              break;
+            case 622:
+              if(!"layout/tract_include_activity_vip_card_206285730ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfe is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardRecyclerBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 623:
+              if(!"layout/tract_include_activity_vip_card_575162128ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewRowBinding2(view, component);
               break;
             default:
               binding = null;
