@@ -102,6 +102,25 @@ public final class PayResultBinding extends androidx.databinding.ViewDataBinding
         this.priceView = this.actionBinding.textView;
     }
 
+    public PayResultBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 8, includeBindings, viewIdMap));
+    }
+
+    // Slot 0 is the root, slot 1 the panel that holds the footer include (slot 2), slots 3 and 4
+    // the root's includes and 5 to 7 the views with ids.
+    private PayResultBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (CountBindingBase) bindings[3],
+                (FrameLayout) bindings[1], (PayResultBindingBase) bindings[2], (TextView) bindings[5],
+                (TextView) bindings[6], (LabelBinding9) bindings[4], (TextView) bindings[7]);
+        this.rootLayout.setTag(null);
+        this.panelFrame.setTag(null);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.actionBinding);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -35,6 +35,21 @@ public final class PayResultIncludeBinding extends PayResultBindingBase {
         super(bindingComponent, root, includedBinding, layout);
     }
 
+    public PayResultIncludeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
+    }
+
+    // Slot 0 is the row itself, slot 1 the included child.
+    private PayResultIncludeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludedBinding) bindings[1], (LinearLayout) bindings[0]);
+        if (this.includedBinding != null) {
+            setContainedBinding(this.includedBinding);
+        }
+        this.layout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

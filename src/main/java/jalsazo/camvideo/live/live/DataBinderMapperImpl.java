@@ -649,6 +649,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nfi, 621);
         layoutIds.put(R.layout.nfe, 622);
         layoutIds.put(R.layout.nfo, 623);
+        layoutIds.put(R.layout.pay_result, 624);
+        layoutIds.put(R.layout.otf, 625);
+        layoutIds.put(R.layout.otl, 626);
+        layoutIds.put(R.layout.otk, 627);
+        layoutIds.put(R.layout.oti, 628);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6717,6 +6722,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.ViewRowBinding2(view, component);
               break;
+            case 624:
+              if(!"layout/pay_result_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PayResultBinding(view, component);
+              break;
+            case 625:
+              if(!"layout/tract_include_layout_pay_result_1922916873ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for otf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PayResultIncludeBinding(view, component);
+              break;
+            case 626:
+              if(!"layout/extract_include_layout_pay_result_253509057_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for otl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProgressBindingImpl(view, component);
+              break;
+            case 627:
+              if(!"layout/tract_include_layout_pay_result_2025797653ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for otk is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextBindingImpl2(view, component);
+              break;
+            case 628:
+              if(!"layout/tract_include_layout_pay_result_673291297ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oti is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LabelTextBinding2(component, view, (android.widget.TextView) view);
+              break;
             default:
               binding = null;
               break;
@@ -7657,6 +7692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
+      layoutIdByName.put("layout/pay_result_0", R.layout.pay_result);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
