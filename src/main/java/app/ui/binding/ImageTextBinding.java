@@ -64,4 +64,16 @@ public final class ImageTextBinding extends ImageLinearBindingBase {
             TextView textView) {
         super(bindingComponent, view, imageView, linearLayout, textView);
     }
+
+    public ImageTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    // Slot 0 is the row, slots 1 and 2 the icon and the label.
+    private ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+        this.layout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

@@ -41,6 +41,18 @@ public final class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
     public LinearLayoutBindingImpl(Object _bindingComponent, View _root, LinearLayout layout, TextHeaderBindingBase title, TextView textView) {
         super(_bindingComponent, _root, layout, title, textView);
     }
+
+    public LinearLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    // Slot 0 is the row, slot 1 the title include, slot 2 the text with its id.
+    private LinearLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (TextHeaderBindingBase) bindings[1], (TextView) bindings[2]);
+        this.layout.setTag(null);
+        setContainedBinding(this.title);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     @Override
     public final void executeBindings() {
         // Own flags are cleared before the title runs its own pending work.

@@ -31,6 +31,19 @@ public final class PaymentContainerBindingImpl extends PaymentContainerBindingBa
     public PaymentContainerBindingImpl(Object _bindingComponent, View _root, ConstraintLayout container, LinearLayoutBindingBase header, RecyclerBindingBase list) {
         super(_bindingComponent, _root, container, header, list);
     }
+
+    public PaymentContainerBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
+    }
+    // Slot 0 is the container itself, slots 1 and 2 the header and list includes.
+    private PaymentContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (LinearLayoutBindingBase) bindings[1], (RecyclerBindingBase) bindings[2]);
+        this.container.setTag(null);
+        setContainedBinding(this.header);
+        setContainedBinding(this.list);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     @Override
     public final void executeBindings() {
         // The own flags are cleared first; the children then run their own pending work.

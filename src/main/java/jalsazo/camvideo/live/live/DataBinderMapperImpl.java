@@ -654,6 +654,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.otl, 626);
         layoutIds.put(R.layout.otk, 627);
         layoutIds.put(R.layout.oti, 628);
+        layoutIds.put(R.layout.n6d, 629);
+        layoutIds.put(R.layout.nbt, 630);
+        layoutIds.put(R.layout.nbq, 631);
+        layoutIds.put(R.layout.nbs, 632);
+        layoutIds.put(R.layout.nbm, 633);
+        layoutIds.put(R.layout.nbr, 634);
+        layoutIds.put(R.layout.nbn, 635);
+        layoutIds.put(R.layout.nbo, 636);
+        layoutIds.put(R.layout.nbp, 637);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6751,6 +6760,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for oti is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.LabelTextBinding2(component, view, (android.widget.TextView) view);
+              break;
+            case 629:
+              if(!"layout/n6d_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6d is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PaymentActivityBinding(view, component);
+              break;
+            case 630:
+              if(!"layout/tract_include_activity_payment_half_1972746972ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbt is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SingleViewBindingImpl(component, view, view);
+              break;
+            case 631:
+              if(!"layout/tract_include_activity_payment_half_2090956756ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbq is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageTextBinding(view, component);
+              break;
+            case 632:
+              if(!"layout/tract_include_activity_payment_half_1848511265ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbs is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextFooterBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 633:
+              if(!"layout/tract_include_activity_payment_half_1429985531ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbm is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PaymentContainerBindingImpl(view, component);
+              break;
+            case 634:
+              if(!"layout/tract_include_activity_payment_half_960401446ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbr is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextViewOnlyBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 635:
+              if(!"layout/extract_include_activity_payment_half_1591734424_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbn is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LinearLayoutBindingImpl(view, component);
+              break;
+            case 636:
+              if(!"layout/extract_include_activity_payment_half_1012117882_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHeaderBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 637:
+              if(!"layout/extract_include_activity_payment_half_1079720426_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbp is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerViewBinding(component, view, (androidx.recyclerview.widget.RecyclerView) view);
               break;
             default:
               binding = null;
