@@ -41,9 +41,10 @@ object GiftSvgHelper {
 
         val parentView = parent ?: (activity.window.decorView as FrameLayout).findViewById<FrameLayout>(android.R.id.content)
         val streamerGift = StreamerGift()
-        streamerGift.giftInfo = GiftInfo(giftId = giftId.toString(), giftName = giftName, animationFileType = giftAnimType)
-        streamerGift.userNickname = nickname
-        streamerGift.senderUid = uid
+        // Its caller (GiftDisplayHandler.playGiftAnimation) passes the gift's id, coins, icon URL,
+        // animation URL and animation type in the places of uid, giftId, giftName, nickname and
+        // giftAnimType; the gift view plays the animation URL and sorts its queues by coins.
+        streamerGift.giftInfo = GiftInfo(coins = giftId, iconUrl = giftName, giftId = uid ?: "", animationFileType = giftAnimType, animationFileUrl = nickname)
         streamerGift.isSelf = self
         streamerGift.singleComboGiftTotal = combo
 
