@@ -731,6 +731,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.n5k, 3508);
         layoutIds.put(R.layout.na4, 3509);
         layoutIds.put(R.layout.na3, 3510);
+        layoutIds.put(R.layout.n64, 601);
+        layoutIds.put(R.layout.nbh, 602);
+        layoutIds.put(R.layout.nbg, 603);
+        layoutIds.put(R.layout.nbb, 604);
+        layoutIds.put(R.layout.nf9, 605);
+        layoutIds.put(R.layout.nff, 606);
+        layoutIds.put(R.layout.nfl, 607);
+        layoutIds.put(R.layout.nf7, 608);
+        layoutIds.put(R.layout.nfk, 609);
+        layoutIds.put(R.layout.nfd, 610);
+        layoutIds.put(R.layout.nfa, 611);
+        layoutIds.put(R.layout.nfh, 612);
+        layoutIds.put(R.layout.nfg, 613);
+        layoutIds.put(R.layout.nfm, 614);
+        layoutIds.put(R.layout.nfj, 615);
+        layoutIds.put(R.layout.nf_, 616);
+        layoutIds.put(R.layout.nfp, 617);
+        layoutIds.put(R.layout.nf8, 618);
+        layoutIds.put(R.layout.nfc, 619);
+        layoutIds.put(R.layout.nfb, 620);
+        layoutIds.put(R.layout.nfi, 621);
+        layoutIds.put(R.layout.nfe, 622);
+        layoutIds.put(R.layout.nfo, 623);
+        layoutIds.put(R.layout.pay_result, 624);
+        layoutIds.put(R.layout.otf, 625);
+        layoutIds.put(R.layout.otl, 626);
+        layoutIds.put(R.layout.otk, 627);
+        layoutIds.put(R.layout.oti, 628);
+        layoutIds.put(R.layout.n6d, 629);
+        layoutIds.put(R.layout.nbt, 630);
+        layoutIds.put(R.layout.nbq, 631);
+        layoutIds.put(R.layout.nbs, 632);
+        layoutIds.put(R.layout.nbm, 633);
+        layoutIds.put(R.layout.nbr, 634);
+        layoutIds.put(R.layout.nbn, 635);
+        layoutIds.put(R.layout.nbo, 636);
+        layoutIds.put(R.layout.nbp, 637);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6122,6 +6159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 72:
         case 73:
         case 70:
+        // Group 12 (601 to 650) holds the bag's, the VIP card page's and the pay result's layouts.
+        case 12:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -7290,6 +7329,227 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for na3 is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SvgaBindingImpl(component, view, (SVGAImageView) view);
+            case 601:
+              if(!"layout/n64_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n64 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MyBagBinding2(view, component);
+              break;
+            case 602:
+              if(!"layout/tract_include_activity_my_bag_695554218ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageOnlyBinding(component, view, (android.widget.ImageView) view);
+              break;
+            case 603:
+              if(!"layout/tract_include_activity_my_bag_1111935643ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewPagerBinding(view, component);
+              break;
+            case 604:
+              if(!"layout/tract_include_activity_my_bag_1064291019ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextOnlyBinding3(view, component);
+              break;
+            case 605:
+              if(!"layout/tract_include_activity_vip_card_1024666367ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf9 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FooterTextBinding(view, component);
+              break;
+            case 606:
+              if(!"layout/tract_include_activity_vip_card_2142143812ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nff is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardTabsBindingImpl(view, component);
+              break;
+            case 607:
+              if(!"layout/tract_include_activity_vip_card_328303054ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardScrollBindingImpl(view, component);
+              break;
+            case 608:
+              if(!"layout/tract_include_activity_vip_card_1085020113ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf7 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewRowBinding(view, component);
+              break;
+            case 609:
+              if(!"layout/tract_include_activity_vip_card_229826997ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfk is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardLabelBindingImpl(view, component);
+              break;
+            case 610:
+              if(!"layout/extract_include_activity_vip_card_1457920013_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfd is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardActivityBinding(view, component);
+              break;
+            case 611:
+              if(!"layout/tract_include_activity_vip_card_1533273375ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfa is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardStackBindingImpl(component, view, (jalsazo.camvideo.live.internal.widget.VipCardStackLayout) view);
+              break;
+            case 612:
+              if(!"layout/tract_include_activity_vip_card_1721802283ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardSubtitleBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 613:
+              if(!"layout/tract_include_activity_vip_card_1661341518ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardPriceBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 614:
+              if(!"layout/tract_include_activity_vip_card_984226282ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfm is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageTagBinding(view, component);
+              break;
+            case 615:
+              if(!"layout/tract_include_activity_vip_card_507607431ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfj is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardImageBindingImpl(view, component);
+              break;
+            case 616:
+              if(!"layout/tract_include_activity_vip_card_1028624654ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf_ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextDetailBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 617:
+              if(!"layout/tract_include_activity_vip_card_582139391ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfp is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextCaptionBinding3(view, component);
+              break;
+            case 618:
+              if(!"layout/tract_include_activity_vip_card_1085150062ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nf8 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.HeaderTextBinding(view, component);
+              break;
+            case 619:
+              if(!"layout/tract_include_activity_vip_card_1274457111ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfc is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardListBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 620:
+              if(!"layout/tract_include_activity_vip_card_1620402817ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfb is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardTextBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 621:
+              if(!"layout/tract_include_activity_vip_card_432549386ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfi is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextLabelBinding5(view, component);
+              break;
+            case 622:
+              if(!"layout/tract_include_activity_vip_card_206285730ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfe is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardRecyclerBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) view);
+              break;
+            case 623:
+              if(!"layout/tract_include_activity_vip_card_575162128ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nfo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ViewRowBinding2(view, component);
+              break;
+            case 624:
+              if(!"layout/pay_result_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PayResultBinding(view, component);
+              break;
+            case 625:
+              if(!"layout/tract_include_layout_pay_result_1922916873ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for otf is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PayResultIncludeBinding(view, component);
+              break;
+            case 626:
+              if(!"layout/extract_include_layout_pay_result_253509057_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for otl is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ProgressBindingImpl(view, component);
+              break;
+            case 627:
+              if(!"layout/tract_include_layout_pay_result_2025797653ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for otk is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextBindingImpl2(view, component);
+              break;
+            case 628:
+              if(!"layout/tract_include_layout_pay_result_673291297ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oti is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LabelTextBinding2(component, view, (android.widget.TextView) view);
+              break;
+            case 629:
+              if(!"layout/n6d_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6d is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PaymentActivityBinding(view, component);
+              break;
+            case 630:
+              if(!"layout/tract_include_activity_payment_half_1972746972ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbt is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SingleViewBindingImpl(component, view, view);
+              break;
+            case 631:
+              if(!"layout/tract_include_activity_payment_half_2090956756ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbq is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageTextBinding(view, component);
+              break;
+            case 632:
+              if(!"layout/tract_include_activity_payment_half_1848511265ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbs is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextFooterBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 633:
+              if(!"layout/tract_include_activity_payment_half_1429985531ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbm is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PaymentContainerBindingImpl(view, component);
+              break;
+            case 634:
+              if(!"layout/tract_include_activity_payment_half_960401446ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbr is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextViewOnlyBinding(component, view, (android.widget.TextView) view);
+              break;
+            case 635:
+              if(!"layout/extract_include_activity_payment_half_1591734424_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbn is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LinearLayoutBindingImpl(view, component);
+              break;
+            case 636:
+              if(!"layout/extract_include_activity_payment_half_1012117882_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbo is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHeaderBindingImpl(component, view, (android.widget.TextView) view);
+              break;
+            case 637:
+              if(!"layout/extract_include_activity_payment_half_1079720426_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nbp is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.RecyclerViewBinding(component, view, (androidx.recyclerview.widget.RecyclerView) view);
               break;
             default:
               binding = null;
@@ -8235,6 +8495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
+      layoutIdByName.put("layout/pay_result_0", R.layout.pay_result);
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
       layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1650340344ex_0", R.layout.oca);
