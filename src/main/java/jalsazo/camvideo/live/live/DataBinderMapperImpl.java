@@ -7270,6 +7270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SettingsActivityBinding(view, component);
+              break;
             case 3501:
               if(!"layout/activity_search_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
@@ -7329,6 +7330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for na3 is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SvgaBindingImpl(component, view, (SVGAImageView) view);
+              break;
             case 601:
               if(!"layout/n64_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for n64 is invalid. Received: " + tag);
