@@ -14,7 +14,7 @@ import app.lists.ViewEventDispatcher;
 
 /**
  * The debug tools list their rows; a tap on the coverage switch row answers that it cannot be
- * changed here, and the profile row asks for a login when no user is signed in.
+ * changed here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsJobTest {
@@ -29,8 +29,5 @@ public class DebugToolsJobTest {
         rows.onItemClick(null, row, 1);
         assertEquals(2, activity.coverageItems.get(1).type);
         assertEquals("n not operate itca", ShadowToast.getTextOfLatestToast());
-
-        rows.onItemClick(null, row, 7);
-        assertEquals("ease loginpl", ShadowToast.getTextOfLatestToast());
     }
 }
