@@ -100,9 +100,9 @@ class PrivateRoomActivity : BaseActivity() {
                     setFastStart(false)
                 }
                 val extras = Bundle()
-                extras.putBoolean("ram_direct_enterpa".substring(16, 18).plus("ram_direct_enterpa".substring(0, 16)), directEnter)
-                extras.putParcelable("om_dataro".substring(7, 9).plus("om_dataro".substring(0, 7)), baseRoomParams)
-                extras.putParcelable("ivate_room_infopr".substring(15, 17).plus("ivate_room_infopr".substring(0, 15)), info)
+                extras.putBoolean(StringCodec.decode("ram_direct_enterpa"), directEnter)
+                extras.putParcelable(StringCodec.decode("om_dataro"), baseRoomParams)
+                extras.putParcelable(StringCodec.decode("ivate_room_infopr"), info)
                 intent.putExtras(extras)
                 // A non-Activity context has no task to start into, so Android requires
                 // FLAG_ACTIVITY_NEW_TASK there.
