@@ -6360,7 +6360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.FollowTabBinding(view, component);
               break;
             case 3610:
-              if(!"layout/extract_include_activity_follow_1144212947_0".equals(tag)) {
+              if(!"layout/tract_include_activity_follow_1144212947ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nad is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.PagerBindingImpl(component, view, (androidx.viewpager2.widget.ViewPager2) view);
@@ -6470,13 +6470,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.PlaceholderBinding(view, component);
               break;
             case 3653:
-              if(!"layout/extract_include_fragment_user_info_edit_1577342832_0".equals(tag)) {
+              if(!"layout/tract_include_fragment_user_info_edit_1577342832ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ocd is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.EmptyViewBinding2(view, component);
               break;
             case 3654:
-              if(!"layout/extract_include_fragment_user_info_edit_1345027013_0".equals(tag)) {
+              if(!"layout/tract_include_fragment_user_info_edit_1345027013ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for occ is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.ItemTextItemBinding(component, view, (android.widget.TextView) view);
@@ -6536,13 +6536,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.HeaderBaseBinding2Impl(view, component);
               break;
             case 3616:
-              if(!"layout/extract_include_activity_user_info_change_1866927918_0".equals(tag)) {
+              if(!"layout/tract_include_activity_user_info_change_1866927918ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nhd is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.ProfileBinding(view, component);
               break;
             case 3617:
-              if(!"layout/extract_include_activity_user_info_change_62608602_0".equals(tag)) {
+              if(!"layout/tract_include_activity_user_info_change_62608602ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nhb is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TitleTextBinding(component, view, (android.widget.TextView) view);
@@ -6554,13 +6554,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.UserInfoChangeBinding(view, component);
               break;
             case 3611:
-              if(!"layout/extract_include_activity_user_edit_text_1116964172_0".equals(tag)) {
+              if(!"layout/tract_include_activity_user_edit_text_1116964172ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nh3 is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.EditTextBinding(component, view, (android.widget.EditText) view);
               break;
             case 3612:
-              if(!"layout/extract_include_activity_user_edit_text_360827864_0".equals(tag)) {
+              if(!"layout/tract_include_activity_user_edit_text_360827864ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nh4 is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TextLabelBinding2(component, view, (android.widget.TextView) view);
@@ -6656,19 +6656,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.UserTaskBinding(view, component);
               break;
             case 3644:
-              if(!"layout/extract_include_activity_task_533725414_0".equals(tag)) {
+              if(!"layout/tract_include_activity_task_533725414ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ngw is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.LabelBinding(view, component);
               break;
             case 3645:
-              if(!"layout/extract_include_activity_task_1628451806_0".equals(tag)) {
+              if(!"layout/tract_include_activity_task_1628451806ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ngq is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.ImageThumbBinding(view, component);
               break;
             case 3646:
-              if(!"layout/extract_include_activity_task_1739804470_0".equals(tag)) {
+              if(!"layout/tract_include_activity_task_1739804470ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ngr is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TaskBinding(view, component);
@@ -7133,26 +7133,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.VipPromotionDialogBinding(view, component);
               break;
             case 4301:
-              // The include's name is the one DevFunctionActivityBinding makes for its include (its rotated literal turned round).
-              if(!"layout/extract_include_activity_dev_function_2126028180_0".equals(tag)) {
+              // The debug tools page's include (ndr), under its literal as the binding holds it.
+              if(!"layout/tract_include_activity_dev_function_2126028180ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ndr is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.ScrollBinding(view, component);
               break;
             case 4302:
-              if(!"layout/extract_include_activity_about_114860130_0".equals(tag)) {
+              if(!"layout/tract_include_activity_about_114860130ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nch is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TextOnlyBinding2(component, view, (android.widget.TextView) view);
               break;
             case 4303:
-              if(!"layout/extract_include_activity_about_251432560_0".equals(tag)) {
+              if(!"layout/tract_include_activity_about_251432560ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ncf is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.AboutIncludeBinding(view, component);
               break;
             case 4304:
-              if(!"layout/extract_include_activity_about_133330568_0".equals(tag)) {
+              if(!"layout/tract_include_activity_about_133330568ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nce is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TitleItemBinding(component, view, (android.widget.TextView) view);
@@ -7386,7 +7386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.VipCardLabelBindingImpl(view, component);
               break;
             case 610:
-              if(!"layout/extract_include_activity_vip_card_1457920013_0".equals(tag)) {
+              if(!"layout/tract_include_activity_vip_card_1457920013ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nfd is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.VipCardActivityBinding(view, component);
@@ -7482,7 +7482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.PayResultIncludeBinding(view, component);
               break;
             case 626:
-              if(!"layout/extract_include_layout_pay_result_253509057_0".equals(tag)) {
+              if(!"layout/tract_include_layout_pay_result_253509057ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for otl is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.ProgressBindingImpl(view, component);
@@ -7536,19 +7536,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.TextViewOnlyBinding(component, view, (android.widget.TextView) view);
               break;
             case 635:
-              if(!"layout/extract_include_activity_payment_half_1591734424_0".equals(tag)) {
+              if(!"layout/tract_include_activity_payment_half_1591734424ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nbn is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.LinearLayoutBindingImpl(view, component);
               break;
             case 636:
-              if(!"layout/extract_include_activity_payment_half_1012117882_0".equals(tag)) {
+              if(!"layout/tract_include_activity_payment_half_1012117882ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nbo is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.TextHeaderBindingImpl(component, view, (android.widget.TextView) view);
               break;
             case 637:
-              if(!"layout/extract_include_activity_payment_half_1079720426_0".equals(tag)) {
+              if(!"layout/tract_include_activity_payment_half_1079720426ex_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for nbp is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.RecyclerViewBinding(component, view, (androidx.recyclerview.widget.RecyclerView) view);
@@ -8492,7 +8492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
       layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
       layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
-      layoutIdByName.put("layout/extract_include_activity_follow_1144212947_0", R.layout.nad);
+      layoutIdByName.put("layout/tract_include_activity_follow_1144212947ex_0", R.layout.nad);
       layoutIdByName.put("layout/item_tab_video_0", R.layout.item_tab_video);
       layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
@@ -8501,8 +8501,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
       layoutIdByName.put("layout/activity_user_edit_text_0", R.layout.activity_user_edit_text);
       layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1650340344ex_0", R.layout.oca);
-      layoutIdByName.put("layout/extract_include_fragment_user_info_edit_1577342832_0", R.layout.ocd);
-      layoutIdByName.put("layout/extract_include_fragment_user_info_edit_1345027013_0", R.layout.occ);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1577342832ex_0", R.layout.ocd);
+      layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1345027013ex_0", R.layout.occ);
       layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1837259027ex_0", R.layout.ocg);
       layoutIdByName.put("layout/tract_include_fragment_user_info_edit_1768186025ex_0", R.layout.ocb);
       layoutIdByName.put("layout/tract_include_fragment_user_info_edit_597043614ex_0", R.layout.oce);
@@ -8512,11 +8512,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_user_info_change_963203545ex_0", R.layout.include_name_text);
       layoutIdByName.put("layout/tract_include_activity_user_info_change_437278799ex_0", R.layout.include_nickname);
       layoutIdByName.put("layout/tract_include_activity_user_info_change_1689453127ex_0", R.layout.include_header);
-      layoutIdByName.put("layout/extract_include_activity_user_info_change_1866927918_0", R.layout.nhd);
-      layoutIdByName.put("layout/extract_include_activity_user_info_change_62608602_0", R.layout.nhb);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_1866927918ex_0", R.layout.nhd);
+      layoutIdByName.put("layout/tract_include_activity_user_info_change_62608602ex_0", R.layout.nhb);
       layoutIdByName.put("layout/l5q_0", R.layout.l5q);
-      layoutIdByName.put("layout/extract_include_activity_user_edit_text_1116964172_0", R.layout.nh3);
-      layoutIdByName.put("layout/extract_include_activity_user_edit_text_360827864_0", R.layout.nh4);
+      layoutIdByName.put("layout/tract_include_activity_user_edit_text_1116964172ex_0", R.layout.nh3);
+      layoutIdByName.put("layout/tract_include_activity_user_edit_text_360827864ex_0", R.layout.nh4);
       layoutIdByName.put("layout/dialog_weekly_star_reward_0", R.layout.dialog_weekly_star_reward);
       layoutIdByName.put("layout/layout_bag_enter_car_0", R.layout.layout_bag_enter_car);
       layoutIdByName.put("layout/dialog_grade_0", R.layout.dialog_grade);
@@ -8531,9 +8531,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_fragment_user_task_1034560760ex_0", R.layout.ock);
       layoutIdByName.put("layout/tract_include_fragment_user_task_882161413ex_0", R.layout.oci);
       layoutIdByName.put("layout/l5w_0", R.layout.l5w);
-      layoutIdByName.put("layout/extract_include_activity_task_533725414_0", R.layout.ngw);
-      layoutIdByName.put("layout/extract_include_activity_task_1628451806_0", R.layout.ngq);
-      layoutIdByName.put("layout/extract_include_activity_task_1739804470_0", R.layout.ngr);
+      layoutIdByName.put("layout/tract_include_activity_task_533725414ex_0", R.layout.ngw);
+      layoutIdByName.put("layout/tract_include_activity_task_1628451806ex_0", R.layout.ngq);
+      layoutIdByName.put("layout/tract_include_activity_task_1739804470ex_0", R.layout.ngr);
       layoutIdByName.put("layout/n6i_0", R.layout.n6i);
       layoutIdByName.put("layout/tract_include_activity_user_top_idol_1884958682ex_0", R.layout.nf2);
       layoutIdByName.put("layout/tract_include_activity_user_top_idol_723972051ex_0", R.layout.nf6);
@@ -8597,10 +8597,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_user_content_show_252462511ex_0", R.layout.nh2);
       layoutIdByName.put("layout/tract_include_activity_user_content_show_1292422126ex_0", R.layout.ngz);
       layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
-      layoutIdByName.put("layout/extract_include_activity_dev_function_2126028180_0", R.layout.ndr);
-      layoutIdByName.put("layout/extract_include_activity_about_114860130_0", R.layout.nch);
-      layoutIdByName.put("layout/extract_include_activity_about_251432560_0", R.layout.ncf);
-      layoutIdByName.put("layout/extract_include_activity_about_133330568_0", R.layout.nce);
+      layoutIdByName.put("layout/tract_include_activity_dev_function_2126028180ex_0", R.layout.ndr);
+      layoutIdByName.put("layout/tract_include_activity_about_114860130ex_0", R.layout.nch);
+      layoutIdByName.put("layout/tract_include_activity_about_251432560ex_0", R.layout.ncf);
+      layoutIdByName.put("layout/tract_include_activity_about_133330568ex_0", R.layout.nce);
       layoutIdByName.put("layout/activity_force_update_0", R.layout.n5j);
       layoutIdByName.put("layout/tract_include_activity_force_update_1218679154ex_0", R.layout.naa);
       layoutIdByName.put("layout/tract_include_activity_force_update_1358646242ex_0", R.layout.nab);
