@@ -279,7 +279,8 @@ class IncomingCallView(
         val hangupCallback = fun() {
             Logger.logInfo(TAG, "ha" + "ngup")
             if (callController != null) {
-                callController.hangUp()
+                // The view models' hang-up click (server_call_hangup, finishCall(HangUp)) is startCall.
+                callController.startCall()
 
             }
 
