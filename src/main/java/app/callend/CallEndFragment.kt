@@ -142,7 +142,7 @@ class CallEndFragment : BaseFragment() {
 
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_call_end
+        return R.layout.ozu
     }
 
     override fun initView() {

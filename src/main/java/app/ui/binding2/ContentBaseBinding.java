@@ -68,6 +68,6 @@ public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBi
   }
 
     public static ContentBaseBinding bind(android.view.View view) {
-        return (ContentBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.fragment_call_end);
+        return (ContentBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.ozu);
     }
 }

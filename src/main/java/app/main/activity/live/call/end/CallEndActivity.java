@@ -94,7 +94,7 @@ public final class CallEndActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         Intent intent = this.getIntent();
-        Serializable extra = intent != null ? intent.getSerializableExtra("enesc".substring(3, 5).concat("enesc".substring(0, 3))) : null;
+        Serializable extra = intent != null ? intent.getSerializableExtra(StringDecoder.decode("enesc")) : null;
         // A missing extra, or one of the wrong type, falls back to NONE instead of failing the
         // cast.
         SpecieSettleScene scene = extra instanceof SpecieSettleScene ? (SpecieSettleScene) extra : null;
