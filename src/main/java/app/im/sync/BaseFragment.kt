@@ -16,7 +16,7 @@ import app.callreport.FromPageTracker
 import app.callreport.ChatStateManager
 import app.callreport.RecentValueLog
 import app.core4.AppContext
-import app.registry.FragmentRegistry
+import app.bus.EventBus
 import app.kv.DeviceUtils
 import app.config13.Logger
 import app.flags.StringAppender
@@ -142,7 +142,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FragmentRegistry.instance.unregister(this)
+        EventBus.instance.unregister(this)
         fragmentDelegate?.onDestroyView()
     }
 
@@ -192,7 +192,7 @@ abstract class BaseFragment : Fragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Subclass setup runs first. The delegate sees fully initialised views, and onViewLoaded
         // is always the final step.
-        FragmentRegistry.instance.register(this)
+        EventBus.instance.register(this)
         initViews()
         bindData()
         onPrepare()
