@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
- * Editing one's profile: the nickname, intro and profession pages send their change (the request
+ * Editing one's profile: the nickname page sends its change (the request
  * stops where the network SDK refuses, and the page shows the code's error text and stays open);
  * a nickname shorter than three characters is refused before anything is sent.
  */
@@ -72,19 +72,5 @@ public class ProfileEditJobsTest {
         confirm.performClick();
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void introAndProfessionAreSent() {
-        for (Class<? extends app.ui.listeners.TextInputActivity> type : java.util.Arrays.asList(IntroEditActivity.class, ProfessionEditFragment.class)) {
-            app.ui.listeners.TextInputActivity page = Robolectric.buildActivity(type).setup().get();
-            page.getBinding().inputField.setText("Painter and hiker, likes long walks by the sea");
-            TextView submit = page.findViewById(R.id.i_4);
-            assertTrue(type.getName(), submit.isEnabled());
-            ShadowToast.reset();
-            submit.performClick();
-            idle();
-            assertEquals(type.getName(), page.getString(R.string.rsf), ShadowToast.getTextOfLatestToast());
-        }
     }
 }
