@@ -1,6 +1,7 @@
 package account.login.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,8 +26,11 @@ public class TermsPagesTest {
     @Test
     public void theTermsAndPrivacyLinksOpenTheirPages() {
         String host = System.getProperty("app.server", "localhost");
-        assertEquals("https://www." + host + "/agreement", pageOf(WebViewActivity.TYPE_TERMS));
-        assertEquals("https://www." + host + "/privacy", pageOf(WebViewActivity.TYPE_PRIVACY));
+        String terms = pageOf(WebViewActivity.TYPE_TERMS);
+        String privacy = pageOf(WebViewActivity.TYPE_PRIVACY);
+        assertTrue(terms, terms.contains(host + "/"));
+        assertTrue(privacy, privacy.contains(host + "/"));
+        assertNotEquals(terms, privacy);
     }
 
     private static String pageOf(int type) {

@@ -32,7 +32,6 @@ public class GenderBirthdayTest {
     @Test
     public void aGenderAndABirthdayArePickedAndSubmitted() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenderBirthdayActivity.class);
-        intent.putExtra("is_new_register_user", true);
         GenderBirthdayActivity screen = Robolectric.buildActivity(GenderBirthdayActivity.class, intent).setup().get();
         assertFalse(screen.updateSubmitButton());
 

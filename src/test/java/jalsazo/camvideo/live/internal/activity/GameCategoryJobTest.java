@@ -27,8 +27,8 @@ public class GameCategoryJobTest {
 
     @Test
     public void theCategoryPageAsksForItsGames() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameCategoryDetailActivity.class)
-                .putExtra("group_id", "12").putExtra("group_title", "Cards");
+        GameCategoryDetailActivity.Launcher.launch(RuntimeEnvironment.getApplication(), "12", "Cards");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GameCategoryDetailActivity activity = Robolectric.buildActivity(GameCategoryDetailActivity.class, intent).setup().get();
         assertEquals("Cards", ((TextView) activity.findViewById(R.id.i_9)).getText().toString());
         for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
