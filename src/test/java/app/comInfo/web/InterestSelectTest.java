@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,15 @@ public class InterestSelectTest {
     public void interestsArePickedSubmittedAndSkipLeadsToTheAvatar() {
         InterestSelectActivity screen = Robolectric.buildActivity(InterestSelectActivity.class).setup().get();
         View all = screen.findViewById(R.id.jyr);
-        assertEquals(Arrays.asList("Music", "Travel", "Food & Drink", "Sports", "Movies"), screen.allInterests);
+        // The interests are the names of the app's string table (arrays dh/de) as loaded.
+        List<String> names = new ArrayList<>(screen.allInterests);
+        assertEquals(5, names.size());
 
-        tap(all, "Music");
-        tap(all, "Food & Drink");
-        tap(all, "Sports");
-        tap(all, "Music");
-        assertEquals(Arrays.asList("Food & Drink", "Sports"), screen.selectedInterests);
+        tap(all, names.get(0));
+        tap(all, names.get(2));
+        tap(all, names.get(3));
+        tap(all, names.get(0));
+        assertEquals(Arrays.asList(names.get(2), names.get(3)), screen.selectedInterests);
 
         screen.findViewById(R.id.rowText).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

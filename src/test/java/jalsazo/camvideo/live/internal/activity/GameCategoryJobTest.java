@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.internal.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,8 +28,9 @@ public class GameCategoryJobTest {
 
     @Test
     public void theCategoryPageAsksForItsGames() throws Exception {
-        GameCategoryDetailActivity.Launcher.launch(RuntimeEnvironment.getApplication(), "12", "Cards");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameCategoryDetailActivity.Launcher.launch(host, "12", "Cards");
+        Intent intent = shadowOf(host).getNextStartedActivity();
         GameCategoryDetailActivity activity = Robolectric.buildActivity(GameCategoryDetailActivity.class, intent).setup().get();
         assertEquals("Cards", ((TextView) activity.findViewById(R.id.i_9)).getText().toString());
         for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
