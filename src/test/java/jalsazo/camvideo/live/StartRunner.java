@@ -68,13 +68,22 @@ public class StartRunner {
         // Main-looper time goes by in steps; each step also gives worker threads a moment and
         // launches what the program started in it.
         long steps = Math.max(1, Math.round(seconds * 10));
-        for (long i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+        try {
+            for (long i = 0; i < steps; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                current = followStarted(app, current);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             current = followStarted(app, current);
+        } catch (RuntimeException | LinkageError e) {
+            // A task of the main looper failed (a screen's later set-up): reported, and the screen
+            // is shown as it stands.
+            report("the main looper stopped: " + e, e);
+            if (firstFailure == null) {
+                firstFailure = e;
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        current = followStarted(app, current);
 
         Activity activity = current.get();
         System.out.println("[start] resumed activity: " + activity.getClass().getName()
@@ -137,7 +146,11 @@ public class StartRunner {
 
     /** An activity that failed while it was created: its error, causes and the root cause's top frames. */
     private static void report(Intent intent, Throwable e) {
-        System.out.println("[start] " + intent.getComponent().getClassName() + " failed to start: " + e);
+        report(intent.getComponent().getClassName() + " failed to start: " + e, e);
+    }
+
+    private static void report(String what, Throwable e) {
+        System.out.println("[start] " + what);
         for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) {
             System.out.println("[start]   caused by " + cause);
         }
