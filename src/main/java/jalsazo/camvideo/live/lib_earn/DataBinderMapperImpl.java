@@ -598,8 +598,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewTagBinding(view, component);
                 }
                 case 45: {
-                    if (!"layout/activity_good_avatar_case_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_good_avatar_case is invalid. Received: " + tag);
+                    if (!"layout/n5n_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for n5n is invalid. Received: " + tag);
                     }
                     return new app.ui.binding.ActivityAvatarBinding(view, component);
                 }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The last key produced by the chain has no following literal, so it is stored
             // directly. Without this line the final layout would have no tag entry.
             tagLayouts.put(key, R.layout.nfr);
-            tagLayouts.put("layout/activity_good_avatar_case_0", R.layout.n5n);
+            tagLayouts.put("layout/n5n_0", R.layout.n5n);
             tagLayouts.put("layout/tract_include_activity_good_avatar_case_1286677929ex_0", R.layout.nae);
             tagLayouts.put("layout/tract_include_activity_good_avatar_case_763193714ex_0", R.layout.naj);
             tagLayouts.put("layout/tract_include_activity_good_avatar_case_732258357ex_0", R.layout.nai);

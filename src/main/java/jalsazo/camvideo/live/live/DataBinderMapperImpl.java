@@ -5492,7 +5492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinderForLayouts3401To3450(DataBindingComponent component, View view, int index, Object tag) {
     switch (index) {
       case 3401:
-        if (!"layout/activity_interesting_info_0".equals(tag)) {
+        if (!"layout/n5w_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for n5w is invalid. Received: " + tag);
         }
         return new app.ui.binding.InterestingInfoBinding(view, component);
@@ -5522,7 +5522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.ui.binding.RowLayoutBinding(view, component);
       case 3407:
-        if (!"layout/activity_update_avatar_0".equals(tag)) {
+        if (!"layout/n6j_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for n6j is invalid. Received: " + tag);
         }
         return new app.ui.binding.AvatarUpdateBinding(view, component);
@@ -6428,7 +6428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.SvgaBindingImpl2(view, component);
               break;
             case 440:
-              if(!"layout/extract_include_item_tab_video_694617933_0".equals(tag)) {
+              if(!"layout/ooj_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for ooj is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.PhotoBindingImpl(view, component);
@@ -6578,7 +6578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.BagCarBinding(view, component);
               break;
             case 442:
-              if(!"layout/extract_include_layout_bag_enter_car_1103944677_0".equals(tag)) {
+              if(!"layout/opy_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for opy is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.StaticButtonBinding(component, view, (android.widget.Button) view);
@@ -7055,8 +7055,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.SvgaBinding2(component, view, (com.opensource.svgaplayer.SVGAImageView) view);
               break;
             case 462:
-              if(!"layout/activity_dev_function_0".equals(tag)) {
-                throw new IllegalArgumentException("The tag for activity_dev_function is invalid. Received: " + tag);
+              if(!"layout/n5h_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n5h is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.DevFunctionActivityBinding(view, component);
               break;
@@ -7158,7 +7158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.TitleItemBinding(component, view, (android.widget.TextView) view);
               break;
             case 4305:
-              if(!"layout/activity_force_update_0".equals(tag)) {
+              if(!"layout/n5j_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for n5j is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.ActivityForceUpdateBinding(view, component);
@@ -7272,8 +7272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.SettingsActivityBinding(view, component);
               break;
             case 3501:
-              if(!"layout/activity_search_0".equals(tag)) {
-                throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+              if(!"layout/n6h_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n6h is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.SearchBinding(view, component);
               break;
@@ -7314,8 +7314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = new app.ui.binding.FlipperBinding(component, view, (android.widget.ViewFlipper) view);
               break;
             case 3508:
-              if(!"layout/activity_fake_match_0".equals(tag)) {
-                throw new IllegalArgumentException("The tag for activity_fake_match is invalid. Received: " + tag);
+              if(!"layout/n5k_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n5k is invalid. Received: " + tag);
               }
               binding = new app.ui.binding.VelvoToActivityBinding(view, component);
               break;
@@ -8596,12 +8596,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_activity_user_content_show_897431470ex_0", R.layout.nh6);
       layoutIdByName.put("layout/tract_include_activity_user_content_show_252462511ex_0", R.layout.nh2);
       layoutIdByName.put("layout/tract_include_activity_user_content_show_1292422126ex_0", R.layout.ngz);
-      layoutIdByName.put("layout/activity_dev_function_0", R.layout.n5h);
+      layoutIdByName.put("layout/n5h_0", R.layout.n5h);
       layoutIdByName.put("layout/tract_include_activity_dev_function_2126028180ex_0", R.layout.ndr);
       layoutIdByName.put("layout/tract_include_activity_about_114860130ex_0", R.layout.nch);
       layoutIdByName.put("layout/tract_include_activity_about_251432560ex_0", R.layout.ncf);
       layoutIdByName.put("layout/tract_include_activity_about_133330568ex_0", R.layout.nce);
-      layoutIdByName.put("layout/activity_force_update_0", R.layout.n5j);
+      layoutIdByName.put("layout/n5j_0", R.layout.n5j);
       layoutIdByName.put("layout/tract_include_activity_force_update_1218679154ex_0", R.layout.naa);
       layoutIdByName.put("layout/tract_include_activity_force_update_1358646242ex_0", R.layout.nab);
       layoutIdByName.put("layout/tract_include_activity_force_update_530946571ex_0", R.layout.nah);
@@ -8633,14 +8633,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_793520127ex_0", R.layout.ovy);
       layoutIdByName.put("layout/tract_include_view_anchor_record_task_349097162ex_0", R.layout.ov0);
       layoutIdByName.put("layout/dialog_vip_promotion_0", R.layout.dialog_vip_promotion);
-      layoutIdByName.put("layout/activity_search_0", R.layout.n6h);
+      layoutIdByName.put("layout/n6h_0", R.layout.n6h);
       layoutIdByName.put("layout/tract_include_activity_search_1590759306ex_0", R.layout.ngg);
       layoutIdByName.put("layout/tract_include_activity_search_1532443003ex_0", R.layout.nga);
       layoutIdByName.put("layout/tract_include_activity_search_1589522375ex_0", R.layout.ngb);
       layoutIdByName.put("layout/activity_dorda_rio_full_0", R.layout.activity_dorda_rio_full);
       layoutIdByName.put("layout/fragment_photo_wall_tag_0", R.layout.fragment_photo_wall_tag);
       layoutIdByName.put("layout/tract_include_fragment_tab_choose_image_628206397ex_0", R.layout.o_c);
-      layoutIdByName.put("layout/activity_fake_match_0", R.layout.n5k);
+      layoutIdByName.put("layout/n5k_0", R.layout.n5k);
       layoutIdByName.put("layout/tract_include_activity_fake_match_1677820946ex_0", R.layout.na4);
       layoutIdByName.put("layout/tract_include_activity_fake_match_1124036855ex_0", R.layout.na3);
     }
