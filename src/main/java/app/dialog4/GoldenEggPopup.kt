@@ -65,7 +65,7 @@ object GoldenEggPopup {
         val source = if (isPayment) "chargere".substring(6, 8) + "chargere".substring(0, 6) else "herot".substring(3, 5) + "herot".substring(0, 3)
         val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view, null) as ConstraintItemBindingBase
         val subtitle = info.currencySymbol + info.amount
-        val dialog = DialogHelper.showCenterDialog(activity, binding.rootLayout, false, false, false, false, false, false, 0f, 504)
+        val dialog = DialogHelper.showCenterDialog(activity, binding.root, false, false, false, false, false, false, 0f, 504)
 
         // This popup can be cancelled by tapping outside, unlike the golden egg popup.
         dialog.setCanceledOnTouchOutside(true)
@@ -139,7 +139,7 @@ object GoldenEggPopup {
 
         val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view, null) as GoldenEggDialogBinding
 
-        val dialog = DialogHelper.showCenterDialog(activity, binding.dialogRootLayout, false, false, false, false, false, false, 0f, 504)
+        val dialog = DialogHelper.showCenterDialog(activity, binding.root, false, false, false, false, false, false, 0f, 504)
 
         dialog.setCanceledOnTouchOutside(false)
         // The dismiss listener is attached before show, so every way the dialog closes reaches it.

@@ -768,6 +768,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.nbn, 635);
         layoutIds.put(R.layout.nbo, 636);
         layoutIds.put(R.layout.nbp, 637);
+        layoutIds.put(R.layout.l9v, 651);
+        layoutIds.put(R.layout.okh, 652);
+        layoutIds.put(R.layout.oke, 653);
+        layoutIds.put(R.layout.okg, 654);
+        layoutIds.put(R.layout.n__, 655);
+        layoutIds.put(R.layout.ns5, 656);
+        layoutIds.put(R.layout.ns3, 657);
+        layoutIds.put(R.layout.ns6, 658);
+        layoutIds.put(R.layout.ns2, 659);
+        layoutIds.put(R.layout.n_9, 660);
+        layoutIds.put(R.layout.nnw, 661);
+        layoutIds.put(R.layout.nn0, 662);
+        layoutIds.put(R.layout.nn1, 663);
+        layoutIds.put(R.layout.nnx, 664);
+        layoutIds.put(R.layout.nnv, 665);
+        layoutIds.put(R.layout.nnz, 666);
+        layoutIds.put(R.layout.nny, 667);
+        layoutIds.put(R.layout.nnu, 668);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
         layoutIds.put(R.layout.li_, 422);
@@ -6161,6 +6179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 70:
         // Group 12 (601 to 650) holds the bag's, the VIP card page's and the pay result's layouts.
         case 12:
+        // Group 13 (651 to 700): the bag's coupon row and the golden egg popups, with their includes.
+        case 13:
         case 9: {
           ViewDataBinding binding;
           switch(localizedLayoutId) {
@@ -7553,6 +7573,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.RecyclerViewBinding(component, view, (androidx.recyclerview.widget.RecyclerView) view);
               break;
+            case 651:
+              if(!"layout/l9v_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for l9v is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MyBagCouponBinding(view, component);
+              break;
+            case 652:
+              if(!"layout/tract_include_item_my_bag_coupon_1910982801ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for okh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CouponTextBinding(view, component);
+              break;
+            case 653:
+              if(!"layout/tract_include_item_my_bag_coupon_864411996ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oke is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CouponTextViewBinding(view, component);
+              break;
+            case 654:
+              if(!"layout/tract_include_item_my_bag_coupon_1902354822ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for okg is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CouponSelectBinding(view, component);
+              break;
+            case 655:
+              if(!"layout/n___0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n__ is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.GoldenEggKeepDialogBinding(view, component);
+              break;
+            case 656:
+              if(!"layout/tract_include_dialog_golden_egg_keep_1275954984ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ns5 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextFooterBindingImpl2(view, component);
+              break;
+            case 657:
+              if(!"layout/tract_include_dialog_golden_egg_keep_732967589ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ns3 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CaptionBinding3(component, view, (android.widget.TextView) view);
+              break;
+            case 658:
+              if(!"layout/tract_include_dialog_golden_egg_keep_1930218854ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ns6 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SubtitleBinding2(view, component);
+              break;
+            case 659:
+              if(!"layout/tract_include_dialog_golden_egg_keep_1144069521ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ns2 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TitleTextBinding5(view, component);
+              break;
+            case 660:
+              if(!"layout/n_9_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for n_9 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.GoldenEggDialogBindingImpl(view, component);
+              break;
+            case 661:
+              if(!"layout/tract_include_dialog_golden_egg_1222896415ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nnw is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.IncludeLayoutBindingImpl(view, component);
+              break;
+            case 662:
+              if(!"layout/tract_include_dialog_golden_egg_2106683309ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nn0 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LottieIconBindingImpl(view, component);
+              break;
+            case 663:
+              if(!"layout/tract_include_dialog_golden_egg_7631956ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nn1 is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageIconBindingImpl(view, component);
+              break;
+            case 664:
+              if(!"layout/tract_include_dialog_golden_egg_1325641315ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nnx is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.LottieAnimationBindingImpl(view, component);
+              break;
+            case 665:
+              if(!"layout/tract_include_dialog_golden_egg_2062727190ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nnv is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageHeaderBindingImpl(view, component);
+              break;
+            case 666:
+              if(!"layout/tract_include_dialog_golden_egg_930221851ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nnz is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TextHeaderBindingImpl2(view, component);
+              break;
+            case 667:
+              if(!"layout/tract_include_dialog_golden_egg_537690257ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nny is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ContentRootBindingImpl(view, component);
+              break;
+            case 668:
+              if(!"layout/tract_include_dialog_golden_egg_1827458114ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for nnu is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.HeaderRootBindingImpl(view, component);
+              break;
             default:
               binding = null;
               break;
@@ -8643,6 +8771,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_fake_match_0", R.layout.n5k);
       layoutIdByName.put("layout/tract_include_activity_fake_match_1677820946ex_0", R.layout.na4);
       layoutIdByName.put("layout/tract_include_activity_fake_match_1124036855ex_0", R.layout.na3);
+      // The golden egg popups bind their inflated roots through DataBindingUtil.bind, which looks the tag up here.
+      layoutIdByName.put("layout/n___0", R.layout.n__);
+      layoutIdByName.put("layout/n_9_0", R.layout.n_9);
     }
   }
 
