@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
@@ -63,17 +64,20 @@ import app.notification2.NimBootstrap
 import app.setup.AppInitializer
 import app.social.ContentInfoProvider
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import com.jalsazo.lib.images.ActivityCallbacks
 import com.jalsazo.lib.ralratia.RalraTia
 import com.jalsazo.lib.strings.obfuscator.skin.manager.SkinManager
 import com.jalsazo.lib.ralratia.ServiceLocator
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import picker.PickerImageEngine
 
 /**
- * The application: publishes itself, registers the services' implementations and the activity
- * tracker, builds the component (BaseApplication), then starts dependency injection, the network,
- * the cloud config and the IM.
+ * The application: publishes itself, registers the services' implementations, the activity
+ * tracker and the media picker's image engine, builds the component (BaseApplication), then starts
+ * dependency injection, the network, the cloud config and the IM.
  */
 class DatingApplication : BaseApplication() {
     val mainHandler = Handler(Looper.getMainLooper())
@@ -96,6 +100,15 @@ class DatingApplication : BaseApplication() {
         SkinManager.init(this, "", filesDir)
         registerServices()
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE)
+        // The media picker (PictureSelector) opens only with an image engine, and its screens clear
+        // it as they close (PictureSelectionConfig.destroy): it is given here and again each time a
+        // screen comes to the front.
+        PictureSelectionConfig.imageEngine = PickerImageEngine
+        registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
+            override fun onActivityResumed(activity: Activity) {
+                PictureSelectionConfig.imageEngine = PickerImageEngine
+            }
+        })
         super.onCreate()
         // One container per Application: an Application made after another in the same process (each
         // Robolectric test makes its own) replaces the container that held the one before.

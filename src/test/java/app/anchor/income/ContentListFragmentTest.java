@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -19,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import app.bus.EventBus;
 import app.ui3.PhotoPickerCallback;
@@ -29,14 +37,15 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
 
 /**
- * The anchor's content list: the footer entry opens the photo picker, a picked file over 100 MB is
+ * The anchor's content list: the footer entry's sheet opens the photo picker, whose pick goes to the
+ * upload (which stops at the network SDK), a picked file over 100 MB is
  * refused, and the contents that the preview deletes leave the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentListFragmentTest {
 
     @Test
-    public void theFooterEntryOpensThePicker() {
+    public void theFooterEntryOpensThePickerAndItsPickIsUploaded() throws Exception {
         ContentListFragment screen = Robolectric.buildActivity(ContentListFragment.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getAdapter().getData().get(0).isFooter());
@@ -48,7 +57,29 @@ public class ContentListFragmentTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertNotNull(picker);
         assertTrue(picker.isShowing());
-        assertNotNull(picker.findViewById(R.id.ijb));
+
+        // The picker starts a pick only 800 ms of wall time after the last one: a test taps faster than a hand.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        picker.findViewById(R.id.ijb).performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // The gallery hands its pick to the listener: the image is encoded and its upload asked for.
+        File image = File.createTempFile("content", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setRealPath(image.getPath());
+        media.setMimeType("image/png");
+        media.setSize(image.length());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        assertTrue(screen.loadingDialog.isShowing());
+        for (int i = 0; i < 50 && screen.contentViewModel.observable.getValue() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals("Need Call NetworkManager initNetwork first", screen.contentViewModel.observable.getValue());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.comInfo.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,13 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureCustomCameraActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.event2.GalleryUploadCallback;
 import jalsazo.camvideo.live.R;
@@ -30,7 +37,8 @@ import jalsazo.camvideo.live.R;
 /**
  * The avatar step as InterestSelectActivity starts it: an image picked in the gallery becomes the
  * selection and turns the confirm button on; confirm encodes it and starts the upload, which stops
- * at the network SDK and shows the refusal.
+ * at the network SDK and shows the refusal. Confirm with no image, or a tap on the avatar, opens
+ * the picker's camera, whose picture is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadTest {
@@ -38,16 +46,8 @@ public class AvatarUploadTest {
     @Test
     public void aPickedImageIsShownAndUploaded() throws Exception {
         AvatarUploadActivity screen = Robolectric.buildActivity(AvatarUploadActivity.class).setup().get();
-        File image = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setRealPath(image.getPath());
-        media.setSize(image.length());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        List<LocalMedia> picked = pickedImage();
+        LocalMedia media = picked.get(0);
 
         new GalleryUploadCallback(screen).onResult(picked);
         assertSame(media, screen.selectedMedia);
@@ -63,6 +63,53 @@ public class AvatarUploadTest {
         // The encoded image went to the upload, whose service could not be made (network SDK).
         assertEquals("Need Call NetworkManager initNetwork first", ShadowToast.getTextOfLatestToast());
         assertEquals(false, screen.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void confirmWithNoImageOpensTheCameraAndItsPictureIsShown() throws Exception {
+        ActivityController<AvatarUploadActivity> controller = Robolectric.buildActivity(AvatarUploadActivity.class).setup();
+        AvatarUploadActivity screen = controller.get();
+        List<LocalMedia> picked = pickedImage();
+        allowAPick();
+        find(screen.findViewById(android.R.id.content), "OK").performClick();
+        assertEquals(PictureCustomCameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // The camera hands its picture to the listener and, as it closes, clears the picker's set-up.
+        controller.pause();
+        PictureSelectionConfig.listener.onResult(picked);
+        PictureSelectionConfig.destroy();
+        controller.resume();
+        ImageView avatar = screen.findViewById(R.id.ivAvatar);
+        for (int i = 0; i < 50 && avatar.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertSame(picked.get(0), screen.selectedMedia);
+        assertNotNull(avatar.getDrawable());
+
+        // A second pick in the same run: a tap on the avatar opens the camera again.
+        allowAPick();
+        avatar.performClick();
+        assertEquals(PictureCustomCameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The picker starts a pick only 800 ms of wall time after the last one (DoubleUtils): a test taps faster than a hand. */
+    private static void allowAPick() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    private static List<LocalMedia> pickedImage() throws Exception {
+        File image = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setRealPath(image.getPath());
+        media.setSize(image.length());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        return picked;
     }
 
     private static TextView find(View view, String text) {
