@@ -56,6 +56,7 @@ import app.core3.UrlConfig
 import app.core4.AppContext
 import app.remote.ConfigInitTask
 import config.AppConfig
+import app.image3.PickerImageEngine
 import app.kv.MmkvLogger
 import app.prefs2.LazyPreferences
 import app.session2.SessionFactoryImpl
@@ -72,7 +73,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import picker.PickerImageEngine
 
 /**
  * The application: publishes itself, registers the services' implementations, the activity
