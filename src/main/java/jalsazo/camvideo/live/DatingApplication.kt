@@ -101,9 +101,8 @@ class DatingApplication : BaseApplication() {
         registerServices()
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE)
         // The media picker (PictureSelector) opens only with an image engine, and its screens clear
-        // it as they close (PictureSelectionConfig.destroy): it is given here and again each time a
-        // screen comes to the front.
-        PictureSelectionConfig.imageEngine = PickerImageEngine
+        // it as they close (PictureSelectionConfig.destroy): it is given each time a screen comes to
+        // the front, before any pick.
         registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
             override fun onActivityResumed(activity: Activity) {
                 PictureSelectionConfig.imageEngine = PickerImageEngine
