@@ -5,6 +5,7 @@ import com.facebook.AccessToken;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -53,7 +54,7 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
             AccessToken cachedAccessToken = currentManager.getCurrentAccessToken();
             // If the cached token's user id differs from the refreshed token's, the result is
             // dropped.
-            if ((cachedAccessToken != null ? cachedAccessToken.getUserId() : null) != currentAccessToken.getUserId()) {
+            if (!Objects.equals(cachedAccessToken != null ? cachedAccessToken.getUserId() : null, currentAccessToken.getUserId())) {
                 return;
             }
 
