@@ -72,9 +72,14 @@ class AuditRepository(
                 if (rspEnv.isSuccess()) {
                     // A success with no body, or a null body, yields an empty ListAuditReasonRsp
                     // rather than an error, so callers cannot tell an empty reply from a default
-                    // one. A decode failure here throws inside the callback instead of resuming
-                    // the continuation.
-                    val rsp = rspEnv.body?.let { ListAuditReasonRsp.ADAPTER.decode(it) }
+                    // one. A decode failure here resumes the continuation with the thrown
+                    // exception.
+                    val rsp = try {
+                        rspEnv.body?.let { ListAuditReasonRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // The continuation is resumed exactly once per reply: either here with the
                     // envelope or below with a NetException. The debug log after it runs after
                     // resume, so it may run after the collector has already moved on.
@@ -159,7 +164,12 @@ class AuditRepository(
                 if (rspEnv.isSuccess()) {
                     // Same rule as the list call: a missing body becomes an empty AuditLiveRsp,
                     // not an error.
-                    val rsp = rspEnv.body?.let { AuditLiveRsp.ADAPTER.decode(it) }
+                    val rsp = try {
+                        rspEnv.body?.let { AuditLiveRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // Resume once with the envelope; the debug log below runs afterwards.
                     cont.resume(
                         ResponseEnvelope(
@@ -235,7 +245,12 @@ class AuditRepository(
             ) { rspEnv ->
                 if (rspEnv.isSuccess()) {
                     // An absent body becomes an empty QueryDailyAuditDataRsp, not an error.
-                    val rsp = rspEnv.body?.let { QueryDailyAuditDataRsp.ADAPTER.decode(it) }
+                    val rsp = try {
+                        rspEnv.body?.let { QueryDailyAuditDataRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     cont.resume(
                         ResponseEnvelope(
                             rsp ?: QueryDailyAuditDataRsp(),
