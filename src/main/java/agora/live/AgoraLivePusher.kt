@@ -100,7 +100,7 @@ class AgoraLivePusher : ILivePusher {
             if (callback != null) {
                 val videoSendBitrate = stats?.sentBitrate ?: 0
                 val videoSendFrameRate : Int? = stats?.sentFrameRate
-                val videoRenderFreezeRate : Int? = stats?.encodedBitrate
+                val videoRenderFreezeRate : Int? = null
 
                 callback?.onRtcAudioVideoStats(VideoStatsCollector.LOCAL_VIDEO, videoSendBitrate, videoSendFrameRate?:0, 0, videoRenderFreezeRate?:0)
 
@@ -202,8 +202,9 @@ class AgoraLivePusher : ILivePusher {
         }
 
         override fun onUserMuteVideo(uid: Int, muted: Boolean) {
-            // Notification stops at the first callback that throws
-            for (cb in callbacks) {
+            // A callback that throws is logged and the remaining callbacks are still notified
+            val snapshot = synchronized(this@AgoraLivePusher) { ArrayList(callbacks) }
+            for (cb in snapshot) {
                 try {
                     cb.onUserMuteVideo(uid, muted)
                 } catch (e: Exception) {
@@ -215,7 +216,6 @@ class AgoraLivePusher : ILivePusher {
                         "-securityForEach error dq".substring(0, 23), builder
                     )
                     TagValidator.logError(builder, e, tag)
-                    break
                 }
             }
         }
@@ -720,8 +720,8 @@ class AgoraLivePusher : ILivePusher {
     }
 
     override fun setupLocalVideoRender(container: ViewGroup?, simple: Boolean, forceRebuild: Boolean): Int {
-        // Reusing the current container is a no-op unless forceRebuild is set.
-        if (container == localContainer && !forceRebuild) {
+        // Reusing the current container with an existing render view is a no-op unless forceRebuild is set.
+        if (container == localContainer && localRenderView != null && !forceRebuild) {
             StringHelper.logParts(
                 "tupLocalVideoRender with same video container, ignore.Se", 54, 56,
                 "tupLocalVideoRender with same video container, ignore.Se".substring(0, 54),
@@ -866,11 +866,14 @@ class AgoraLivePusher : ILivePusher {
         }
     }
 
+    @Synchronized
     override fun removeCallBack(callback: ILiveCallback?) {
-        // The single callback is cleared even if other callbacks remain in the list, so later
-        // events reach none of them.
+        // When the single callback is removed, the most recently added remaining callback takes
+        // its place.
         callbacks.remove(callback)
-        this.callback = null
+        if (this.callback == callback) {
+            this.callback = callbacks.lastOrNull()
+        }
     }
 
     @Synchronized
