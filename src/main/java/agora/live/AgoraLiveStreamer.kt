@@ -688,11 +688,11 @@ class AgoraLiveStreamer : ILiveStreaming {
         "nableLocalAudio.audioResult=,e", enableLocalAudio
       )
     )
-    // 0 only when both steps return 0. Otherwise the enableLocalAudio result is returned, so a
-    // role failure alone is visible only in the log.
+    // 0 only when both steps return 0. Otherwise a nonzero enableLocalAudio result is returned,
+    // and -1 when only the role change failed.
     return if (setClientRole == 0 && enableLocalAudio == 0) {
       0
-    } else if (enableLocalAudio != -1) {
+    } else if (enableLocalAudio != -1 && enableLocalAudio != 0) {
       enableLocalAudio
     } else -1
   }
@@ -1171,8 +1171,8 @@ class AgoraLiveStreamer : ILiveStreaming {
     val tag = StringDecoder.decode("-AgoraLiveStreamingdq")
     val builder = StringBuilder().append(StringDecoder.decode("kenMic audienceLatencyLevel=ta"))
     IntLogHelper.logInt(builder, clientRoleOptions.audienceLatencyLevel, tag)
-    // The role is set before local audio is enabled. As in leaveMic, a nonzero overall result
-    // reflects only the enableLocalAudio value.
+    // The role is set before local audio is enabled. A nonzero overall result is the
+    // enableLocalAudio value, or the role result when only the role change failed.
     val setClientRole = setClientRole(1, clientRoleOptions)
 
     var enableLocalAudio = enableLocalAudio(true)
@@ -1187,8 +1187,8 @@ class AgoraLiveStreamer : ILiveStreaming {
 
       0
     } else {
-      if (enableLocalAudio == -1) {
-        enableLocalAudio = -1
+      if (enableLocalAudio == 0) {
+        enableLocalAudio = setClientRole
       }
 
       enableLocalAudio
@@ -1262,6 +1262,7 @@ class AgoraLiveStreamer : ILiveStreaming {
 
     // All remote video is muted first. When enabling, only the anchor is unmuted, so at most one
     // remote video stream is received.
+    if (AppClock.isInCall()) return
     muteAllRemoteVideoStreams(true)
     if (enable) {
       // Without channelInfo, the anchor uid is 0, which muteRemoteVideoStream skips, so every
