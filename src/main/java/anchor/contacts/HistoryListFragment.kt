@@ -96,8 +96,9 @@ class HistoryListFragment : BaseFragment() {
                         "ll history list remove ca".substring(23, 25) + "ll history list remove ca".substring(0, 23) + sessionId
                     )
                 }
-                // After removal, the list is cleared and reloaded. lastMsgTime is not reset here,
-                // so the reload starts from the current cursor.
+                // After removal, the list is cleared and reloaded. lastMsgTime is reset here,
+                // so the reload starts from the current time.
+                this.lastMsgTime = 0L
                 this.adapter.data.clear()
                 loadHistory()
             }
@@ -131,6 +132,7 @@ class HistoryListFragment : BaseFragment() {
             }
 
             val allMessages = arrayListOf<IMMessage>()
+            var customPageSize = 0
 
             // Each callback resumes the coroutine exactly once. A failure or exception yields
             // null, which is treated as an empty result below.
@@ -138,7 +140,8 @@ class HistoryListFragment : BaseFragment() {
                 MessageHelper.getMsgService()?.queryMessageListByType(MsgTypeEnum.custom, this@HistoryListFragment.lastMsgTime, 40)?.setCallback(object : RequestCallback<List<IMMessage>> {
                     override fun onSuccess(param: List<IMMessage>?) {
                         if (param != null) {
-                            val seenIds = hashSetOf<IMMessage>()
+                            customPageSize = param.size
+                            val seenIds = hashSetOf<Any>()
                             val filteredMessages = arrayListOf<IMMessage>()
                             for (message in param) {
                                 val attachment = message.attachment
@@ -157,7 +160,7 @@ class HistoryListFragment : BaseFragment() {
                                             // check, so they are always added.
                                             if (channelId == "fake_channel_id") {
                                                 filteredMessages.add(message)
-                                            } else if (seenIds.add(message)) {
+                                            } else if (seenIds.add(channelId)) {
                                                 filteredMessages.add(message)
                                             }
                                         }
@@ -215,9 +218,9 @@ class HistoryListFragment : BaseFragment() {
             }
 
             withContext(Dispatchers.Main) {
-                // Paging continues only if either query returned exactly 20 items. Anything else,
-                // including null from a failed query, ends load-more.
-                if ((customMessages == null || customMessages.size != 20) && (avchatMessages == null || avchatMessages.size != 20)) {
+                // Paging continues only if either query returned a full page (40 custom or 20 call
+                // items). Anything else, including null from a failed query, ends load-more.
+                if ((customMessages == null || customPageSize != 40) && (avchatMessages == null || avchatMessages.size != 20)) {
                     adapter.loadMoreEnd(false)
                 } else {
                     this@HistoryListFragment.adapter.loadMoreComplete()
