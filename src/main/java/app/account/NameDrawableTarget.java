@@ -30,6 +30,14 @@ public final class NameDrawableTarget extends CustomTarget {
     }
 
     @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        TextView textView = (TextView) itemView.findViewById(R.id.tvName);
+        if (textView != null) {
+            textView.setText(item.getName());
+        }
+    }
+
+    @Override
     public final void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
         TextView textView = (TextView) itemView.findViewById(R.id.tvName);
