@@ -51,9 +51,13 @@ public abstract class CompositeAction implements Task2, Marker {
          }
 
          try {
-            // An interrupt or failure while waiting is ignored and compute still runs.
+            // An interrupt while waiting restores the flag and skips compute; any other failure is ignored and compute still runs.
             latch.await();
          } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+               Thread.currentThread().interrupt();
+               return;
+            }
          }
 
          this.result = this.compute();
