@@ -103,9 +103,12 @@ public final class SynchronizedAction implements Task2, Marker {
 
       @Override
       public final void run() {
-         this.task.run();
-         synchronized (this.signalLock) {
-            this.signalLock.notify();
+         try {
+            this.task.run();
+         } finally {
+            synchronized (this.signalLock) {
+               this.signalLock.notify();
+            }
          }
       }
    }
