@@ -23,9 +23,9 @@ public class WaitingAction implements Task2, Marker {
       this.running = true;
       this.name = name;
       this.session = session;
-      // The wrapper is submitted only when the count reaches exactly 2, so the second run submits
+      // The wrapper is submitted only when the count reaches exactly 1, so the first run submits
       // it.
-      this.threshold = 2;
+      this.threshold = 1;
       this.wrapper = new WaitingWrapper(this, task);
    }
 
@@ -64,9 +64,14 @@ public class WaitingAction implements Task2, Marker {
             }
 
             try {
-               // Interrupts are swallowed; the result is then read possibly before the task ran.
-               this.lock.wait();
+               // Waits until signalDone resets the count after the task has run.
+               while (this.count != 0) {
+                  this.lock.wait();
+               }
             } catch (InterruptedException e) {
+               Thread.currentThread().interrupt();
+               this.result = null;
+               return;
             }
          } else {
             String tagHead = "itForActionWa".substring(0, 11);
