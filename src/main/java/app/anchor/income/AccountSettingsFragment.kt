@@ -212,8 +212,8 @@ class AccountSettingsFragment : BaseActivity() {
             // The share row and the account-info row use opposite visibility from the same AppMode
             // check.
             tvShare.setVisibility(if (AppUtils.isAllowedInterviewee()) View.GONE else View.VISIBLE)
-            tvAccountInfo.setGoneIfHidden(!AppUtils.isAllowedInterviewee())
-            viewTwo.setGoneIfHidden(!AppUtils.isAllowedInterviewee())
+            tvAccountInfo.setGoneIfHidden(AppUtils.isAllowedInterviewee())
+            viewTwo.setGoneIfHidden(AppUtils.isAllowedInterviewee())
         }
         val currentUser = UserManager.getUserInfo2()
         // With no user info, the Gmail row keeps its layout default. For guest logins the stored
