@@ -63,9 +63,8 @@ class ContentListFragment : BaseActivity() {
             // Kind 0: a tap on the footer entry opens the photo picker.
             setOnItemClickListener(ListCallbackAdapter(this@ContentListFragment, 0))
             setOnLoadMoreListener({
-                // The index is bumped before the query, so the first load-more asks for page 2
-                // when starting from 1.
-                pageViewModel.videoQuery(++pageIndex)
+                // The index is bumped when a page arrives, so the first load-more asks for page 1.
+                pageViewModel.videoQuery(pageIndex)
             }, recyclerView)
         }
     }
