@@ -91,7 +91,7 @@ class GoodCaseVideoActivity : BaseActivity() {
             binding.loadingBar.visibility = View.VISIBLE
         }
         bufferedCallback = {
-            binding.posterImage.visibility = View.VISIBLE
+            binding.posterImage.visibility = View.INVISIBLE
             binding.loadingBar.visibility = View.GONE
         }
         pausedCallback = {}
