@@ -50,14 +50,13 @@ class IntroEditActivity : TextInputActivity() {
             if (index > 0) {
                 val sb = SpannableStringBuilder(fullText)
                 val colorTail = "FB600#F".substring(0, 5)
-                // The span runs from index to index + anchor length + 1, one character beyond the
-                // anchor.
+                // The span runs from index to index + anchor length, covering exactly the anchor.
                 sb.setSpan(
                     ForegroundColorSpan(Color.parseColor(
                         "FB600#F".substring(5, 7) + colorTail
                     )),
                     index,
-                    index + 1 + anchor.length,
+                    index + anchor.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 getBinding().hintText.text = sb
