@@ -102,14 +102,14 @@ class SwitchAccountActivity : BaseActivity() {
             // "t1,t2".
             allInfo.forEachIndexed { index, account ->
                 if (account.uid.isNotEmpty() && account.accessToken.isNotEmpty()) {
-                    uidBuilder.append(account.uid)
-                    tokenBuilder.append(account.accessToken)
-                    // The separator is added after every included entry except the one at the last
-                    // position of the full list.
-                    if (index != allInfo.size - 1) {
+                    // The separator is added before every included entry except the first
+                    // included one.
+                    if (uidBuilder.isNotEmpty()) {
                         uidBuilder.append(",")
                         tokenBuilder.append(",")
                     }
+                    uidBuilder.append(account.uid)
+                    tokenBuilder.append(account.accessToken)
                 }
             }
             val (uids, tokens) = Pair(uidBuilder.toString(), tokenBuilder.toString())
