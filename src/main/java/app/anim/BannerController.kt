@@ -84,40 +84,48 @@ class BannerController (
                 }
             }
         }
-        currentView = view
+        try {
+            currentView = view
 
-        suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutUtil.awaitLayout(view, it) }
-        view.visibility = View.VISIBLE
-        // 阶段1: 入场动画
-        itemFactory.enterAnimator(
-            config.enterDuration,
-            view
-        ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
+            suspendCoroutineUninterceptedOrReturn<Unit> { ViewLayoutUtil.awaitLayout(view, it) }
+            view.visibility = View.VISIBLE
+            // 阶段1: 入场动画
+            itemFactory.enterAnimator(
+                config.enterDuration,
+                view
+            ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
 
-        // 阶段2: 等待停留或外部结束信号
-        val stayJob = scope.async(Dispatchers.Main.immediate) {
-            delay(config.duration)
+            // 阶段2: 等待停留或外部结束信号
+            val stayJob = scope.async(Dispatchers.Main.immediate) {
+                delay(config.duration)
+            }
+            try {
+                select<Unit> {
+                    stayJob.onAwait { }
+                    bannerJob.onJoin { }
+                }
+            } finally {
+                stayJob.cancel()
+            }
+
+            // 阶段3: 出场动画
+            itemFactory.exitAnimator(
+                config.exitDuration,
+                view
+            ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
+            // Hidden after the exit animation, then detached; the cached holder keeps the view for
+            // reuse.
+            view.visibility = View.GONE
+
+            // 清理状态
+            currentView?.apply {
+                clearAnimation()
+                if (container.indexOfChild(this) != -1) container.removeView(this)
+            }
+            currentView = null
+        } finally {
+            bannerJob.cancel()
         }
-        select<Unit> {
-            stayJob.onAwait { }
-            bannerJob.onJoin { }
-        }
-
-        // 阶段3: 出场动画
-        itemFactory.exitAnimator(
-            config.exitDuration,
-            view
-        ).let { animator -> suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimator(animator, it) } }
-        // Hidden after the exit animation, then detached; the cached holder keeps the view for
-        // reuse.
-        view.visibility = View.GONE
-
-        // 清理状态
-        currentView?.apply {
-            clearAnimation()
-            if (container.indexOfChild(this) != -1) container.removeView(this)
-        }
-        currentView = null
     }
 
 }
