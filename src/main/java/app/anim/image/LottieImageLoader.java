@@ -119,14 +119,28 @@ public final class LottieImageLoader implements ImageAssetDelegate {
 
         Bitmap bitmap;
         try {
-            // The same stream is decoded twice, so the second decode depends on the stream still
-            // having data after the bounds pass; the stream is never closed here.
+            // The bounds pass consumes the stream, so the asset is opened again for the real
+            // decode; each stream is closed here.
             BitmapFactory.decodeStream(inputStream, null, options);
             options.inSampleSize = calculateInSampleSize(options, targetWidth, targetHeight);
             options.inJustDecodeBounds = false;
+            inputStream.close();
+            inputStream = ServiceLocator.openAssetStream(context.getAssets(), imagesFolder + filename);
+            if (inputStream == null) {
+                return null;
+            }
             bitmap = BitmapFactory.decodeStream(inputStream, null, options);
         } catch (IllegalArgumentException ex) {
             return null;
+        } catch (IOException ex) {
+            return null;
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
         if (bitmap == null) {
             return null;
@@ -149,7 +163,7 @@ public final class LottieImageLoader implements ImageAssetDelegate {
 
         // Unknown bounds (zero or negative) give 1, so the image is decoded at full size.
         if (outDim2 > 0 && outDim > 0) {
-            if (outDim2 > reqHeight || outDim > reqWidth) {
+            if ((outDim2 > reqHeight || outDim > reqWidth) && reqHeight > 0 && reqWidth > 0) {
                 int halfHeight = outDim2 / 2;
                 int halfWidth = outDim / 2;
                 while (halfHeight / inSampleSize >= reqHeight
