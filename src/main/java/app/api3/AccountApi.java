@@ -5,6 +5,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public interface AccountApi {
      * The recaptcha request takes a ready-built FormBody instead of named fields, so the caller
      * decides every parameter sent.
      */
-    @GET("recaptcha/get_recaptcha")
+    @POST("recaptcha/get_recaptcha")
     public abstract Object getRecaptcha(@Body FormBody formBody, Continuation<? super ApiResponse<RecaptchaModel>> continuation);
 
     /**
@@ -38,11 +39,11 @@ public interface AccountApi {
      * no fixed field names here.
      */
     @FormUrlEncoded
-    @GET("account/third_login")
+    @POST("account/third_login")
     public abstract Object thirdLogin( @FieldMap HashMap<String, String> map,  Continuation<? super ApiResponse<ThirdLoginModel>> $completion);
 
     @FormUrlEncoded
-    @GET("sms/send_code")
+    @POST("sms/send_code")
     public abstract Object sendSmsCode(@Field("phone") String phone, @Field("national_code") String nationalCode, @Field("recaptcha_token") String recaptchaToken, @Field("recaptcha") String recaptcha, @Field("sms_hash") String smsHash, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
     ;
 
@@ -78,7 +79,7 @@ public interface AccountApi {
      * sendSmsCode call.
      */
     @FormUrlEncoded
-    @GET("account/bind_phone")
+    @POST("account/bind_phone")
     public abstract Object bindPhone(@Field("phone") String phone, @Field("national_code") String nationalCode, @Field("sms_code") String smsCode, @Field("token") String token, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
     ;
 
@@ -87,17 +88,17 @@ public interface AccountApi {
      * request size.
      */
     @FormUrlEncoded
-    @GET("account/update_avatar")
+    @POST("account/update_avatar")
     public abstract Object updateAvatar(@Field("token") String token, @Field("avatar_b64") String avatarB64, @Field("scene") String scene, Continuation<? super ApiResponse<UploadAvatarModel>> $completion)
     ;
 
     @FormUrlEncoded
-    @GET("account/detail")
+    @POST("account/detail")
     public abstract Object getAccountDetail(@Field("switch_from") String switchFrom, Continuation<? super ApiResponse<UserData>> $completion)
     ;
 
     @FormUrlEncoded
-    @GET("account/guest_login")
+    @POST("account/guest_login")
     public abstract Object guestLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super ApiResponse<UserData>> $completion)
     ;
 
@@ -105,28 +106,28 @@ public interface AccountApi {
      * Shares the account/update path with updateInstallTime but sends a caller-built body instead
      * of one install_time field.
      */
-    @GET("account/update")
+    @POST("account/update")
     public abstract Object updateAccount(@Body RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
 
     @FormUrlEncoded
-    @GET("account/logout")
+    @POST("account/logout")
     public abstract Object logout(@Field("token") String token, @Field("uid") String uid, Continuation<? super ApiResponse<Object>> $completion)
     ;
 
-    @GET("account/set_phone")
+    @POST("account/set_phone")
     public abstract Object setPhone(@Body RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
 
     /**
      * Like thirdLogin, credentials come only from the map's keys and values.
      */
     @FormUrlEncoded
-    @GET("account/login")
+    @POST("account/login")
     public abstract Object login( @FieldMap HashMap<String, String> map,  Continuation<? super ApiResponse<ThirdLoginModel>> $completion);
 
     /**
      * install_time is sent as a long; same path as updateAccount, so both reach one endpoint.
      */
     @FormUrlEncoded
-    @GET("account/update")
+    @POST("account/update")
     public abstract Object updateInstallTime(@Field("install_time") long installTime, Continuation<? super ApiResponse<UserData>> $completion);
 }
