@@ -3,6 +3,7 @@ package app.api3;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.AppConfigModel;
@@ -19,6 +20,6 @@ public interface AppConfigApi {
      * group selects which config set comes back in the AppConfigModel.
      */
     @FormUrlEncoded
-    @GET("api/appconfig/config/get")
+    @POST("api/appconfig/config/get")
     Object getAppConfig(@Field("group") String group, Continuation<? super ApiResponse<AppConfigModel>> continuation);
 }
