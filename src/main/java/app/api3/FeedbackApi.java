@@ -3,6 +3,7 @@ package app.api3;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
@@ -21,13 +22,13 @@ public interface FeedbackApi {
      * URL may differ from relative paths.
      */
     @FormUrlEncoded
-    @GET("/api/feedback/feedback/add_feedback")
+    @POST("/api/feedback/feedback/add_feedback")
     Object addFeedback(@Field("msg") String msg, @Field("ext_content") String extContent, @Field("whatsappid") String whatsappId, Continuation<? super ApiResponse<FeedbackModel>> continuation);
 
     /**
      * Also a leading-slash path, under a separate "/sapi" prefix.
      */
     @FormUrlEncoded
-    @GET("/sapi/media/mw/upload_tmp")
+    @POST("/sapi/media/mw/upload_tmp")
     Object uploadTempFile(@Field("filename") String fileName, Continuation<? super ApiResponse<CheckUpload>> continuation);
 }
