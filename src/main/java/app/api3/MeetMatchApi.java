@@ -3,7 +3,7 @@ package app.api3;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.MeetMatchAnchorData;
@@ -20,12 +20,12 @@ import okhttp3.FormBody;
 @ServiceBinding(service = ServiceName.MeetMatch)
 public interface MeetMatchApi {
     @FormUrlEncoded
-    @GET("meet_match/get_anchor_by_tag")
+    @POST("meet_match/get_anchor_by_tag")
     Object getAnchorByTag(@Field("tag") String tag, Continuation<? super ApiResponse<MeetMatchAnchorData>> continuation);
 
     /**
      * Info takes a prebuilt FormBody, so its fields are set by the caller, unlike the tag lookup.
      */
-    @GET("meet_match/info")
+    @POST("meet_match/info")
     Object getMeetMatchInfo(@Body FormBody formBody, Continuation<? super ApiResponse<MeetMatchData>> continuation);
 }
