@@ -4,6 +4,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
@@ -34,7 +35,7 @@ public interface UserApi2 {
      * plain synchronous methods.
      */
     @FormUrlEncoded
-    @GET("user_relation/friend_list")
+    @POST("user_relation/friend_list")
     Object getFriendList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
@@ -42,7 +43,7 @@ public interface UserApi2 {
     Object blockUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
-    @GET("withdraw/list")
+    @POST("withdraw/list")
     Object getWithdrawList(@Field("date_time") String dateTime, Continuation<? super app.network9.ApiResponse<List<WithDrawInfo>>> continuation);
 
     @FormUrlEncoded
@@ -54,14 +55,14 @@ public interface UserApi2 {
     Object unblockUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
-    @GET("income/list")
+    @POST("income/list")
     Object getIncomeList(@Field("date_time") String dateTime, Continuation<? super app.network9.ApiResponse<List<IncomeInfo>>> continuation);
 
     /**
      * This endpoint takes a prebuilt form body instead of individual fields, so callers must
      * assemble every parameter themselves.
      */
-    @GET("yun_xin/send_welcome")
+    @POST("yun_xin/send_welcome")
     Object sendWelcome(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
@@ -73,7 +74,7 @@ public interface UserApi2 {
      * runs when the flow is collected, not when the method is called.
      */
     @FormUrlEncoded
-    @GET("login/check_token")
+    @POST("login/check_token")
     Flow<UserData> checkToken(@Field("check_token") String checkToken, @Field("target_uid") String targetUid);
 
     @FormUrlEncoded
@@ -81,7 +82,7 @@ public interface UserApi2 {
     Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
-    @GET("user_relation/follow")
+    @POST("user_relation/follow")
     Object followUser(@Field("target_uid") String targetUid, @Field("is_spec") String isSpec, @Field("scene") String scene, @Field("from") String from, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
@@ -92,10 +93,10 @@ public interface UserApi2 {
     @GET("income/specie_exchange")
     Object exchangeSpecie(@Field("specie_num") String specieNum, Continuation<? super app.network9.ApiResponse<CashData>> continuation);
 
-    @GET("yun_xin/access_token")
+    @POST("yun_xin/access_token")
     Object fetchAccessToken(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<UserInfo>> continuation);
 
-    @GET("anchor/query_violation_stat")
+    @POST("anchor/query_violation_stat")
     Object queryViolationStat(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<PunishData>> continuation);
 
     /**
@@ -111,18 +112,18 @@ public interface UserApi2 {
     }
 
     @FormUrlEncoded
-    @GET("user_relation/following_list")
+    @POST("user_relation/following_list")
     Object getFollowingList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("user_relation/follower_list")
+    @POST("user_relation/follower_list")
     Object getFollowerList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("user_relation/block_list")
+    @POST("user_relation/block_list")
     Object getBlockList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<BlockInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("login/fast_login")
+    @POST("login/fast_login")
     Object fastLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super app.network9.ApiResponse<UserData>> continuation);
 }
