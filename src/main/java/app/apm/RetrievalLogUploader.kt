@@ -57,6 +57,7 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
     private suspend fun uploadGazeLogs(contentBundle: String): ResultHolder<FeedbackEntry> =
         suspendCancellableCoroutine { continuation ->
             GlobalScope.launch(Dispatchers.IO) {
+                try {
                 val taskInfo = JsonUtils.gson.fromJson(contentBundle, TaskInfo2::class.java)
                 // A task whose name list cannot be parsed still gets collected, with an empty
                 // include list.
@@ -65,6 +66,12 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
                 // The suspended caller resumes only after collection finishes on the IO
                 // dispatcher.
                 continuation.resume(ResultHolder())
+                } catch (e: Throwable) {
+                    val result = ResultHolder<FeedbackEntry>()
+                    result.status = -2
+                    result.msg = e.message
+                    continuation.resume(result)
+                }
             }
         }
 
