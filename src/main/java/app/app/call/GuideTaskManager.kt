@@ -152,7 +152,7 @@ object GuideTaskManager {
             )
             action.startIn(GlobalScope, CoroutineStart.DEFAULT)
             action.dataEvents.observe(null) { model: GuideTaskModel? ->
-                taskModel = model
+                if (loadAttempts.get() != 2) taskModel = model
                 val loadState = loadAttempts
                 var nextState = 2
                 // A response arriving after loading finished is only logged, so a late result
@@ -241,6 +241,7 @@ object GuideTaskManager {
             // list again.
             if (code == "4134") {
                 taskModel = null
+                loadAttempts.set(0)
             } else {
                 executeTask(false)
             }
