@@ -40,16 +40,17 @@ public final class AmplitudeProcessor extends TransformProcessor {
         // The buffer is rewound first, so the modifier starts at the first sample whatever the
         // position was before.
         bytebuffer.rewind();
+        float currentGain = gain;
         // a gain of exactly 1 or a negative (unset) gain leaves the samples untouched
-        if (gain == 1 || !(gain >= 0)) {
+        if (currentGain == 1 || !(currentGain >= 0)) {
             return app.registry.StatusCode2.SUCCESS;
         }
         switch (mediaBuffer.getClock().audioFormat.sampleFormat) {
             case PCM_16_BIT:
-                flag = amplitudeModifier.modifyInt16ByteBuffer(bytebuffer, gain, mediaBuffer.getOffset());
+                flag = amplitudeModifier.modifyInt16ByteBuffer(bytebuffer, currentGain, mediaBuffer.getOffset());
                 break;
             case PCM_FLOAT:
-                flag = amplitudeModifier.modifyFloatByteBuffer(bytebuffer, gain, mediaBuffer.getOffset());
+                flag = amplitudeModifier.modifyFloatByteBuffer(bytebuffer, currentGain, mediaBuffer.getOffset());
                 break;
             default:
                 // A sample format the modifier cannot handle yields the codec-error descriptor,
