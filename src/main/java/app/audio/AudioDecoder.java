@@ -334,7 +334,11 @@ public final class AudioDecoder extends PinHost implements CodecListener {
                     e.printStackTrace();
                     // Any creation or configuration failure drops the codec and yields
                     // CODEC_ERROR.
-                    codec.mediaCodec = null;
+                    synchronized (codec.lock) {
+                        final MediaCodec failed = codec.mediaCodec;
+                        codec.mediaCodec = null;
+                        if (failed != null) failed.release();
+                    }
                 }
             }
 
