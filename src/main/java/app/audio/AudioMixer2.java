@@ -110,12 +110,13 @@ public final class AudioMixer2 extends PinHost {
 
     @Override
     public VideoFormat doPrepare() {
-        // Frames are released here but the lists are not cleared, so the same frames stay
-        // referenced in pinBuffers after reset.
+        // Frames are released here and the lists are cleared, so no frame stays referenced in
+        // pinBuffers after reset.
         for (int i = 0; i < pinBuffers.size(); ++i) {
             Vector<Frame> buffers = pinBuffers.get(i);
             for (int j = 0; j < buffers.size(); ++j)
                 buffers.get(j).release();
+            buffers.clear();
         }
         Arrays.fill(pinEndFlags, false);
 
