@@ -187,7 +187,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
 
     public VideoFormat alignFrame(Frame frame)
     {
-        if (frame.getClock().majorType != Format2.MediaType2.AUDIO &&
+        if (frame.getClock().majorType != Format2.MediaType2.AUDIO ||
                 frame.getClock().subType != Format2.MediaSubType.PCM_DATA)
         {
             return StatusCode2.SUCCESS;
@@ -246,7 +246,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
 
     public final VideoFormat trimToSync(Frame frame)
     {
-        if (frame.getClock().majorType != Format2.MediaType2.AUDIO &&
+        if (frame.getClock().majorType != Format2.MediaType2.AUDIO ||
                 frame.getClock().subType != Format2.MediaSubType.PCM_DATA)
         {
             return ProcessResult.FAILED;
@@ -267,6 +267,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
 
         if (current.isAfter(limit))
         {
+            frame.getDuration().subtract(scratch);
             current.subtractInto(limit, scratch);
             // A frame crossing both edges is cut at the end too; scratch now holds the tail time,
             // not the head.
