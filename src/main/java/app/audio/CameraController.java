@@ -418,6 +418,7 @@ public final class CameraController extends PinHost {
                     result = StatusCode2.RETRY;
                 }
                 else {
+                    buffer.release();
                     result = app.registry.StatusCode2.SUCCESS;
                 }
             }
