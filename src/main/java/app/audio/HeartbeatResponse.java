@@ -275,9 +275,11 @@ public final class HeartbeatResponse extends PinHost {
         } else {
             if (context.renderer == null) {
                 context.renderer = new ExternalTextureRenderer();
-                // A renderer that fails to prepare stays stored, so later frames skip prepare and
-                // use it as is.
+                // A renderer that fails to prepare is released and dropped, so a later frame builds and
+                // prepares a new one.
                 if (!context.renderer.prepare()) {
+                    context.renderer.release();
+                    context.renderer = null;
                     return Errors.DATA_FORMAT_ERROR;
                 }
             }
