@@ -331,7 +331,9 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
         }
         try {
           queueLock.wait();
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+          return false;
         }
       }
     }
@@ -378,12 +380,12 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
       LiveStreamPackageTask task = (LiveStreamPackageTask)taskPool.acquire();
       task.frame = frame;
       // While draining, tasks wait until the stage is started again
-      if (draining.get()) {
-        synchronized (queueLock) {
+      synchronized (queueLock) {
+        if (draining.get()) {
           deferredTasks.add(task);
+        } else {
+          deliveryThread.post(task);
         }
-      } else {
-        deliveryThread.post(task);
       }
       checkPendingLimit();
       return app.registry.StatusCode2.SUCCESS;
@@ -399,8 +401,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
       return;
     } else {
       pendingCount.incrementAndGet();
-      if (pendingCount.get() >= maxPendingCount) {
-        draining.set(false);
+      if (pendingCount.get() >= maxPendingCount && draining.compareAndSet(true, false)) {
         pendingFormat.countDown(this);
         pendingFormat = null;
       }
