@@ -126,27 +126,29 @@ public final class MixerPipeline extends PinHost {
     public final VideoFormat deliver(Frame frame) {
       VideoFormat videoFormat;
 
-      if (owner.flushing.get()) {
-        frame.release();
-        return StatusCode2.SUCCESS;
-      }
+      synchronized (owner.lock) {
+        if (owner.flushing.get()) {
+          frame.release();
+          return StatusCode2.SUCCESS;
+        }
 
-      // A pooled task carries the result of the last mix; if that result is not OK, the frame is
-      // released and the task goes back to the pool instead of being queued.
-      MixerPipeline.MixerDrainTask mixerDrainTask = (MixerDrainTask) owner.taskQueue.acquire();
-      videoFormat = mixerDrainTask.result;
-      if (!videoFormat.isInterlaced()) {
-        frame.release();
+        // A pooled task carries the result of the last mix; if that result is not OK, the frame is
+        // released and the task goes back to the pool instead of being queued.
+        MixerPipeline.MixerDrainTask mixerDrainTask = (MixerDrainTask) owner.taskQueue.acquire();
+        videoFormat = mixerDrainTask.result;
+        if (!videoFormat.isInterlaced()) {
+          frame.release();
 
-        mixerDrainTask.result = StatusCode2.SUCCESS;
-        owner.taskQueue.recycle(mixerDrainTask);
-      } else {
-        mixerDrainTask.buffer = frame;
-        mixerDrainTask.pinIndex = pinId;
-        owner.worker.post(mixerDrainTask);
-        // Once the frame is handed to the worker, the caller sees success; any mixing error shows
-        // up on the next delivery.
-        videoFormat = StatusCode2.SUCCESS;
+          mixerDrainTask.result = StatusCode2.SUCCESS;
+          owner.taskQueue.recycle(mixerDrainTask);
+        } else {
+          mixerDrainTask.buffer = frame;
+          mixerDrainTask.pinIndex = pinId;
+          owner.worker.post(mixerDrainTask);
+          // Once the frame is handed to the worker, the caller sees success; any mixing error shows
+          // up on the next delivery.
+          videoFormat = StatusCode2.SUCCESS;
+        }
       }
 
       return videoFormat;
@@ -348,6 +350,7 @@ public final class MixerPipeline extends PinHost {
         Frame frame = mixerBufferEntries.get(j);
         frame.release();
       }
+      mixerBufferEntries.clear();
     }
     Arrays.fill(this.pinEndOfStream, false);
     if (this.currentBuffer != null) {
@@ -876,7 +879,7 @@ public final class MixerPipeline extends PinHost {
           if (videoFormat == MixerErrorCode.codecError) {
             videoFormat = StatusCode2.SUCCESS;
           }
-          if (owner.currentBuffer != null && !videoFormat.isInterlaced()) {
+          if (!videoFormat.isInterlaced()) {
             break;
           }
           while (!iPinBuffers.isEmpty()) {
@@ -896,12 +899,10 @@ public final class MixerPipeline extends PinHost {
         return;
       }
       while (!iPinBuffers.isEmpty()) {
-        // A frame stays at the head of the list when writing fails; writeBuffer has already
-        // released it.
-        if (!(this.result = this.writeBuffer(iPinBuffers.get(0))).isInterlaced()) {
+        // The frame is taken off the list before writing, since writeBuffer always releases it.
+        if (!(this.result = this.writeBuffer(iPinBuffers.remove(0))).isInterlaced()) {
           return;
         }
-        iPinBuffers.remove(0);
       }
     }
 
