@@ -59,9 +59,11 @@ public final class NoiseSuppressNode extends RingBufferStage
     @Override
     public final VideoFormat doRelease()
     {
-        // suppressor is created in configure; release before a successful configure would hit a
-        // null field.
-        suppressor.release();
+        // suppressor is created in configure; it is absent if configure never succeeded.
+        if (suppressor != null)
+        {
+            suppressor.release();
+        }
         return StatusCode2.SUCCESS;
     }
 
@@ -93,16 +95,18 @@ public final class NoiseSuppressNode extends RingBufferStage
             // buffer, not the incoming frame.
             if (level.getValue() != suppressor.getNoiseSuppressLevel())
             {
-                suppressor.release();
                 NoiseSuppressor.NoiseSuppressorConfig config = new NoiseSuppressor.NoiseSuppressorConfig(level.getValue());
-                suppressor = new NoiseSuppressor(config);
+                NoiseSuppressor rebuilt = new NoiseSuppressor(config);
                 AudioFormat2  audioFormat2= this.inputPin.peerInfo.audioFormat;
-                if (!suppressor.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels))
+                if (!rebuilt.prepare(audioFormat2.sampleFormat, audioFormat2.sampleRate, audioFormat2.channels))
                 {
-                    // If prepare fails the new suppressor stays in the field, so the next call
-                    // compares against its level.
+                    // If prepare fails the current suppressor stays in the field, so the next call
+                    // tries the rebuild again.
+                    rebuilt.release();
                     return ProcessError.ERROR;
                 }
+                suppressor.release();
+                suppressor = rebuilt;
 
                 if (workBuffer == null)
                 {
@@ -138,6 +142,10 @@ public final class NoiseSuppressNode extends RingBufferStage
                 int freshBytes = copiedBytes;
 
                 processedSamples = suppressor.process(workBuffer, freshBytes / format.sampleFormat.bytesPerSample(), strideSamples);
+                if (processedSamples > 0)
+                {
+                    ByteBufferHelper.copyBuffer(workBuffer, 0, frame.getBuffer(), 0, processedSamples * format.sampleFormat.bytesPerSample());
+                }
             } else
             {
                 // -1 is passed in place of a sample count when an immediate send is requested.
