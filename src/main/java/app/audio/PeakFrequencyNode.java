@@ -93,6 +93,8 @@ public final class PeakFrequencyNode extends TransformProcessor {
             Format2.MediaType2 type = format.majorType;
             if (!type.equals(Format2.MediaType2.AUDIO))
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
+            if (format.audioFormat == null)
+                return ConnectResult.BIT_WIDTH_NOT_MATCHED;
             AudioFormat2.SampleFormat bits = format.audioFormat.sampleFormat;
             if (!bits.equals(AudioFormat2.SampleFormat.PCM_FLOAT))
                 return ConnectResult.BIT_WIDTH_NOT_MATCHED;
