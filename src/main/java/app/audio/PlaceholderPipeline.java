@@ -29,7 +29,7 @@ public final class PlaceholderPipeline extends PinHost {
 
     @Override
     public Vector<InputPinBase> getInputPins() {
-        return new Vector<>(null);
+        return new Vector<>();
     }
 
     protected PlaceholderPipeline() {
