@@ -28,8 +28,9 @@ public final class ReverbFilter extends TransformProcessor {
 
     @Override
     public final VideoFormat transform(Frame payload) {
-        // While disabled, frames pass through untouched and the last stored result is returned.
+        // While disabled, frames pass through untouched and success is returned.
         if (!enabled.get()) {
+            result = app.registry.StatusCode2.SUCCESS;
             return result;
         }
         int bytesPerSamples = payload.getClock().audioFormat.sampleFormat.bytesPerSample();
@@ -45,10 +46,11 @@ public final class ReverbFilter extends TransformProcessor {
            // Processes in place: the same buffer is passed as both source and destination.
            status = reverberator.process(buffer,offset,buffer,stride);
         }
-        // After one failure, result stays PROCESS_ERROR for every later frame, including disabled
-        // ones, because it is never reset.
+        // A failure reports PROCESS_ERROR for this frame only; a later successful frame resets it.
         if (status < 0) {
             result = ReverbStatus.PROCESS_ERROR;
+        } else {
+            result = app.registry.StatusCode2.SUCCESS;
         }
         return result;
     }
