@@ -277,6 +277,8 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
         if (frame.getOffset() > 0) {
             status = ((BufferSink) this.encoderSource.peer.getReadiness()).deliverBuffer(frame);
             if (!status.isInterlaced()) return status;
+        } else {
+            frame.release();
         }
         // End of stream is signalled after the delivery attempt, so the flagged frame comes first.
         if (flush) {
@@ -444,6 +446,12 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
                 // delivered successfully.
                 if (owner.isState(CommentStats.State.STATE_PREVIEW)) return status;
                 if (!owner.state2.isInterlaced()) return owner.state2;
+                // Wait until the encoder can take another input frame or a stop is requested
+                while (!owner.stopRequested && !owner.codecSession.acquireInputSlot()) {
+                    try {
+                        Thread.sleep(1L);
+                    } catch (Exception ignored) { }
+                }
                 
                 synchronized (owner.lock) {
                     // Checked again under the lock because doStop sets stopRequested while holding
@@ -457,12 +465,6 @@ public final class SurfaceEncodeProcessor extends PinHost implements FrameSink, 
                     // encoder stamps this frame with the frame's start time rather than the swap
                     // time.
                     EGLExt.eglPresentationTimeANDROID(eglSurface.eglContext.eglDisplay, surface, presentationNanos);
-                    // Wait until the encoder can take another input frame or a stop is requested
-                    while (!owner.stopRequested && !owner.codecSession.acquireInputSlot()) {
-                        try {
-                            Thread.sleep(1L);
-                        } catch (Exception ignored) { }
-                    }
                     // A failed swap is stored in owner.state2. Later deliver and submitFrame calls
                     // then see a non-success state and stop early.
                     status = surfaceManager.swapBuffers2() ? StatusCode2.SUCCESS : CodecError.deviceError;
