@@ -320,6 +320,8 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 		public final float[] textureMatrix = new float[16];
 
+		private final float[] productMatrix = new float[16];
+
 		public int width, height;
 
 		public final Timestamp presentationTime = new Timestamp(0L);
@@ -464,10 +466,11 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 			frame.setStartTime(this.duration);
 			frame.setEndTime(this.presentationTime);
 
-			// The per-frame texture matrix is post-multiplied in place by the scale texture
-			// matrix. bindInput overwrites it with the frame's matrix each time, so the product
+			// The per-frame texture matrix is post-multiplied by the scale texture matrix, and the
+			// product replaces it. bindInput overwrites it with the frame's matrix each time, so the product
 			// does not build up across frames.
-			Matrix.multiplyMM(this.textureMatrix, 0, this.textureMatrix, 0, outer.textureMatrix, 0);
+			Matrix.multiplyMM(this.productMatrix, 0, this.textureMatrix, 0, outer.textureMatrix, 0);
+			System.arraycopy(this.productMatrix, 0, this.textureMatrix, 0, this.textureMatrix.length);
 
 			outer.encoder.updateTextureId(outer.output.rotation, 0);
 			outer.encoder.updateTextureMVPMatrix(this.textureMatrix, 0);
