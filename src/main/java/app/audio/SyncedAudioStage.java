@@ -31,7 +31,7 @@ public final class SyncedAudioStage extends AudioSyncNode {
 
   @Override
   public final VideoFormat alignFrame(Frame buffer) {
-    if(buffer.getClock().majorType != Format2.MediaType2.AUDIO && buffer.getClock().subType != Format2.MediaSubType.PCM_DATA) {
+    if(buffer.getClock().majorType != Format2.MediaType2.AUDIO || buffer.getClock().subType != Format2.MediaSubType.PCM_DATA) {
       return StatusCode2.SUCCESS;
     }
     // How far the frame's end passes the limit; only an overlap shorter than the frame is cut.
