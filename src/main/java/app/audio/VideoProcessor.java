@@ -399,7 +399,7 @@ public class VideoProcessor extends PinHost {
             OffscreenFramebuffer offscreen;
             float[] cropMatrix = state.matrix;
             // The incoming crop matrix is copied, not referenced, because textureMatrix is
-            // multiplied in place below.
+            // overwritten with the product below.
             System.arraycopy(cropMatrix,0,processor.textureMatrix,0,processor.textureMatrix.length);
             // The renderer is built lazily on the first frame, once the input subtype is known; a
             // subtype outside the four texture cases leaves encoder null.
@@ -452,7 +452,9 @@ public class VideoProcessor extends PinHost {
                     // the previous frame.
                     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_STENCIL_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
                     // Applies the aspect-ratio display transform on top of the source crop matrix.
-                    Matrix.multiplyMM(processor.textureMatrix,0,processor.textureMatrix,0,processor.displayMatrix,0);
+                    float[] product = new float[16];
+                    Matrix.multiplyMM(product,0,processor.textureMatrix,0,processor.displayMatrix,0);
+                    System.arraycopy(product,0,processor.textureMatrix,0,processor.textureMatrix.length);
                     processor.encoder.updateTextureMVPMatrix(processor.textureMatrix, 0);
                     processor.encoder.updateVertexMVPMatrix(processor.vertexMatrix);
                     processor.encoder.updateTextureId(textureId1, 0);
