@@ -68,8 +68,9 @@ object SeatViewBinder {
             && micTalkStatus == STATUS_ON
         ) {
             // While silent on a taken seat with the mic on, the animation is left to end its loop
-            // and the listener hides it then. Repeated silent callbacks add more listeners until
-            // one of the clearing branches runs.
+            // and the listener hides it then. Each silent callback replaces the earlier listener,
+            // so only one is attached.
+            voiceSpeakingAnimView.removeAllAnimatorListeners()
             voiceSpeakingAnimView.addAnimatorListener(
                 LottieEndListener(voiceSpeakingAnimView)
             )
@@ -132,8 +133,8 @@ object SeatViewBinder {
                 avatarInfo?.getAvatarUrl(),
                 imageLoaderFailedCallback@{  // loadFailed
                     // Frame loading and the empty or taken placeholder apply only when the tag
-                    // still matches this request. Lock and other states set their image whatever
-                    // the tag holds.
+                    // still matches this request. Lock and other states set their image only when
+                    // the tag still matches as well.
                     val tag = avatarImageView.getTag(R.id.he4) as BagItem
                     val baseTag = StringDecoder.decode("cSeatBindingMi")
                     val sb = StringBuilder().apply {
@@ -145,6 +146,7 @@ object SeatViewBinder {
                         append(avatarInfo?.getAvatarUrl())
                     }
                     Logger2.logInfo(baseTag, sb.toString())
+                    if (avatarInfo?.getAvatarUrl() != tag.bagDesc) return@imageLoaderFailedCallback
                     if (avatarInfo?.getAvatarUrl() == tag.bagDesc && (voiceSeatStatus == STATUS_EMPTY
                                 || voiceSeatStatus == STATUS_TAKEN)
                     ) {
@@ -350,16 +352,16 @@ object SeatViewBinder {
                     resItem.rscUrl,
                     // loadFailed
                     imageLoaderFailedCallback@{
-                        // The result is applied only if the avatar still carries this frame URL,
+                        // The result is applied only if the view's tag still carries this frame URL,
                         // so loads that finish late after a seat change are ignored.
-                        if (avatarInfo?.getAvatarFrame()?.rscUrl == resItem.rscUrl) {
+                        if ((avatarImageView.getTag(R.id.he4) as? BagItem)?.resItem?.rscUrl == resItem.rscUrl) {
                             avatarImageView.hideAvatarFrame()
                         }
                         return@imageLoaderFailedCallback
                     },
                     // loadSuccess
                     imageLoaderSuccessCallback@{
-                        if (avatarInfo?.getAvatarFrame()?.rscUrl == resItem.rscUrl) {
+                        if ((avatarImageView.getTag(R.id.he4) as? BagItem)?.resItem?.rscUrl == resItem.rscUrl) {
                             avatarImageView.getAvatarFrameImage().setImageDrawable(it)
                         }
                         return@imageLoaderSuccessCallback
