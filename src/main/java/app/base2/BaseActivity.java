@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.webresources.WebViewResources;
 
 /**
- * Base screen that serves resources from a wrapped context and swallows errors from resume and
- * layout inflation.
+ * Base screen that serves resources from a wrapped context, passes on errors from resume and
+ * swallows errors from layout inflation.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -35,10 +35,11 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        // Any exception thrown by the superclass resume is ignored, so the screen stays up.
+        // Any exception thrown by the superclass resume is passed on to the caller.
         try {
             super.onResume();
         } catch (Exception e) {
+            throw e;
         }
     }
 
