@@ -194,8 +194,9 @@ abstract class BindingListAdapter<T>(val lifecycleOwner: LifecycleOwner?) :
                 it
             )
             // The owner is applied after bindVariables and before the forced bind.
-            if (binding.lifecycleOwner == null || binding.lifecycleOwner != lifecycleOwner) {
-                binding.lifecycleOwner = lifecycleOwner
+            val owner = lifecycleOwner ?: binding.root.getTag(R.id.iuj) as? LifecycleOwner
+            if (binding.lifecycleOwner == null || binding.lifecycleOwner != owner) {
+                binding.lifecycleOwner = owner
             }
             // Binds right away so a recycled row does not show old values for a frame.
             binding.executePendingBindings()
