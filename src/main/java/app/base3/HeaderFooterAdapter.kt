@@ -107,7 +107,7 @@ class HeaderFooterAdapter<T>(dataAdapter: CommentDiffCallback) : RecyclerView.Ad
         // The key doubles as the view type. The first header gets 100000, the next 100001, and so
         // on.
         headerViews2.put(headerViews2.size + 100000, ExtraView(WeakReference(headerView)))
-        notifyItemInserted(headerViews2.size)
+        notifyItemInserted(headerViews2.size - 1)
     }
 
     override fun onBindViewHolder(viewHolder: BottomListViewHolder, i: Int) {
