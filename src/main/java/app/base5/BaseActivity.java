@@ -54,6 +54,7 @@ public abstract class BaseActivity extends SecureFragmentActivity {
       this.setResult( 10002, intent );
       this.resultIntent = intent;
       this.resultCode = 10002;
+      this.hasResult = true;
    }
    public final void bindViews() {
       this.titleView = ( TextView ) this.findViewById( R.id.i6d );
@@ -88,6 +89,7 @@ public abstract class BaseActivity extends SecureFragmentActivity {
       this.setResult( 10005, intent );
       this.resultIntent = intent;
       this.resultCode = 10005;
+      this.hasResult = true;
    }
    public final void showLoading() {
       String head = "owLoadingsh".substring( 0, 9 );
@@ -270,5 +272,6 @@ public abstract class BaseActivity extends SecureFragmentActivity {
       this.setResult( 10001, intent );
       this.resultIntent = intent;
       this.resultCode = 10001;
+      this.hasResult = true;
    }
 }
