@@ -148,7 +148,7 @@ object DeviceLevelDetector {
             if (releaseHolder.thread != null) {
                 // Pending messages are cleared so ReleaseTask is the last item the thread runs
                 // before quitting.
-                releaseHolder.handler?.removeCallbacksAndMessages(0)
+                releaseHolder.handler?.removeCallbacksAndMessages(null)
                 releaseHolder.handler?.post(ReleaseTask)
                 releaseHolder.thread?.quitSafely()
                 try {
@@ -213,6 +213,7 @@ object DeviceLevelDetector {
                 while (localBufferedReader.readLine()
                         .also { nextLine = it } != null
                 ) text = nextLine ?: break
+                localBufferedReader.close()
                 if (text.contains("Ha" + "rdware")) {
                     // The limit of 2 keeps any colons in the value; a line without a colon and
                     // whitespace throws and falls back to Build.HARDWARE.
