@@ -58,12 +58,12 @@ public final class StyleSelectorScreen extends SoundStatusBase {
             cQR.av stateProp = stringFaceStyleEntry.getValue().prop;
             String key = stringFaceStyleEntry.getKey();
 
-            // faceStyleProp receives both parts but is never stored; the new entry is built from
-            // stateProp.
+            // faceStyleProp receives both parts from stateProp, and the new entry is built from
+            // faceStyleProp.
             cQR.av faceStyleProp = AudioProfileHolder.newProp();
             AudioProfileHolder.applyPrimary(faceStyleProp, stateProp);
             AudioProfileHolder.applySecondary(faceStyleProp, stateProp);
-            entryValue = AudioProfileHolder.createEntry(stateProp, key);
+            entryValue = AudioProfileHolder.createEntry(faceStyleProp, key);
             entryValue.primaryEnabled = entryValue.secondaryEnabled = true;
             stringFaceStyleEntry.setValue(entryValue);
         }
