@@ -330,9 +330,11 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
 
             override fun onFailure(e: Exception?) {
                 val errMessage = e?.message
-                // A failure with no message is dropped, and no result reaches the listener.
+                // A failure with no message is reported as a server error.
                 if (!errMessage.isNullOrEmpty()) {
                     reportResult(5, errMessage)
+                } else {
+                    reportResult(5, "Pa".plus("yGPlayOrderImpl: server error, try it later."))
                 }
             }
         }
