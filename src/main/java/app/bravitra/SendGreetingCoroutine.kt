@@ -15,6 +15,7 @@ import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import com.opensource.svgaplayer.SVGAImageView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -27,8 +28,8 @@ class SendGreetingCoroutine(
     private val targetUser: UserInfo
 ) {
     /**
-     * Sends a greeting to user and reports the outcome; any exception ends in an error toast and a
-     * report with status -100.
+     * Sends a greeting to user and reports the outcome; any exception but a cancellation ends in an
+     * error toast and a report with status -100.
      */
     suspend operator fun invoke() {
         val uid = user.uid
@@ -111,6 +112,7 @@ class SendGreetingCoroutine(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val tag = "tchFragmentMa".substring(11, 13) + "tchFragmentMa".substring(0, 11)
             val message = StringBuilder()
             StringAppender.appendSlice(
