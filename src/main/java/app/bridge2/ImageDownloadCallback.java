@@ -49,6 +49,7 @@ public final class ImageDownloadCallback implements Callback {
         // Non-2xx responses stop here without creating a file.
         if (!response.isSuccessful()) {
             Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
+            response.close();
             continuation.resumeWith(mapD7);
             return;
         }
@@ -64,24 +65,33 @@ public final class ImageDownloadCallback implements Callback {
         ResponseBody responseBody = response.body();
         if (responseBody == null) {
             Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
+            response.close();
             continuation.resumeWith(mapD7);
             return;
         }
 
         // The stream is closed on both the failure and success paths; on failure the original
         // throwable is rethrown after closing.
-        FileOutputStream output = new FileOutputStream(file);
         try {
-            app.files.SystemUtils.copyStream(responseBody.byteStream(), output);
-        } catch (Throwable th) {
+            FileOutputStream output = new FileOutputStream(file);
             try {
-                throw th;
-            } finally {
-                kotlin.io.CloseableKt.closeFinally(output, th);
+                app.files.SystemUtils.copyStream(responseBody.byteStream(), output);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    kotlin.io.CloseableKt.closeFinally(output, th);
+                }
             }
+            // The output is closed before the gallery save starts, so the saver reads a complete file.
+            kotlin.io.CloseableKt.closeFinally(output, null);
+        } catch (IOException e) {
+            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
+            continuation.resumeWith(mapD7);
+            return;
+        } finally {
+            response.close();
         }
-        // The output is closed before the gallery save starts, so the saver reads a complete file.
-        kotlin.io.CloseableKt.closeFinally(output, null);
         // Saving to the gallery runs on the IO dispatcher and resumes the continuation when done
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageToGalleryContinuation(continuation, saveImageCommand, file, null));
     }
