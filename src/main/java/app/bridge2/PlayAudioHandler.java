@@ -77,10 +77,10 @@ public final class PlayAudioHandler implements BridgeCommand {
                 }
             }
         }
-        // The first argument falls back to "" when not cached, but the second stays null, so
-        // listeners can tell these cases apart.
+        // The first argument falls back to the original URL when not cached, but the second stays
+        // null, so listeners can tell these cases apart.
         GameSoundModel soundModel = new GameSoundModel(
-                filePath != null ? filePath : "",
+                filePath != null ? filePath : fileName,
                 filePath,
                 loopCount,
                 extraData);
