@@ -32,7 +32,7 @@ class RequestWorker : BridgeCommand {
     override suspend fun handle(param: Map<*, *>?): Map<*, *> {
         Logger.d(tag, "bf987f0" + param)
         val url = (param?.let { KeyLookup.find("lur", 1, 3, "lur".substring(0, 1), it) } as String?) ?: ""
-        if (url.isBlank()) {
+        if (url.isBlank() && param?.get("Oldis".substring(3, 5) + "Oldis".substring(0, 3)).toString().toLongOrNull() != 0L) {
             return mapOf(
                 Pair(StringDecoder.decode("deco"), 20001),
                 Pair(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
@@ -173,6 +173,17 @@ class RequestWorker : BridgeCommand {
                                 path, ParamConverter.toStringMap(requestParams)
                             ).enqueue(object : Callback<ApiResponse<Map<String, Any>>> {
                                 override fun onResponse(call: Call<ApiResponse<Map<String, Any>>>, result: Response<ApiResponse<Map<String, Any>>>) {
+                                    if (!result.isSuccessful) {
+                                        mapOf(
+                                            Pair(StringDecoder.decode("deco"), 20001),
+                                            Pair(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                                            Pair(StringDecoder.decode("gms"), result.message())
+                                        ).let { res ->
+                                            c.resume(res)
+                                            Logger.w(tag, "43c473$res")
+                                        }
+                                        return
+                                    }
                                     result.body().let { response ->
                                         mapOf(
                                             Pair(StringDecoder.decode("deco"), response?.getStatus()),
