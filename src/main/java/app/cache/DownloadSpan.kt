@@ -48,12 +48,12 @@ class DownloadSpan(
       val otherLength = other.length
 
       return if (len != otherLength) {
-        (len - otherLength).toInt()
+        len.compareTo(otherLength)
       } else {
         0
       }
     } else {
-      return (thisPosition - otherPosition).toInt()
+      return thisPosition.compareTo(otherPosition)
     }
   }
 
