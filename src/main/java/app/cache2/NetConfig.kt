@@ -21,7 +21,7 @@ class NetConfig(
     val netReportConfig: SourceFilterConfig,
     val ipMapperConfig: CacheConfig?,
 ) {
-    val enableVerifySsl = false
+    val enableVerifySsl = true
 
     val dnsResolveConfig: HostResolver? = null
 
