@@ -39,7 +39,12 @@ public final class ChildFragmentSwitcher {
         bundle.putSerializable(StringCodec.decode("yScenepa"), extra);
         Logger2.logDebug(tag, StringCodec.decode("rrent checked tag : cu") + checkedTag);
         if (existing != null) {
-            existing.setArguments(bundle);
+            Bundle current = existing.getArguments();
+            if (current != null && existing.isStateSaved()) {
+                current.putAll(bundle);
+            } else {
+                existing.setArguments(bundle);
+            }
             // The existing fragment gets the new bundle before its transaction is committed, so it
             // reads the current checked tag and extra.
             transaction.show(existing);
