@@ -103,7 +103,7 @@ public final class DeferredCache<K, T> {
                 // The launched MutexedFetch also takes this mutex to remove its entry. It can only
                 // do so after this critical section releases the lock, so the put below always
                 // happens before the removal.
-                obj2 = BuildersKt.launch(async, context, CoroutineStart.DEFAULT, new MutexedFetch(fetchBlock, thisCache, fetchKey, null));
+                obj2 = BuildersKt.async(async, context, CoroutineStart.DEFAULT, new MutexedFetch(fetchBlock, thisCache, fetchKey, null));
                 linkedHashMap.put(fetchKey, obj2);
             }
             deferred = (Deferred) obj2;
