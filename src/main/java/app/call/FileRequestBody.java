@@ -77,6 +77,7 @@ public final class FileRequestBody extends RequestBody {
             StringHelper.appendSwapped("load error up", 11, 13, "load error up".substring(0, 11), builder);
             Logger2.logDebug(tag, builder.append(e.getMessage()).toString());
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 }
