@@ -61,7 +61,7 @@ class FileUploadJob(
                     9,
                     11
                 ) + "load failup".substring(0, 9) + (e.message
-                    ?: (":" + e.message))
+                    ?.let { ":" + it } ?: "")
                 statusLiveData.value = UploadStatus(false, errorMsg)
             }
         }
