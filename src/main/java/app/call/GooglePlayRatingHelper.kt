@@ -94,8 +94,9 @@ object GooglePlayRatingHelper {
                         // store fallback.
                         flow?.addOnCompleteListener(ReviewFlowListener(::openGooglePlay))
                     } catch (e: Exception) {
-                        // A launch exception is only logged; no store fallback follows here.
+                        // A launch exception is logged and the store page is used instead.
                         ErrorMessageLogger.logError("ra", "ting error ", StringBuilder(), e, "Go" + "oglePlayReviewCenter")
+                        openGooglePlay()
                     }
                 }
 
