@@ -15,7 +15,7 @@ class ReferrerListener : InstallReferrerStateListener {
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 // Connection established.
                 val referrerUrl = try {
-                    // A failed read yields an empty string, which fails the "&" check below, so
+                    // A failed read yields an empty string, which fails the empty check below, so
                     // nothing is stored.
                     ReferrerHolder.client.installReferrer.installReferrer
                 } catch (e: java.lang.Exception) {
@@ -29,9 +29,8 @@ class ReferrerListener : InstallReferrerStateListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // A referrer with a single parameter and no "&" is ignored, even if it holds a
-                // wanted key.
-                if (referrerUrl.contains("&")) {
+                // A referrer with a single parameter and no "&" is read as one pair.
+                if (referrerUrl.isNotEmpty()) {
                     val params = referrerUrl.split("&")
                     for (param in params) {
                         if (param.contains("=")) {
