@@ -9,6 +9,7 @@ import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
 import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 import app.core4.AppContext;
 import app.config13.Logger2;
@@ -111,7 +112,9 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
                         Request.Builder builder = new Request.Builder();
                         String urlPut = data.getUrlPut();
                         Request request = builder.url(urlPut == null ? "" : urlPut).put(body).build();
-                        code = HttpClientHolder.INSTANCE.getHttpClient().newCall(request).execute().code();
+                        try (Response httpResponse = HttpClientHolder.INSTANCE.getHttpClient().newCall(request).execute()) {
+                            code = httpResponse.code();
+                        }
                     } catch (Throwable e) {
                         // 关闭输入流后重新抛出原异常
                         try {
