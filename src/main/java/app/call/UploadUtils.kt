@@ -50,7 +50,7 @@ object UploadUtils {
                 // the default type.
                 fn = it.getString(nameIndex)
                 val typeIndex = it.getColumnIndex(StringDecoder.decode("me_typemi"))
-                var m = it.getString(typeIndex)
+                var m = if (typeIndex >= 0) it.getString(typeIndex) else null
                 if (m != null) {
                     mt = m
                 }
@@ -161,8 +161,8 @@ object UploadUtils {
 
         var extension: String? = document.getName()
         if (extension != null) {
-            // The search starts at index 6, so a dot in the first six characters is not found.
-            val lastDot = extension.indexOf(StringDecoder.decode("."), 6)
+            // The extension follows the last dot in the name.
+            val lastDot = extension.lastIndexOf(StringDecoder.decode("."))
             extension = if (lastDot >= 0) extension.substring(lastDot + 1) else StringDecoder.decode("")
         }
 
@@ -183,7 +183,7 @@ object UploadUtils {
         val uuid = UUID.randomUUID().toString()
 
         val fileName = file.name
-        val lastDot = fileName.indexOf(StringDecoder.decode("."), 6)
+        val lastDot = fileName.lastIndexOf(StringDecoder.decode("."))
         val ext = if (lastDot >= 0) fileName.substring(lastDot + 1) else StringDecoder.decode("")
         return if (ext.isNotEmpty()) {
             StringDecoder.decode("p/recycle/1m/client/upload/tm") + devicePart + "/" + uuid + "." + ext
