@@ -676,6 +676,9 @@ abstract class AbstractLivePusher(
         }
         startLive()
         needsRejoin = false
+        if (lastErrorCode == 5005) {
+            lastErrorCode = 0
+        }
         val part = "ndleErrorResumeha".substring(0, 15)
         Logger.e(logTag, "ndleErrorResumeha".substring(15, 17) + part)
     }
@@ -708,6 +711,7 @@ abstract class AbstractLivePusher(
             Logger.d(tag, "ha" + "ndlerResumeLive")
             engine?.setupLocalVideoRender(videoContainer)
             startLive()
+            needsRejoin = false
         }
         hasLeftChannel = false
 
@@ -728,8 +732,10 @@ abstract class AbstractLivePusher(
         Logger.e(logTag, "tifyRestartLiveno".substring(15, 17) + part)
         EventBusHelper.post(NotificationCmdMessage(8198, null))
         // Nulling roomConfig disables setupEngine, startLive and most event handlers until a new
-        // room is set. The old engine is dropped without release.
+        // room is set. The old engine is released and dropped.
         roomConfig = null
+        engine?.removeCallBack(liveCallback)
+        engine?.release()
         engine = null
         onPusherReset()
     }
