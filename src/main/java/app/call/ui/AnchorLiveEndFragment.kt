@@ -517,6 +517,7 @@ class AnchorLiveEndFragment(
         confirmDialog?.dismiss()
         punishDialog?.dismiss()
         pkDialog?.dismiss()
+        roomDialog?.dismiss()
 
         // 清除弱网状态
         ConnectivityHolder.state = 0
