@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.CancellationException;
 
 /**
  * Controller for the call-ability switch; the flag is kept in memory, in the key-value store and
@@ -172,6 +173,8 @@ public final class CallAbilityController extends BaseRoomController {
                             }
                             try {
                                 ResultKt.throwOnFailure(obj);
+                            } catch (CancellationException e) {
+                                throw e;
                             } catch (Exception e) {
                                 error = e;
                                 break failed;
@@ -187,6 +190,8 @@ public final class CallAbilityController extends BaseRoomController {
                                 if (obj == suspended) {
                                     return suspended;
                                 }
+                            } catch (CancellationException e) {
+                                throw e;
                             } catch (Exception e) {
                                 error = e;
                                 break failed;
