@@ -181,8 +181,8 @@ class EvbeRoFragment(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: PartyRoomEvent) {
-        // Party events are dropped entirely while party mode is not enabled.
-        if (!isPartyMode()) {
+        // Party events are ignored until a video room has been observed.
+        if (roomConfig == null) {
             return
         }
 
