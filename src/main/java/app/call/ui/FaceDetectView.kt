@@ -372,8 +372,9 @@ class FaceDetectView(
         if (!faceDetectEnabled.get() || isPrivateRoom()) {
             return
         }
-        // faceCheckTime is in seconds. Example: 10 gives a 10 000 ms delay. Each call posts again
-        // without removing earlier posts.
+        // faceCheckTime is in seconds. Example: 10 gives a 10 000 ms delay. Each call replaces
+        // any earlier pending post.
+        handler.removeCallbacks(faceDelayRunnable)
         handler.postDelayed(faceDelayRunnable, faceCheckTime * 1000L)
     }
 
@@ -396,6 +397,7 @@ class FaceDetectView(
 
         ViewUtils.setVisibleOrGone(faceTipsView, true)
         countDown = countDownSeconds
+        handler.removeCallbacks(countDownRunnable)
         handler.postDelayed(countDownRunnable, 1000L)
     }
     private var isFirstCountDown = true
@@ -409,6 +411,7 @@ class FaceDetectView(
         // Each tick reposts itself every second while countDown is above zero. When it reaches
         // zero, this posts the 8197 end notification and reports.
         if (countDown > 0) {
+            countDown -= 1
             handler.postDelayed(countDownRunnable, 1000L)
         } else {
             EventBusHelper.post(
