@@ -198,9 +198,9 @@ class LiveRoomRenderer(
             forceRebuild = previewOn
         )
         // Preview counts as started when the engine is missing or the local render setup returns
-        // non-zero; only a result of exactly 0 leaves previewStarted false, and onPreviewStarted
+        // 0; any non-zero result leaves previewStarted false, and onPreviewStarted
         // uses that to decide whether to retry.
-        previewStarted = localVideoRenderResult == null || localVideoRenderResult != 0
+        previewStarted = localVideoRenderResult == null || localVideoRenderResult == 0
         val builder = StringBuilder()
         StringAppender.appendRotated("tupLocalVideoRender=se", 20, 22, "tupLocalVideoRender=se".substring(0, 20), builder)
         Logger2.logDebug(LOG_TAG, builder.append(localVideoRenderResult).toString())
