@@ -292,7 +292,7 @@ class RoomMusicPlayerController(
         // Any earlier reload is cancelled first, so two loads never refresh the panel at once.
         recoverJob?.cancel()
         isLoading = true
-        recoverJob = owner.lifecycleScope.launch(Dispatchers.IO) {
+        recoverJob = owner.lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val result = withContext(
                     Dispatchers.IO,
@@ -310,7 +310,9 @@ class RoomMusicPlayerController(
                     MusicPanelEmptyCheck(this@RoomMusicPlayerController)
                 )
             } finally {
-                isLoading = false
+                if (recoverJob === coroutineContext[Job]) {
+                    isLoading = false
+                }
             }
         }
     }
