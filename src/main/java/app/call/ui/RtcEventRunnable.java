@@ -47,10 +47,9 @@ public final class RtcEventRunnable implements Runnable {
                     handler.needsRejoin = false;
                     RtcHelper.inChannel = true;
 
-                    RalroLixCallbackRunnable job = new RalroLixCallbackRunnable(2, () -> { handler.getPushCheckRunnable().run(); return kotlin.Unit.INSTANCE; });
-                    // This removes a newly created runnable instance, so it only cancels a pending
-                    // callback if that runnable's equality matches the one that was posted.
-                    handler.handler.removeCallbacks(job);
+                    // Cancels the pending push-check callback by removing the pusher's own runnable
+                    // instance.
+                    handler.handler.removeCallbacks(handler.getPushCheckRunnable());
                     handler.lastErrorCode = 0;
                     handler.retryCount = 0;
                     // The join toast shows only while pendingStart is false; pendingStart is then
