@@ -83,9 +83,9 @@ class CallAnimBinder(private val host: OutgoingCallComponent2) {
             // text that follows it; the template shown cannot confirm what those characters are.
             val end = start + rebateMinutes.toString().length + 4
             // indexOf returns -1 when the number is not in the formatted text; the span is then
-            // skipped and the plain string is still shown. The strict end < length check also
-            // skips the span when the range would reach the very last character.
-            if (start >= 0 && end >= 0 && end < rawStr.length) {
+            // skipped and the plain string is still shown. The end <= length check also
+            // skips the span when the range would run past the end of the text.
+            if (start >= 0 && end >= 0 && end <= rawStr.length) {
                 spanStr.setSpan(
                     ForegroundColorSpan(Color.parseColor("#FFE40C")),
                     start, end,
