@@ -61,9 +61,9 @@ public final class FloatViewDragListener implements View.OnTouchListener {
             int minLeft = rect.left;
             // Position is expressed as a right margin. Past the left bound the view is pinned so
             // its left edge sits on the bound, e.g. screen 1080, bound 30, view 300 gives
-            // 1080-30-30-300 = 720.
+            // 1080-30-300 = 750.
             if (left <= minLeft) {
-                rightMargin = (ScreenUtil.screenWidth - minLeft) - rect.right;
+                rightMargin = ScreenUtil.screenWidth - minLeft;
                 rightMargin -= view.getWidth();
             } else {
                 int right = view.getWidth() + left;
