@@ -130,7 +130,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                         // The engine call depends on the flag, but the local stream mute below is
                         // always set to the inverse of the flag.
                         if (`val`) {
-                            it.callEngine?.enableLocalVideo(false)
+                            it.callEngine?.enableLocalVideo(true)
                         } else {
                             it.callEngine?.stopCamera()
                         }
@@ -410,13 +410,13 @@ class VideoCallFragment2 : AbstractCallComponent() {
                 StringDecoder.decode("heckPermission=,c") + currentPermissionState
         )
         // Stopping the preview happens only on a change from denied (last check) to granted now.
-        // Every other case, including granted twice in a row, disables local video.
+        // Local video is disabled only when some permission is missing now.
         if (!permissionGranted && currentPermissionState) {
             callViewModel?.let {
                 Logger2.i("u", "dq" + "-reStartPreView")
                 it.callEngine?.startPreview()
             }
-        } else {
+        } else if (!currentPermissionState) {
             callViewModel?.callEngine?.enableLocalVideo(false)
         }
         // A report is sent only when some permission is missing. It goes out on every such check,
