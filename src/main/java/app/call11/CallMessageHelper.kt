@@ -383,13 +383,10 @@ object CallMessageHelper {
         val list = handledChannelIds
         // The fake channel id is exempt from deduplication, so every message on it produces a
         // local record and it is never added to the list.
-        if (list.contains(channelId) && channelId != "fake_channel_id") {
-            return
-        }
         // The id is recorded before the message is saved, so a second call for the same channel
         // returns early even if this one fails later.
-        if (channelId != "fake_channel_id") {
-            list.add(channelId)
+        if (channelId != "fake_channel_id" && !list.addIfAbsent(channelId)) {
+            return
         }
         buildCustomMessage.setSubtype(2)
         buildCustomMessage.applyMessageConfig(accountNotify)
