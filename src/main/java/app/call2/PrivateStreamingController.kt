@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import report.EventReporter
 import app.rtc.VideoCanvasConfig as RoomOperation
 import app.rtc.RtcController as RtcUtil
+import app.rtc.RtcHelper
 import text.StringDecoder
 import trace.FlagLogger
 import lat.PrivateRoomViewModel2 as PrivateRoomViewModel
@@ -35,6 +36,10 @@ class PrivateStreamingController(view: View, lifecycleOwner: LifecycleOwner): Ba
     val roomEventObserver: PusherCallback = PusherCallback(this)
 
     override fun onRelease() {
+        if (::roomViewModel.isInitialized) {
+            roomViewModel.callbacks.remove(roomEventObserver)
+            RtcHelper.removeCallBack(roomEventObserver)
+        }
     }
 
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {
