@@ -286,7 +286,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
             "-onRequestPermissionsResult permissions=dq", 40, 42,
             "-onRequestPermissionsResult permissions=dq".substring(0, 40), builder
         )
-        Logger.log(tag, builder.append(permissions).toString())
+        Logger.log(tag, builder.append(permissions.contentToString()).toString())
         // The helper sorts the results into onPermissionsGranted or onPermissionsDenied on this
         // activity.
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
