@@ -236,6 +236,7 @@ public final class CallUserViews {
                 .into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(targetView) {
                     @Override
                     public final void onResourceCleared(Drawable placeholder) {
+                        targetView.setImageDrawable(null);
                     }
 
                     @Override
