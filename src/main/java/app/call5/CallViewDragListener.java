@@ -70,7 +70,7 @@ public final class CallViewDragListener implements View.OnTouchListener {
                 int screenWidth = ScreenUtil.screenWidth;
                 rightMargin = incomingCallView.visibleRect.right;
                 if (right < screenWidth - rightMargin) {
-                    rightMargin = (screenWidth - rawX) - incomingCallView.lastState;
+                    rightMargin = screenWidth - right;
                 }
             }
             int topMargin = rawY - incomingCallView.timeoutSeconds;
