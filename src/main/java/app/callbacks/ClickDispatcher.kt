@@ -238,10 +238,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : BaseListAdapter.OnItemCl
     public override fun onItemChildClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
         val dialog = target as MeetMatchDialog
         val size = dialog.matchData?.list?.size ?: -1
-        // The check is position <= size, so position equal to size still reaches get(position).
+        // The check is position < size, so only positions inside the list reach get(position).
         // When the list is null, size is -1 and this block is skipped for every non-negative
         // position.
-        if (position <= size) {
+        if (position < size) {
             val data = dialog.matchData?.list?.get(position)
             dialog.showAvatars(data?.avatars)
             dialog.tipName = data?.name ?: ""
