@@ -63,7 +63,9 @@ public final class ExperienceCallUpdater extends SuspendLambda implements Functi
          if (videoView != null) {
             UserProperties properties = panel.getUserProperties();
             // The free-card flag comes from the panel's own properties, not from the response.
-            videoView.setFreeCard((properties == null ? null : properties).getCanExperienceCall());
+            if (properties != null) {
+               videoView.setFreeCard(properties.getCanExperienceCall());
+            }
          }
       }
 
