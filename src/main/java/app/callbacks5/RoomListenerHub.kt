@@ -163,7 +163,7 @@ class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, SwipeRefreshLa
                     val key = CrashShieldReporter.putAndGet("ofilepr", event, StringDecoder.decode("omfr"), "em_idit")
                     // Only the first attachment's resource id is logged; when there are no
                     // attachments, the decoded fallback is used.
-                    event.putParam(key, myCard.attachment?.get(0)?.resourceId ?: StringDecoder.decode(""))
+                    event.putParam(key, myCard.attachment?.getOrNull(0)?.resourceId ?: StringDecoder.decode(""))
                     event.sendDefault()
                 }
                 PreviewActivity.Launcher.start(fragmentActivity, position, arrayList, uid = fragmentActivity.userId, hasFreeCard = fragmentActivity.userInfo?.canExperienceCall, hasRelation = AppUtils.isAllowedInterviewee() && fragmentActivity.userInfo?.hasRelation() == true, fromSource = "fr" + "om_profile")
