@@ -52,8 +52,8 @@ public final class ThumbnailPageStats extends ViewPager2.OnPageChangeCallback {
          ContentData data = activity.getListAdapter().data.get(position);
          if (data != null) {
             ArrayList<ContentAttach> attachment = data.getAttachment();
-            if (attachment != null) {
-               // Only the first attachment is used; an empty list would throw here.
+            if (attachment != null && !attachment.isEmpty()) {
+               // Only the first attachment is used; an empty list is skipped.
                ContentAttach attach = attachment.get(0);
                if (attach != null) {
                   String action = StringDecoder.decode("ickcl");
