@@ -14,8 +14,8 @@ import logging.SplitLogger;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Loads an image into the given view and logs each outcome; only a successful load changes the
- * view.
+ * Loads an image into the given view and logs each outcome; a successful load sets the image and
+ * clearing the request resets the view to the placeholder.
  */
 public final class BlurredAvatarTarget extends CustomViewTarget<ImageView, Drawable> {
     public final ImageView imageView;
@@ -35,6 +35,7 @@ public final class BlurredAvatarTarget extends CustomViewTarget<ImageView, Drawa
         // left over; the same pattern appears in onLoadFailed with 32 and 34.
         SplitLogger.log("dateUserBlurBackground resource clearedup", 39, 41,
                 "dateUserBlurBackground resource clearedup".substring(0, 39), fragmentTag);
+        this.imageView.setImageDrawable(placeholder);
     } 
 
     @Override 
