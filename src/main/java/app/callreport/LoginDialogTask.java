@@ -80,7 +80,7 @@ public final class LoginDialogTask extends SuspendLambda implements Function2<Ob
                     event.put(StringDecoder.decode("t0ex"), StringDecoder.decode("owsh"));
                     EventLogger.sendDefault(event, false, 3);
                 }
-            } else {
+            } else if (dialogFragment == null) {
                 String logTag = Logger2.TAG;
                 Logger2.d("jm", StringDecoder.decode("LoginDialog addRe"));
                 transaction.add(new ReloginDialog(), "jm");
