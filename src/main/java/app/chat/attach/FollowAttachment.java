@@ -71,13 +71,14 @@ public final class FollowAttachment extends BaseAttachment {
       this.mUserId = paramMap.getString(StringDecoder.decode("er_idus"));
       this.mUserNickname = paramMap.getString(StringDecoder.decode("er_nicknameus"));
       // Avatar values are URL-decoded on read to undo the encoding done in setUsers. URLDecoder
-      // throws on a null argument, so a map without the avatar entries makes this method fail part
-      // way, leaving earlier fields already set.
-      this.mUserAvatar = URLDecoder.decode(paramMap.getString(StringDecoder.decode("er_avatarus")), StringDecoder.decode("F-8UT"));
+      // does not accept null, so a missing avatar entry is kept as null instead of being decoded.
+      String userAvatar = paramMap.getString(StringDecoder.decode("er_avatarus"));
+      this.mUserAvatar = userAvatar == null ? null : URLDecoder.decode(userAvatar, StringDecoder.decode("F-8UT"));
       this.mFollowContent = paramMap.getString(StringDecoder.decode("llow_contentfo"));
       this.mTargetUserId = paramMap.getString(StringDecoder.decode("rget_user_idta"));
       this.mTargetUserNickname = paramMap.getString(StringDecoder.decode("rget_user_nicknameta"));
-      this.mTargetUserAvatar = URLDecoder.decode(paramMap.getString(StringDecoder.decode("rget_user_avatarta")), StringDecoder.decode("F-8UT"));
+      String targetUserAvatar = paramMap.getString(StringDecoder.decode("rget_user_avatarta"));
+      this.mTargetUserAvatar = targetUserAvatar == null ? null : URLDecoder.decode(targetUserAvatar, StringDecoder.decode("F-8UT"));
     }
   }
 
