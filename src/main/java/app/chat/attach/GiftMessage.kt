@@ -457,7 +457,7 @@ class GiftMessage(type: Int) : BaseAttachment(type) {
             put("tch_gift_specieba".decoded, batchGiftSpecie)
             put("rget_user_listta".decoded, targetUserListJson)
             put("cky_gift_typelu".decoded, luckyGiftType)
-            put("cky_gift_won_listlu".decoded, luckyGiftWonList)
+            put("cky_gift_won_listlu".decoded, luckyGiftWonListStr)
             put("ft_amountgi".decoded, giftAmount)
             put("rsion_giftve".decoded, versionCodeGift)
             put("ve_idli".decoded, liveId)
