@@ -80,9 +80,8 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2<
         int i = ChatDialogFragment.$stable;
         FragmentManager supportFragmentManager = liveRoomActivity.getSupportFragmentManager();
         LiveRoomViewModel liveRoomViewModel = liveRoomActivity.roomViewModel;
-        // The null check on the view model does not guard the field access; a null roomViewModel
-        // still throws here.
-        Number number = (Integer) (liveRoomViewModel == null ? null : liveRoomViewModel).roomType.getValue();
+        // A null roomViewModel yields a null room type, which falls back to -1 below.
+        Number number = liveRoomViewModel == null ? null : (Integer) liveRoomViewModel.roomType.getValue();
         ChatDialogFragment.ChatDialogFactory.newInstance(supportFragmentManager, (number == null ? -1 : number.intValue()), str);
     }
 
