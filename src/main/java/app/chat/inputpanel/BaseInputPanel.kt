@@ -284,6 +284,10 @@ abstract class BaseInputPanel(
                         }
                         index++
                     }
+                    if (index >= limit) {
+                        ToastUtil.showShort(container.activity.getString(R.string.sf0))
+                        return
+                    }
                 }
             }
             clickReporter.onAction(BuildState.CLICK_SEND)
