@@ -60,10 +60,11 @@ sealed class ActionData {
                     // Defaults to style 1 when the key is absent or not an integer string; "2"
                     // gives 2, "2.5" gives 1.
                     val coverStyle = payload[StringDecoder.decode("ver_styleco")]?.toString()?.toIntOrNull() ?: 1
-                    // The cast checks only that the value is a List. Element types go unchecked
-                    // until an element is read.
+                    // The colours' cast checks only that the value is a List. Element types go
+                    // unchecked until an element is read. Offsets keep only the numbers, as floats.
                     val gradientColors = payload[StringDecoder.decode("_gradient_colorsbg")] as? List<String> ?: emptyList()
-                    val gradientColorOffsets = payload[StringDecoder.decode("_gradient_color_offsetsbg")] as? List<Float> ?: emptyList()
+                    val gradientColorOffsets = (payload[StringDecoder.decode("_gradient_color_offsetsbg")] as? List<*>)
+                        ?.mapNotNull { (it as? Number)?.toFloat() } ?: emptyList()
                     // Unlike the URL above, these fields stay null when absent.
                     val backgroundUrl = payload[StringDecoder.decode("ckground_urlba")]?.toString()
                     val title = payload[StringDecoder.decode("tleti")]?.toString()
