@@ -59,6 +59,8 @@ public final class EmojiTextViewHolder extends MsgViewHolderBase {
             int leftTextColor = Color.parseColor("33333#3".substring(5, 7).concat(colorPart));
             contentText.setTextColor(leftTextColor);
             attachmentText.setTextColor(leftTextColor);
+            contentText.setLinkTextColor(leftTextColor);
+            attachmentText.setLinkTextColor(leftTextColor);
             decorView.setBackgroundResource(R.drawable.gmp);
         } else {
             bubbleLayout.setBackgroundResource(NimUIKitImpl.getOptions().messageRightBackground);
