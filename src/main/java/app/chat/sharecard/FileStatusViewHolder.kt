@@ -53,10 +53,10 @@ class FileStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             // example, with now = 1 700 000 100 000 ms and expireTime = 1 700 000 000, the
             // difference is 100 s, which is expired.
             val isExpired = System.currentTimeMillis() / 1000 - time1 > 0
-            if (isExpired) {
+            if (isExpired && this.message.getAttachStatus() != AttachStatusEnum.transferred) {
                 // The cancel status is also written back through the message service, so the
-                // expiry survives rebinding. This happens on every bind of an expired message,
-                // even one that was already transferred.
+                // expiry survives rebinding. This happens on every bind of an expired message
+                // that was not already transferred.
                 this.message.setAttachStatus(AttachStatusEnum.cancel)
                 MessageHelper.getMsgService()?.updateIMMessageStatus(message)
             }
