@@ -161,6 +161,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             val useDlId = data.userType == "t_anchor" || data.userType == "c_anchor" || data.userType == "l_anchor"
 
             val levelConfig = LevelConfigHelper.getLevelUrl(urlLevel, useDlId)
+            val boundMessage = message
             // The application context is preferred, so this load is not tied to the holder's
             // context lifecycle.
             Glide.with(AppContext.application ?: context!!)
@@ -225,8 +226,9 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                         )
 
-                        // Text is set asynchronously when the icon arrives; if the holder is
-                        // rebound first, this may write into the newer binding.
+                        // Text is set asynchronously when the icon arrives; if the holder was
+                        // rebound to another message first, the text is not applied.
+                        if (message !== boundMessage) return
                         views.titleText?.text = spannableString
                     }
 
