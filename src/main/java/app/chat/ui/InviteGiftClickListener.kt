@@ -41,7 +41,7 @@ class InviteGiftClickListener(
         val action = "ickcl".substring(3, 5) + "ickcl".substring(0, 3)
         // The room id is read at click time, so it matches the room shown at that moment.
         val roomId = owner.roomIdProvider.invoke().toString()
-        val level = owner.levelProvider.toString()
+        val level = owner.levelProvider.invoke().toString()
         val hostUid = owner.hostUid.toString()
         val logger = EventLogger(StringDecoder.decode("per_lucky_invitesu"))
         // Both tracks add parameters to the same logger, which is sent only once, after both.
