@@ -431,9 +431,8 @@ class RoomMessageAdapter(
                         // still show another user's frame.
                         bindChatFrame(holder, textView, userInfo)
                         val extras = userHolder?.extras
-                        // hasMsg is set whenever extras exist, not only for the rank notice. A
-                        // message with extras therefore never falls through to the plain chat text
-                        // below.
+                        // hasMsg is set only for the rank notice. Any other message falls through
+                        // to the plain chat text below.
                         var hasMsg: Unit? = null
                         if (extras != null) {
                             if (extras[StringDecoder.decode("g_typems")] == "rank_notify") {
@@ -458,8 +457,8 @@ class RoomMessageAdapter(
                                 textView.text = sp
                                 textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                                 textView.setOnClickListener(DialogClickListener(1, this, userInfo))
+                                hasMsg = Unit
                             }
-                            hasMsg = Unit
                         }
 
                         if (hasMsg == null) {
@@ -645,7 +644,7 @@ class RoomMessageAdapter(
                 val barrage = data.extra
                 if (barrage != null) {
                     val builderCache = this.builderCache
-                    var builder = builderCache[""]
+                    var builder = builderCache["_" + data.id]
                     if (builder == null) {
                         val gameBonusHolder = data.info
                         val atUser = gameBonusHolder?.userInfo
@@ -677,7 +676,7 @@ class RoomMessageAdapter(
                                 tip = ResourceUtils.getFormattedString(R.string.rf_, ResourceUtils.getString(R.string.rat))
                                 isSelf = false
                             } else {
-                                tip = if (!atUserImg!!.isBlank()) {
+                                tip = if (atUserImg != null && !atUserImg.isBlank()) {
                                     ResourceUtils.getFormattedString(R.string.rf_, atUserImg)
                                 } else {
                                     ResourceUtils.getString(R.string.rf4)
@@ -744,7 +743,7 @@ class RoomMessageAdapter(
                         }
                         // Built spans are stored so that a rebind can reuse the builder instead of
                         // rebuilding it and reissuing icon loads.
-                        builderCache[builder.hashCode().toString() + "_" + data.id] = builder
+                        builderCache["_" + data.id] = builder
                     }
                     tvContent.text = builder
                     ImageLoader.loadWithTransforms(context, iconView, barrage.getIconUrl(), placeHolder = R.mipmap.ly_)
