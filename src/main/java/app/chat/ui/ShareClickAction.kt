@@ -32,10 +32,11 @@ class ShareClickAction(
             )
         }.send()
 
-        // A null deeplink is joined into the url as the text null.
+        // Nothing is opened when there is no deeplink.
+        val deeplink = rankSettleInfo?.deeplink ?: return
         ServiceLocator.get(WebDialogHandler::class.java).openUrl(
             owner.context,
-            BridgeConfig.instance.baseUrl + rankSettleInfo?.deeplink
+            BridgeConfig.instance.baseUrl + deeplink
         )
     }
 }
