@@ -333,8 +333,8 @@ class FloatLiveController constructor(
             }
             4142 -> {
                 val payload = event.payload
-                // Only a non-empty String payload triggers a refresh.
-                if (payload is String && payload.length > 0) {
+                // Only a non-empty String payload triggers a refresh, and only while resumed.
+                if (payload is String && payload.length > 0 && resumed) {
                     handler.post(refreshRunnable)
                 }
             }
