@@ -391,9 +391,10 @@ class PayResultDialog : BaseDialogFragment() {
             resource.dataEvents.observe(null, CancelCallback)
             resource.errorEvents.observe(null, PayCancelLogger)
 
-            // This scope belongs to a lifecycle that is being destroyed, so the cancel request may
-            // be cancelled before it completes.
-            ResourceHolder.startWith(resource, lifecycle.coroutineScope)
+            // GlobalScope lets the cancel request finish after this fragment's own scope has been
+            // cancelled.
+            @Suppress("OPT_IN_USAGE")
+            ResourceHolder.startWith(resource, GlobalScope)
         }
 
         EventReporter.sendPaymentEvent(
