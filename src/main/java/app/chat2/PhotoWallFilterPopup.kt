@@ -97,7 +97,7 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         // PopupWindow
         popupWindow = PopupWindow(contentView).apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
-            height = WindowManager.LayoutParams.MATCH_PARENT - DensityUtils.dip2pxInt(
+            height = AppContext.application.resources.displayMetrics.heightPixels - DensityUtils.dip2pxInt(
                 AppContext.application, 85f)
             isFocusable = true
             isOutsideTouchable = true
