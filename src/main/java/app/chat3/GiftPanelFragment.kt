@@ -669,11 +669,11 @@ class GiftPanelFragment : BaseFragment() {
         // moveDownAnimating blocks a second slide-down while one is running. When the container is
         // hidden or already moving, only a log line is written.
         if (target.isShown && !moveDownAnimating) {
-            moveDownAnimating = true
             val callback = GiftPanelVisibilityCallback(target, this)
             val animation = target.animation
             // 当前没有正在执行的动画时才下移
             if (animation == null || !animation.hasStarted() || animation.hasEnded()) {
+                moveDownAnimating = true
                 val animDown = AnimationUtils.loadAnimation(AppContext.application, R.anim.fm)
                 animDown.interpolator = LinearInterpolator()
                 target.startAnimation(animDown)
@@ -1206,6 +1206,7 @@ class GiftPanelFragment : BaseFragment() {
 
         // An empty list keeps the old tabs instead of clearing the strip.
         if (tabNameList.isNotEmpty()) {
+            bag = null
             tabLayout?.removeAllTabs()
             tabLayout?.let { layout ->
                 for (tag in tabNameList) {
