@@ -53,9 +53,13 @@ public final class LoginSyncObserverCoroutine extends SuspendLambda implements F
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            // If sync already completed, return at once: the flow may never emit SYNC_COMPLETED
+            // If sync already completed, load messages at once: the flow may never emit SYNC_COMPLETED
             // again, so waiting would hang.
             if (LoginSyncDataStatusObserver.getInstance().hasSyncCompleted()) {
+                MessageListPanelEx syncedPanel = fragment.messageListPanel;
+                if (syncedPanel != null) {
+                    syncedPanel.loadMessage();
+                }
                 return Unit.INSTANCE;
             }
             StateFlow<LoginSyncStatus> stateFlow = LoginSyncFlowKt.getLoginSyncStatusFlow();
