@@ -275,14 +275,13 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             if (rewardAttachment != null) {
                 rewardAttachment.setCountdown(remaining);
             }
-            // At zero or below, the done callback runs and the message is deleted. The loop still
-            // goes on ticking until it is cancelled, so the callback can fire again on later
-            // ticks.
+            // At zero or below, the done callback runs, the message is deleted and the loop ends.
             if (remaining <= 0L) {
                 this.$onRewardDone.invoke();
                 if (panel != null) {
                     panel.deleteItem(message, false);
                 }
+                return Unit.INSTANCE;
             } else if (panel != null) {
                 panel.onMsgUpdate(message);
             }
