@@ -82,6 +82,11 @@ public final class MessageSender {
                         StringAppender.appendSwapped("ssage send exception: me", 22, 24, "ssage send exception: me".substring(0, 22), builder);
                         Logger2.logInfo(tag, builder.append(exception).toString());
                         CallMessageHelper.handleDbNotOpened(exception.getMessage());
+                        SendCallback sendCallback2 = sendCallback;
+                        // The caller hears of it as a failure with 1000, the SDK's code for a call that threw.
+                        if (sendCallback2 != null) {
+                            sendCallback2.onFailed(1000);
+                        }
                     }
 
                     @Override // com.netease.nimlib.sdk.RequestCallback
