@@ -74,8 +74,11 @@ public final class FileToMediaSaveCoroutine extends SuspendLambda implements Fun
             if (uri != null) {
                 OutputStream openOutputStream = resolver.openOutputStream(uri);
                 File file = this.file;
-                // A null stream from the resolver skips the copy, but the scan below still runs
-                // and resumes the continuation.
+                // A null stream from the resolver reports false without copying or scanning.
+                if (openOutputStream == null) {
+                    continuation.resumeWith(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
                 if (openOutputStream != null) {
                     Throwable th = null;
                     try {
@@ -115,7 +118,7 @@ public final class FileToMediaSaveCoroutine extends SuspendLambda implements Fun
                     context.sendBroadcast(new Intent(sb.toString(), uri));
                 }
             }
-            // A null Uri is the only path that reports false, and it does so without scanning.
+            // A null Uri reports false without scanning.
             if (uri == null) {
                 continuation.resumeWith(Boolean.FALSE);
             }
