@@ -68,18 +68,24 @@ public final class ImageDownloadCallback implements Callback {
                 try {
                     SystemUtils.copyStream(body.byteStream(), fileOutputStream);
                 } catch (Throwable th) {
-                    // Rethrows the copy error after closing the stream with the original throwable
-                    // attached. The continuation is then never resumed from this path.
-                    try {
-                        throw th;
-                    } finally {
-                        CloseableKt.closeFinally(fileOutputStream, th);
-                    }
+                    // Closes the stream and the response, then resumes the continuation with a
+                    // 20002 failure carrying the copy error's message.
+                    CloseableKt.closeFinally(fileOutputStream, th);
+                    response.close();
+                    String message = th.getMessage();
+                    JsResponseBody failure = new JsResponseBody();
+                    failure.setStatus(20002);
+                    failure.setMessage(message == null ? "" : message);
+                    failure.setData(MapsKt.emptyMap());
+                    this.cancellable.resumeWith(failure);
+                    return;
                 }
                 CloseableKt.closeFinally(fileOutputStream, null);
+                response.close();
                 // Only starts after the stream is closed, so the gallery save sees the whole file.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this.cancellable, saveImageCommand, file, null));
             } else {
+                response.close();
                 String str = "iled to download image.Fa".substring(23, 25) + "iled to download image.Fa".substring(0, 23);
                 JsResponseBody jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20002);
@@ -88,6 +94,7 @@ public final class ImageDownloadCallback implements Callback {
                 this.cancellable.resumeWith(jsResponseBody);
             }
         } else {
+            response.close();
             String str3 = "iled to download image.Fa".substring(23, 25) + "iled to download image.Fa".substring(0, 23);
             JsResponseBody jsResponseBody3 = new JsResponseBody();
             jsResponseBody3.setStatus(20002);
