@@ -190,9 +190,9 @@ public final class MediaStoreImageSaverKt {
             BridgeLogger.instance.error("508b525ff0", "bfd02" + e);
             outputStream = null;
         }
-        // A stream that cannot be opened leaves the inserted row in place, still pending on API
-        // 29+.
+        // A stream that cannot be opened removes the inserted row again.
         if (outputStream == null) {
+            contentResolver.delete(uri, null, null);
             return null;
         }
         Throwable th = null;
@@ -211,6 +211,7 @@ public final class MediaStoreImageSaverKt {
             }
         } catch (Throwable th4) {
             th = th4;
+            contentResolver.delete(uri, null, null);
             throw th4;
         } finally {
             CloseableKt.closeFinally(outputStream, th);
