@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,14 +74,20 @@ public final class OpenThirdPageHandler implements BridgeHandler {
                     bridgeLogger.error("a4acbf8d85", "aa52330");
                 }
             }
-            // The second link is started without a resolve check, so startActivity can throw when
-            // nothing handles it.
+            // The second link is started without a resolve check, and a miss when nothing handles it
+            // is only logged.
             if (str != null && str.length() != 0) {
                 StringBuilder sb5 = new StringBuilder();
                 String substring5 = "droid.intent.action.VIEWan".substring(0, 26 - (2 % 26));
                 sb5.append("droid.intent.action.VIEWan".substring(26 - (2 % 26), 26));
                 sb5.append(substring5);
-                this.context.startActivity(browsableIntent(sb5.toString(), str));
+                try {
+                    this.context.startActivity(browsableIntent(sb5.toString(), str));
+                } catch (ActivityNotFoundException e) {
+                    bridgeLogger.error("a4acbf8d85", "aa52330");
+                    bridgeLogger.error("a4acbf8d85", "43067d59f" + str + "37c251f");
+                    bridgeLogger.error("a4acbf8d85", "aa52330");
+                }
             }
             // Success is reported once the activities are started, whether or not the first link
             // resolved.
