@@ -65,9 +65,7 @@ class InterestSelectActivity : BaseActivity() {
             .get(ProfileViewModel::class.java)
 
         // load cached interest list
-        cachedInterestMap?.let { interestMap ->
-            allInterests = ArrayList(interestMap.keys)
-        }
+        allInterests = ArrayList(cachedInterestMap?.keys ?: emptySet<String>())
 
         val preset = presetInterests
         if (preset != null) {
@@ -167,8 +165,7 @@ class InterestSelectActivity : BaseActivity() {
 
     fun refreshAllInterestList() {
         val items = ArrayList<TabItem>()
-        // allInterests is set only when the cached map is non-null; with no cache this loop meets
-        // an uninitialized lateinit property and throws.
+        // allInterests holds the cached map's keys; with no cache it is empty and no options are listed.
         for (interest in allInterests) {
             // Each option is marked checked if it is already among the selected interests, so both
             // lists stay in step.

@@ -7,7 +7,7 @@ import app.ui.resource.ServiceLocator
  */
 internal object SharedStoreProvider : Function0<LinkedHashMap<String, *>?> {
     /**
-     * May return null, and the activity then leaves allInterests unset.
+     * May return null, and the activity then lists no interests.
      */
     override fun invoke(): LinkedHashMap<String, *>? = ServiceLocator.loadStringMap() as LinkedHashMap<String, *>?
 }
