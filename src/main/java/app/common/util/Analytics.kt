@@ -660,17 +660,19 @@ class Analytics : ActivityCallback, GameLoadable {
                     CommonUtils.unscramble("leIOUtilsFi"),
                     CommonUtils.unscramble("eate file <cr") + file + CommonUtils.unscramble("failed.> ")
                 )
+                closeQuietly(stream)
                 return false
             } else {
                 try {
                     // Opening with append false truncates an existing file. The 512 KiB buffer is
-                    // only written out when bout is closed in the finally block.
+                    // flushed before true is returned, so a write failure gives false.
                     bout = BufferedOutputStream(FileOutputStream(file!!, false), 1024 * 512)
                     val buffer = ByteArray(1024 * 512)
                     var len: Int
                     while (bin!!.read(buffer).also { len = it } != -1) {
                         bout.write(buffer, 0, len)
                     }
+                    bout.flush()
                     return true
                 } catch (e: IOException) {
                     e.printStackTrace()
