@@ -64,7 +64,7 @@ public final class ArrayPrinter {
         }
 
         // The search starts at this node's parent within its own layout node, then each ancestor
-        // layout node from its head.
+        // layout node from its tail.
         ModifierNodeLink modifierNodeLink1 = modifierLocalNode.getNode().parent;
         LayoutTreeNode layoutNode = NodeUtils.requireLayoutNode(modifierLocalNode);
 
@@ -133,7 +133,7 @@ public final class ArrayPrinter {
                 NodeInfo nodeInfo = layoutNode.info;
                 ModifierNodeLink modifierNodeLink2;
                 if (nodeInfo != null) {
-                    modifierNodeLink2 = nodeInfo.head;
+                    modifierNodeLink2 = nodeInfo.tail;
                 } else {
                     modifierNodeLink2 = null;
                 }
