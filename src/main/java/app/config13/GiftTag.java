@@ -80,6 +80,7 @@ public final class GiftTag extends CustomTarget {
                     contentValues.put(StringDecoder.decode("_pendingis"), (Integer) 0);
                     contentResolver.update(uri, contentValues, null, null);
                 } catch (Exception e) {
+                    contentResolver.delete(uri, null, null);
                     Lazy instance = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShortRes(R.string.s9k);
                     return;
