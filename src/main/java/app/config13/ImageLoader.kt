@@ -59,9 +59,9 @@ object ImageLoader {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } ?: run {
-            // A load starts only when hasStoragePermission is false. ImageSpanTarget then gets the
+            // A load starts only when hasStoragePermission is true. ImageSpanTarget then gets the
             // cache, url and span range.
-            if (!ViewUtils.hasStoragePermission(context)) {
+            if (ViewUtils.hasStoragePermission(context)) {
                 com.bumptech.glide.Glide.with(context)
                     .asDrawable()
                     .load(url)
