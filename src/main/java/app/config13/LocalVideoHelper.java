@@ -78,7 +78,11 @@ public final class LocalVideoHelper {
                                     videoDuration = 0;
                                 } else {
                                     FileInputStream fis = new FileInputStream(file);
-                                    retriever.setDataSource(fis.getFD());
+                                    try {
+                                        retriever.setDataSource(fis.getFD());
+                                    } finally {
+                                        fis.close();
+                                    }
                                     String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                     if (durationStr != null) {
                                         long durationMs = Long.parseLong(durationStr);
@@ -125,15 +129,15 @@ public final class LocalVideoHelper {
 
     /**
      * Null or rejected paths are ignored; others are appended with duration 0 and the current time
-     * in milliseconds.
+     * in seconds.
      */
     public static final void addLocalVideo(String record) {
         if (record == null || StringsKt.isBlank(record)) {
             return;
         }
 
-        long timestamp = System.currentTimeMillis();
-        // This timestamp is in milliseconds, while loaded videos use seconds.
+        long timestamp = System.currentTimeMillis() / 1000;
+        // This timestamp is in seconds, like loaded videos.
         PublishMomentRecordContentInfo contentInfo = new PublishMomentRecordContentInfo(1, record, timestamp);
         MomentContentType contentType = MomentContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
         PublishMomentRecordContentInfo[] contentArray = new PublishMomentRecordContentInfo[] { contentInfo };
