@@ -27,7 +27,8 @@ public final class Logger {
 
     public static void logException(@NonNull Throwable exception) {
         // Only the localized message is logged, without the stack trace.
-        Logger2.logError(LOG_TAG.tagName, exception.getLocalizedMessage());
+        String message = exception.getLocalizedMessage();
+        Logger2.logError(LOG_TAG.tagName, message == null ? "" : message);
     }
 
     public static void logDebug(@NonNull String logTag, @NonNull String message) {
