@@ -18,8 +18,14 @@ class MiuiVersionCheck : Function0<Boolean> {
         1024
       )
       // A null first line fails here and is caught below, leaving the result false.
-      val version: String = reader.readLine()
-      reader.close()
+      val version: String = try {
+        reader.readLine()
+      } finally {
+        reader.close()
+        process.errorStream.close()
+        process.outputStream.close()
+        process.destroy()
+      }
       if (version.length > 0) {
         val versionName: String = version.replace(StringDecoder.decode("V"), StringDecoder.decode(""), false)
 
