@@ -9,6 +9,8 @@ import java.io.InputStreamReader
 suspend fun pingCoroutine(task: DownloadTask){
     var line: String? = StringDecoder.decode("")
     StringDecoder.decode("")
+    var process: Process? = null
+    var reader: BufferedReader? = null
     try {
         // A count of zero or less is replaced by 3 and written back to the task.
         if (task.progress <= 0) {
@@ -17,9 +19,9 @@ suspend fun pingCoroutine(task: DownloadTask){
         // The task's progress value sets the count argument and taskKey is the target.
         val command = StringDecoder.decode("ng -c pi") + task.progress +" ${task.taskKey}"
         Logger.logInfo(StringDecoder.decode("tworkPingNe"), StringDecoder.decode("y :tr") + command)
-        val process = Runtime.getRuntime().exec(command)
+        process = Runtime.getRuntime().exec(command)
         val inputStream = process.inputStream
-        val reader = BufferedReader(InputStreamReader(inputStream))
+        reader = BufferedReader(InputStreamReader(inputStream))
         // If the output ends before a matching line, readLine returns null, the !! throws, and the
         // catch reports the error.
         do {
@@ -36,6 +38,10 @@ suspend fun pingCoroutine(task: DownloadTask){
         withContext(Dispatchers.Main, NetworkErrorReporter(e, null, task) as suspend CoroutineScope.() -> Unit)
     } finally {
         // Runs on success and failure alike, so the task is always marked not running.
+        runCatching { reader?.close() }
+        runCatching { process?.outputStream?.close() }
+        runCatching { process?.errorStream?.close() }
+        process?.destroy()
         task.isRunning = false
     }
 }
