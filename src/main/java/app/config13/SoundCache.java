@@ -41,6 +41,7 @@ public final class SoundCache {
     ) {
         InputStream is = null;
         FileOutputStream fos = null;
+        File createdFile = null;
 
         try {
             // 1. Resolve file paths and create directory structure
@@ -60,9 +61,10 @@ public final class SoundCache {
             if (targetFile.exists()) {
                 return; // File already exists, no need to extract
             }
-            // The file is created before copying, so a failure during the copy leaves a partial
-            // file that will be skipped next time.
+            // The file is created before copying; if the copy fails, it is removed so that the
+            // next call extracts it again.
             targetFile.createNewFile();
+            createdFile = targetFile;
 
             // 3. Prepare streams
             fos = new FileOutputStream(targetFile);
@@ -78,6 +80,9 @@ public final class SoundCache {
         } catch (Exception e) {
             // Log any error during file operation (e.g., resource not found, I/O error)
             e.printStackTrace();
+            if (createdFile != null) {
+                createdFile.delete();
+            }
         } finally {
             // 5. Guarantee stream closure
             try {
