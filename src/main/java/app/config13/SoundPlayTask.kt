@@ -1,6 +1,10 @@
 package app.config13
 
 import android.media.SoundPool
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+
+private val pendingLoadListeners = WeakHashMap<SoundPool, MutableMap<Int, SoundPool.OnLoadCompleteListener>>()
 
 class SoundPlayTask(
     val soundKey: String,
@@ -80,7 +84,7 @@ class SoundPlayTask(
                 // 找到最久未使用的 SoundPool 释放
                 val leastRecentlyPool = manager.pools.keys.minByOrNull { pool ->
                     manager.resources.values.filter { it.pool == pool }
-                        .minOfOrNull { it.lastUsedTime } ?: Long.MAX_VALUE
+                        .maxOfOrNull { it.lastUsedTime } ?: Long.MIN_VALUE
                 }
                 if (leastRecentlyPool != null) {
                     manager.releasePool(leastRecentlyPool)
@@ -124,8 +128,14 @@ class SoundPlayTask(
             StringDecoder.decode("undPoolManagerSo"),
             StringDecoder.decode("aySound loading soundId=pl") + soundId + StringDecoder.decode("key=, ") + key
         )
-        // This replaces the listener set at creation, and it carries the priority and volume for
-        // playing once the load completes.
-        actualAvailablePool.setOnLoadCompleteListener(SoundLoadListener2(soundId,manager,newResource,actualPriority,actualVolume))
+        // This replaces the listener set at creation with one that hands each completion to the
+        // listener for its own sound, which carries the priority and volume for playing once the load completes.
+        val loadListeners = synchronized(pendingLoadListeners) {
+            pendingLoadListeners.getOrPut(actualAvailablePool) { ConcurrentHashMap() }
+        }
+        loadListeners[soundId] = SoundLoadListener2(soundId,manager,newResource,actualPriority,actualVolume)
+        actualAvailablePool.setOnLoadCompleteListener(SoundPool.OnLoadCompleteListener { pool, sampleId, status ->
+            loadListeners.remove(sampleId)?.onLoadComplete(pool, sampleId, status)
+        })
     }
 }
