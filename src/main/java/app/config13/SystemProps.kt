@@ -24,10 +24,11 @@ object SystemProps {
      */
     fun readSystemProperty(propertyName: String): String? {
         var reader: BufferedReader? = null
+        var process: Process? = null
         try {
             val command = "tprop ge".substring(6, 8) + "tprop ge".substring(0, 6) + propertyName
             val runtime = Runtime.getRuntime()
-            val process = runtime.exec(command)
+            process = runtime.exec(command)
             reader = BufferedReader(
                 InputStreamReader(process.inputStream),
                 1024
@@ -42,6 +43,7 @@ object SystemProps {
                 StringDecoder.decode("able to read prop Un") + propertyName + StringDecoder.decode("    ") + ex
             )
         } finally {
+            process?.destroy()
             // A failure while closing is printed and swallowed, so the caller still gets the line
             // or null.
             try {
