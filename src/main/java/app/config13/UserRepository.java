@@ -43,7 +43,9 @@ public final class UserRepository {
             } catch (Exception e) {
                 e.printStackTrace();
                 String eventName = StringDecoder.decode("tion_adapter_httpac");
-                ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName).put(StringDecoder.decode("rorer"), e + StringDecoder.decode(""));
+                ReportParams errorParams = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+                errorParams.put(StringDecoder.decode("rorer"), e + StringDecoder.decode(""));
+                errorParams.send();
             }
         }
     }
