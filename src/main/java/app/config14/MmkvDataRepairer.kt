@@ -86,6 +86,7 @@ abstract class MmkvDataRepairer(val context: Context) {
                         markRepaired(dbRoot)
                         return
                     }
+                    nowMain.renameTo(mainDir)
                 }
             }
 
