@@ -51,7 +51,7 @@ class FeedbackReportTask(
             )
             params["vercm".substring(3, 5) + "vercm".substring(0, 3)] =
                 "1.71.".substring(3, 5) + "1.71.".substring(0, 3)
-            ApmTracker.track(StringDecoder.decode("_apm_feedback_resultfl"), params)
+            runCatching { ApmTracker.track(StringDecoder.decode("_apm_feedback_resultfl"), params) }
             continuation.resume(result)
             // Returning here keeps the continuation from being resumed a second time at the end.
             return
@@ -104,7 +104,7 @@ class FeedbackReportTask(
             )
             params["vercm".substring(3, 5) + "vercm".substring(0, 3)] =
                 "1.71.".substring(3, 5) + "1.71.".substring(0, 3)
-            ApmTracker.track(StringDecoder.decode("_apm_feedback_resultfl"), params)
+            runCatching { ApmTracker.track(StringDecoder.decode("_apm_feedback_resultfl"), params) }
         }
 
         // Reached after both a successful report and a reporting failure.
