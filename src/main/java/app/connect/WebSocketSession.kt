@@ -82,6 +82,7 @@ class WebSocketSession(
     private val connectMutex = Mutex()
     private val stateMutex = Mutex()
 
+    @Volatile
     var state: SocketState = SocketState.INITIALIZED
         private set
     private val connectManager = ConnectManager.INSTANCE
@@ -229,7 +230,7 @@ class WebSocketSession(
                 // 启动协程，等待退避时间
                 val delayJob = CoroutineScope(Dispatchers.IO).launch {
                     delay(ConnectManager.backoffMillis)
-                    ConnectManager.pendingResume?.resume(0)
+                    if (cont.isActive) cont.resume(0)
                 }
                 cont.invokeOnCancellation { delayJob.cancel() }
             }
@@ -436,11 +437,11 @@ class WebSocketSession(
             // Assign webSocket before connect() so the first callback already passes the identity
             // check.
             webSocket = socket
-            socket.connect(client)
 
-            // CONNECTING is set after connect() is called. A callback that arrives very early
-            // could therefore be overwritten by this state.
+            // CONNECTING is set before connect() is called, so an early callback is not
+            // overwritten by this state.
             updateState(socketInfo(), SocketState.CONNECTING)
+            socket.connect(client)
         }
     }
 
@@ -450,6 +451,8 @@ class WebSocketSession(
         closing = true
         connectJob.cancel()
         connectJob.join()
+        awaitWaiter?.resume(ConnectResult(false, null, null, this))
+        awaitWaiter = null
         releaseSocket()
         stateMutex.withLock {
             // stateMutex keeps this from racing with releaseSocket. DEAD is reported only once.
@@ -489,7 +492,7 @@ class WebSocketSession(
     }
 
     /**
-     * Not synchronised itself. OkHttp callbacks call it from their own threads, so only the
+     * Swaps the state atomically. OkHttp callbacks call it from their own threads, so only the
      * callers inside stateMutex are serialised.
      */
     private fun updateState(socketInfo: ConnectionInfo, newState: SocketState) {
@@ -498,8 +501,11 @@ class WebSocketSession(
             StringBuilder().append("angeState: ch".substring(11, 13) + "angeState: ch".substring(0, 11))
                 .append(newState).append('!').toString()
         )
-        val old = state
-        state = newState
+        val old = synchronized(this) {
+            val prev = state
+            state = newState
+            prev
+        }
         stateListener?.onStateChanged(socketInfo, old, newState)
     }
 
