@@ -48,13 +48,12 @@ class AnimDownloadCoroutine(val host: HomeTabsComponent) : suspend (CoroutineSco
                         StringDecoder.decrypt("le is not exists url=Fi") + item.itemUrl
                     )
                 } catch (e: Exception) {
-                    // Any failure on one item stops the whole loop rather than moving on to the
-                    // next entry.
+                    // A failure on one item is logged and the loop moves on to the next entry.
                     Logger2.logError(
                         "xh" + "s-log",
                         "dq" + "-securityForEach error " + e,
                     )
-                    break
+                    continue
                 }
             }
         } catch (e: Exception) {
