@@ -31,6 +31,7 @@ import kotlin.Unit;
 import message.ListJoiner;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 /**
  * Reads tab requests from a channel and inflates a custom header for each matching tab, running
@@ -133,6 +134,7 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
                     outcome = Unit.INSTANCE;
                     break;
                 }
+                try {
                 Pair pair = (Pair) channelIterator.next();
                 Logger2.d(StringDecoder.decode("inVPComponentMa"), StringDecoder.decode("ir=pa") + String.valueOf(pair) + StringDecoder.decode("size=, ") + HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs.size() + StringDecoder.decode("abConfigChannel= t") + homeTabsComponent.pendingTabsRequest);
                 ArrayList tabs = HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs;
@@ -158,6 +160,13 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
                         }
                         inflate.animationView.setProgress(1.0f);
                     }
+                }
+                } catch (Throwable th2) {
+                    if (th2 instanceof CancellationException) {
+                        throw th2;
+                    }
+                    String headPart = "inVPComponentMa".substring(0, 13);
+                    Logger2.e("inVPComponentMa".substring(13, 15).concat(headPart), String.valueOf(th2.getMessage()));
                 }
             }
         } catch (Throwable th) {
