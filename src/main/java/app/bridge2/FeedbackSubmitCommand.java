@@ -144,9 +144,9 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                     // The label is set before the call, so a suspended call resumes at the label 1
                     // branch.
                     state.label = 1;
-                    // holder is the only argument, and state is not passed. The call therefore
-                    // completes without suspending this handler.
-                    result = client.setPhoneNumber(holder);
+                    // The call suspends until the feedback upload answers, then resumes this
+                    // handler at label 1 with its result.
+                    result = client.setPhoneNumber(holder, state);
                     if (result == suspended) {
                         return suspended;
                     }

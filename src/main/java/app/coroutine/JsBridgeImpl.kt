@@ -203,17 +203,20 @@ open class JsBridgeImpl(
 
     //　js -> java
     // フィードバックIDの送信。結果は送信完了後にマップへ書き込まれる。
-    override fun setPhoneNumber(request: MapHolder): CommandResult<SubmitFeedbackIdResponse> {
+    override suspend fun setPhoneNumber(request: MapHolder): CommandResult<SubmitFeedbackIdResponse> {
         val statusBarProperties = HashMap<String, String>()
         val params = request.params
         if (params != null) {
             val feedbackId = params[StringDecoder.decode("edbackIdfe")] as? String
             val token = params[StringDecoder.decode("entIdev")] as? String
-            uploadFeedback(feedbackId ?: StringDecoder.decode(""), callback = { responseData ->
-                statusBarProperties[StringDecoder.decode("mena")] = StringDecoder.decode("bmitFeedbackIdsu")
-                statusBarProperties[StringDecoder.decode("entIdev")] = token ?: StringDecoder.decode("")
-                statusBarProperties[StringDecoder.decode("tada")] = responseData.isOk().toString()
-            })
+            suspendCoroutine<Unit> { continuation ->
+                uploadFeedback(feedbackId ?: StringDecoder.decode(""), callback = { responseData ->
+                    statusBarProperties[StringDecoder.decode("mena")] = StringDecoder.decode("bmitFeedbackIdsu")
+                    statusBarProperties[StringDecoder.decode("entIdev")] = token ?: StringDecoder.decode("")
+                    statusBarProperties[StringDecoder.decode("tada")] = responseData.isOk().toString()
+                    continuation.resume(Unit)
+                })
+            }
         }
         return CommandResult(200, "", SubmitFeedbackIdResponse(statusBarProperties))
     }

@@ -13,7 +13,7 @@ import app.bridge.model.MapHolder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Getters return CommandResult directly; the three methods taking a completion argument return
+ * Getters return CommandResult directly; the four methods taking a completion argument return
  * Object, so their result type is not fixed here.
  */
 public interface UserSessionRepository {
@@ -45,5 +45,5 @@ public interface UserSessionRepository {
 
    CommandResult setGender(EventMessage message);
 
-   CommandResult setPhoneNumber(MapHolder holder);
+   Object setPhoneNumber(MapHolder holder, Continuation<? super CommandResult> completion);
 }
