@@ -191,11 +191,11 @@ class CrashReportSender : ReportSender {
             throw ReportSenderException("report send fail! code:${result?.code}, msg:${result?.message}")
         } catch (exp: ReportSenderException) {
             // Send failures are rethrown to the caller, wrapped with the original as cause. Any
-            // other exception is only logged below and is not propagated, so the call then returns
-            // normally.
+            // other exception is logged below and rethrown as a send failure.
             throw ReportSenderException(exp.message, exp)
         } catch (exp: Exception) {
             LoggerProxy.instance.e("f37d0036200", "send error:${exp.message}", exp)
+            throw ReportSenderException("send error:${exp.message}", exp)
         }
     }
 
