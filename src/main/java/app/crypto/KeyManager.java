@@ -102,7 +102,7 @@ public final class KeyManager {
          String encryptedKey = StringMatcher.replace(keyHex, StringDecoder.decode("\n"), StringDecoder.decode(""), false);
          CryptoKeyInfo created = new CryptoKeyInfo(keyRecord.getPublicKeyNo(), encryptedKey, keyBytes);
          Lazy logger = AppLog.loggerLazy;
-         AppLog.logInfo(StringDecoder.decode("yptoManagerCr"), StringDecoder.decode("eate new encrypt key info! cr") + created);
+         AppLog.logInfo(StringDecoder.decode("yptoManagerCr"), StringDecoder.decode("eate new encrypt key info! cr") + keyRecord.getPublicKeyNo());
          return created;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -163,6 +163,8 @@ public final class KeyManager {
                CryptoKeyInfo created = KeyManager.generateKeyInfo();
                cache.put(key, created);
                waiting.resumeWith(created);
+            } catch (Throwable thrown) {
+               waiting.resumeWith(ResultKt.createFailure(thrown));
             } finally {
                lock.unlock(null);
             }
