@@ -93,11 +93,11 @@ public final class DailyTaskAdapter extends BaseQuickAdapter {
         // The text is the description followed by "(cur/total)", e.g. "Watch a video(3/5)", with
         // the suffix starting at descriptionLength.
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append((CharSequence) task.getDescription());
         String description = task.getDescription();
         // A null description adds no text, so the suffix then starts at index 0.
         int descriptionLength = 0;
         if (description != null) {
+            builder.append((CharSequence) description);
             descriptionLength = description.length();
         }
 
