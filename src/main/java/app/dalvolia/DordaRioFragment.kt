@@ -59,6 +59,7 @@ class DordaRioFragment : BaseFragment() {
     var secondaryTag: String = ""
     @JvmField var subTabs: List<LiveThemeSubTab> = ArrayList()
     var rankDialog: LtrDialog? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -210,13 +211,14 @@ class DordaRioFragment : BaseFragment() {
             childFragmentManager, // 用childFragmentManager
             lifecycle // 生命周期
         )
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             tabLayout,
             viewPager,
             true,
             false,
             TabCallbackAdapter(this, 5)
-        ).attach()
+        ).apply { attach() }
         Logger2.logDebug(
             "veFilterGroupFragmentLi".substring(21, 23) + "veFilterGroupFragmentLi".substring(0, 21),
             "itViewPager in".substring(12, 14) + "itViewPager in".substring(0, 12) + this
