@@ -404,6 +404,7 @@ class DordaRioFragment2 : BaseFragment() {
         }
         // A render posted before the tab hid must not start a preview while the tab is invisible.
         mainHandler.removeCallbacks(renderTask)
+        renderScheduled = false
     }
 
     fun scheduleRender(delay: Long) {
@@ -666,8 +667,8 @@ class DordaRioFragment2 : BaseFragment() {
                 break
             }
         }
-        list.take(50)
-        lifecycle.coroutineScope.launch(Dispatchers.IO, block = DordaRioLoader(list, this, null) as suspend CoroutineScope.() -> Unit)
+        val limited = ArrayList(list.take(50))
+        lifecycle.coroutineScope.launch(Dispatchers.IO, block = DordaRioLoader(limited, this, null) as suspend CoroutineScope.() -> Unit)
         val wallType = (if (isLiveLikeMode) WallPageType.LIVE_LIKE_WALL else WallPageType.LIVE_WALL).value
         val tabType = (if (isAnchorTab) MainTabType.ANCHOR_LIVE_TAB else MainTabType.PHOTO_TAB).value
         val listType = (if (isLiveLikeMode) ListType.LIVE_LIKE_LIST else ListType.LIVE_WALL).value
