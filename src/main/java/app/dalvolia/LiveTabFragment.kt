@@ -110,7 +110,7 @@ class LiveTabFragment : BaseFragment() {
             // becomes visible.
             if (showSearch) reportExposure()
             if (config.showLiveTab()) tabIds.add(R.string.sc9)
-            if (config.showPrivateTab()) tabIds.add(R.string.scb)
+            if (config.showPrivateTab() && !tabIds.contains(R.string.scb)) tabIds.add(R.string.scb)
             if (config.showPartyTab()) tabIds.add(R.string.s43)
             if (config.showMomentTab()) tabIds.add(R.string.rjv)
             refreshTabs()
@@ -122,10 +122,9 @@ class LiveTabFragment : BaseFragment() {
             )
             if (info.permission == PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NORMAL) {
                 KvStore.putBoolean3(StringDecoder.decode("en_private_roomop"), true)
-                // add(1, ...) throws if tabIds is still empty, so this relies on the config
-                // observer having added at least one tab first. Index 1 places the private tab
-                // directly after the first tab.
-                tabIds.add(1, R.string.scb)
+                // The private tab is added only once. Index 1 places it directly after the first
+                // tab, or first when no tab has been added yet.
+                if (!tabIds.contains(R.string.scb)) tabIds.add(minOf(1, tabIds.size), R.string.scb)
                 refreshTabs()
             }
         }
