@@ -495,6 +495,9 @@ class PartyWallFragment : BaseFragment() {
             }
         }
         for (info in tempList) {
+            if (loadingJobs[info] != null) {
+                continue
+            }
             loadingJobs[info] = lifecycle.coroutineScope.launch(block = ItemReportContinuation(
                         info,
                         this,
