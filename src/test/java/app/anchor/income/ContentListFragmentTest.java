@@ -96,6 +96,20 @@ public class ContentListFragmentTest {
     }
 
     @Test
+    public void loadMoreAsksForPageOneThenTheNextPage() {
+        ContentListFragment screen = Robolectric.buildActivity(ContentListFragment.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Binding the footer entry asked for the first page.
+        assertEquals(1, screen.pageIndex);
+
+        // The page arrives: the next load-more asks for page 2.
+        screen.pageViewModel.listLiveData.setValue(Collections.singletonList(content("c1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c1", screen.getAdapter().getData().get(1).getItemId());
+        assertEquals(2, screen.pageIndex);
+    }
+
+    @Test
     public void aPickedFileOver100MbIsRefused() {
         ContentListFragment screen = Robolectric.buildActivity(ContentListFragment.class).setup().get();
         LocalMedia big = new LocalMedia();
