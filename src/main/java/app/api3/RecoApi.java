@@ -3,7 +3,7 @@ package app.api3;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
+import retrofit2.http.POST;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
@@ -27,32 +27,32 @@ import okhttp3.FormBody;
 @ServiceBinding(service = ServiceName.Reco)
 public interface RecoApi {
     @FormUrlEncoded
-    @GET("reco/greeting_cou")
+    @POST("reco/greeting_cou")
     Object getGreetingCou(@Field("gender") String gender, Continuation<? super ApiResponse<GreetingData>> continuation);
 
     @FormUrlEncoded
-    @GET("reco/greeting_fit")
+    @POST("reco/greeting_fit")
     Object getGreetingFit(@Field("gender") String gender, Continuation<? super ApiResponse<GreetingData>> continuation);
 
     /**
      * Page, page size and req_id travel with the filter fields; req_id is a long.
      */
     @FormUrlEncoded
-    @GET("reco/photo_wall_ww_real")
+    @POST("reco/photo_wall_ww_real")
     Object getPhotoWallWwReal(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("ste") String ste, @Field("city") String city, @Field("purpose") String purpose, @Field("gender") String gender, @Field("interests") String interests, @Field("req_type") String reqType, @Field("option") int option, @Field("cou_code") String couCode, @Field("lan_code") String lanCode, @Field("reco_anchor_tag") String recoAnchorTag, @Field("req_id") long reqId, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
     /**
      * Paged live lists return RefreshInfo of UserInfo rather than a plain list.
      */
     @FormUrlEncoded
-    @GET("live/list_game_room_paging")
+    @POST("live/list_game_room_paging")
     Object listGameRoomPaging(@Field("page") int page, @Field("req_id") long reqId, Continuation<? super ApiResponse<RefreshInfo<UserInfo>>> continuation);
 
     /**
      * first_live_id and first_source are sent together with the page number.
      */
     @FormUrlEncoded
-    @GET("live/list_live_feed")
+    @POST("live/list_live_feed")
     Object listLiveFeed(@Field("page") int page, @Field("first_live_id") String firstLiveId, @Field("first_source") String firstSource, Continuation<? super ApiResponse<RefreshInfo<UserInfo>>> continuation);
 
     /**
@@ -67,35 +67,35 @@ public interface RecoApi {
     }
 
     @FormUrlEncoded
-    @GET("live/list_live_room_following")
+    @POST("live/list_live_room_following")
     Object listLiveRoomFollowing(@Field("req_id") long reqId, Continuation<? super ApiResponse<RefreshInfo<UserInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("reco/nearby_cou")
+    @POST("reco/nearby_cou")
     Object getNearbyCou(@Field("page") int page, @Field("uid") String uid, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
     /**
      * The only call here that returns a LinkedList.
      */
-    @GET("reco/photo_switch")
+    @POST("reco/photo_switch")
     Object getPhotoSwitch(@Body FormBody formBody, Continuation<? super ApiResponse<LinkedList<UserInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("reco/near_by")
+    @POST("reco/near_by")
     Object getNearByReco(@Field("page") int page, @Field("uid") String uid, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("live/list_voice_room_paging")
+    @POST("live/list_voice_room_paging")
     Object listVoiceRoomPaging(@Field("page") int page, @Field("req_id") long reqId, Continuation<? super ApiResponse<RefreshInfo<UserInfo>>> continuation);
 
-    @GET("reco/speech_group")
+    @POST("reco/speech_group")
     Object getSpeechGroup(@Body FormBody formBody, Continuation<? super ApiResponse<SpeechGroup>> continuation);
 
     /**
      * uids and fields are each a single string field.
      */
     @FormUrlEncoded
-    @GET("user/info_list")
+    @POST("user/info_list")
     Object getUserInfoList(@Field("uids") String uids, @Field("fields") String fields, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
     /**
@@ -103,28 +103,28 @@ public interface RecoApi {
      * reco_anchor_tag.
      */
     @FormUrlEncoded
-    @GET("reco/photo_wall_mix")
+    @POST("reco/photo_wall_mix")
     Object getPhotoWallMix(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("ste") String ste, @Field("city") String city, @Field("purpose") String purpose, @Field("gender") String gender, @Field("interests") String interests, @Field("req_type") String reqType, @Field("req_id") long reqId, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("reco/photo_wall_live_mix")
+    @POST("reco/photo_wall_live_mix")
     Object getPhotoWallLiveMix(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("ste") String ste, @Field("city") String city, @Field("purpose") String purpose, @Field("gender") String gender, @Field("interests") String interests, @Field("req_type") String reqType, @Field("req_id") long reqId, Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("reco/videos")
+    @POST("reco/videos")
     Object getRecoVideos(@Field("page") int page, Continuation<? super ApiResponse<ArrayList<RecoVideoEntity>>> continuation);
 
     /**
      * Has the shared filters plus live_tag_param and first_anchor_uid; req_id comes last.
      */
     @FormUrlEncoded
-    @GET("live/tag_video_room_paging")
+    @POST("live/tag_video_room_paging")
     Object listTagVideoRoomPaging(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("ste") String ste, @Field("city") String city, @Field("purpose") String purpose, @Field("gender") String gender, @Field("interests") String interests, @Field("req_type") String reqType, @Field("live_tag_param") String liveTagParam, @Field("first_anchor_uid") String firstAnchorUid, @Field("req_id") long reqId, Continuation<? super ApiResponse<RefreshInfo<UserInfo>>> continuation);
 
     /**
      * The order differs from the tag list: req_id comes before option, cou_code and lan_code.
      */
     @FormUrlEncoded
-    @GET("live/list_video_room_paging")
+    @POST("live/list_video_room_paging")
     Object listVideoRoomPaging(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("ste") String ste, @Field("city") String city, @Field("purpose") String purpose, @Field("gender") String gender, @Field("interests") String interests, @Field("req_type") String reqType, @Field("sub_tab") String subTab, @Field("req_id") long reqId, @Field("option") int option, @Field("cou_code") String couCode, @Field("lan_code") String lanCode, Continuation<? super ApiResponse<RefreshInfo<UserInfo>>> continuation);
 }
