@@ -2,7 +2,7 @@ package app.api3;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
@@ -20,7 +20,7 @@ public interface UploadApi {
      * Sends the file's md5 and size as a long.
      */
     @FormUrlEncoded
-    @GET("media_writer/upload_by_meta_user")
+    @POST("media_writer/upload_by_meta_user")
     Object uploadByMetaUser(@Field("ctype") String ctype, @Field("filemd5") String fileMd5, @Field("filesize") long fileSize, Continuation<? super ApiResponse<CheckUpload>> continuation);
 
     /**
@@ -28,6 +28,6 @@ public interface UploadApi {
      * the item id.
      */
     @FormUrlEncoded
-    @GET("media_writer/upload_from_user")
+    @POST("media_writer/upload_from_user")
     Object uploadFromUser(@Field("ctype") String ctype, @Field("visibility") int visibility, @Field("filename") String fileName, @Field("machine_audit") String machineAudit, Continuation<? super ItemIdEntity> continuation);
 }
