@@ -70,7 +70,12 @@ class AnchorClient(
                         if (serverResponse.isSuccess()) {
                             // A success with a null body is not treated as an error. It yields a
                             // default-constructed response instead.
-                            val body = serverResponse.body?.let { SpecieSettleInfoRsp.ADAPTER.decode(it) }
+                            val body = try {
+                                serverResponse.body?.let { SpecieSettleInfoRsp.ADAPTER.decode(it) }
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@createSimpleRequest
+                            }
                             // The continuation is resumed before the response is logged, so
                             // logging cannot delay the waiting collector.
                             continuation.resume(ResponseEnvelope(body ?: SpecieSettleInfoRsp(), serverResponse.headers, serverResponse.serverTime, serverResponse.seqId))
@@ -162,7 +167,12 @@ class AnchorClient(
                     { serverResponse ->
                         if (serverResponse.isSuccess()) {
                             // A null body falls back to PictureData() below, not to an error.
-                            val body = serverResponse.body?.let { PictureData.ADAPTER.decode(it) }
+                            val body = try {
+                                serverResponse.body?.let { PictureData.ADAPTER.decode(it) }
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@createSimpleRequest
+                            }
                             continuation.resume(ResponseEnvelope(body ?: PictureData(), serverResponse.headers, serverResponse.serverTime, serverResponse.seqId))
                             if (FontUtils.initialized) {
                                 AppLog.logInfo("An" + "chor", "Ch" + "eckAnchorPicture response: $body")
@@ -228,7 +238,12 @@ class AnchorClient(
                     { serverResponse ->
                         if (serverResponse.isSuccess()) {
                             // A null body falls back to HitList() below, not to an error.
-                            val body = serverResponse.body?.let { HitList.ADAPTER.decode(it) }
+                            val body = try {
+                                serverResponse.body?.let { HitList.ADAPTER.decode(it) }
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@createSimpleRequest
+                            }
                             continuation.resume(ResponseEnvelope(body ?: HitList(), serverResponse.headers, serverResponse.serverTime, serverResponse.seqId))
                             if (FontUtils.initialized) {
                                 AppLog.logInfo("An" + "chor", "Li" + "stAnchorRecallBell response: $body")
