@@ -10,6 +10,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -86,7 +87,12 @@ class PopupRpcClient internal constructor(
                     if (response.isSuccess()) {
                         // A missing body is not an error: the envelope then holds a
                         // default-constructed HaveTranslationFunctionRsp.
-                        val bo = response.body?.let { HaveTranslationFunctionRsp.ADAPTER.decode(it) }
+                        val bo = try {
+                            response.body?.let { HaveTranslationFunctionRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         val av1: ResponseEnvelope<HaveTranslationFunctionRsp> = ResponseEnvelope(bo ?: HaveTranslationFunctionRsp(), response.headers, response.serverTime, response.seqId)
                         // The debug log runs after resume, so it does not hold up the waiting
                         // collector.
@@ -157,7 +163,12 @@ class PopupRpcClient internal constructor(
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body still succeeds, with a default GetAnchorIntroducePopInfoRsp.
-                        val gp = response.body?.let { GetAnchorIntroducePopInfoRsp.ADAPTER.decode(it) }
+                        val gp = try {
+                            response.body?.let { GetAnchorIntroducePopInfoRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         val av1: ResponseEnvelope<GetAnchorIntroducePopInfoRsp> = ResponseEnvelope(gp ?: GetAnchorIntroducePopInfoRsp(), response.headers, response.serverTime, response.seqId)
                         continuation.resume(av1)
                         if (FontUtils.initialized) {
@@ -233,7 +244,12 @@ class PopupRpcClient internal constructor(
                 ) { response ->
                     if (response.isSuccess()) {
                         // An empty body produces a default PopupOptRsp instead of an error.
-                        val bo = response.body?.let { PopupOptRsp.ADAPTER.decode(it) }
+                        val bo = try {
+                            response.body?.let { PopupOptRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         val av1: ResponseEnvelope<PopupOptRsp> = ResponseEnvelope(bo ?: PopupOptRsp(), response.headers, response.serverTime, response.seqId)
                         continuation.resume(av1)
                         if (FontUtils.initialized) {
