@@ -80,7 +80,12 @@ class CouponApi(
                         // A success response with a null body does not fail. It falls back to a
                         // default-constructed response below, so callers always get a payload
                         // object and cannot tell an empty body from a default one.
-                        val body = resp.body?.let { GetUserCouponRsp.Companion.ADAPTER.decode(it) }
+                        val body = try {
+                            resp.body?.let { GetUserCouponRsp.Companion.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         // The continuation is resumed before the debug log, so the log runs after
                         // the collector may already have been resumed. Keep any work that must
                         // happen first above this call.
@@ -175,7 +180,12 @@ class CouponApi(
                 { resp ->
                     if (resp.isSuccess()) {
                         // A null body on success yields a default response instead of an error.
-                        val body = resp.body?.let { GetObtainableCouponRsp.Companion.ADAPTER.decode(it) }
+                        val body = try {
+                            resp.body?.let { GetObtainableCouponRsp.Companion.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         continuation.resume(
                             ResponseEnvelope(
                                 body ?: GetObtainableCouponRsp(),
@@ -263,7 +273,12 @@ class CouponApi(
                     if (resp.isSuccess()) {
                         // When the body is missing, the default response stands in, so callers
                         // never receive a null payload.
-                        val body = resp.body?.let { GetUserCouponInBagRsp.Companion.ADAPTER.decode(it) }
+                        val body = try {
+                            resp.body?.let { GetUserCouponInBagRsp.Companion.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         continuation.resume(
                             ResponseEnvelope(
                                 body ?: GetUserCouponInBagRsp(),
