@@ -74,7 +74,12 @@ class RemoteUserApi(
                     // A successful response with a null body still resumes normally. The payload
                     // falls back to an empty default message rather than null, so callers cannot
                     // tell a missing body from an empty one.
-                    val decoded = response.body?.let { GetUserInfoByPlatformUidRsp.ADAPTER.decode(it) }
+                    val decoded = try {
+                        response.body?.let { GetUserInfoByPlatformUidRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // resume runs before the success log, so the log may be written after the
                     // collector has already moved on.
                     continuation.resume(
@@ -164,7 +169,12 @@ class RemoteUserApi(
                 if (response.isSuccess()) {
                     // An absent body resumes with a default ReportUserActionRsp, the same as the
                     // other calls.
-                    val decoded = response.body?.let { ReportUserActionRsp.ADAPTER.decode(it) }
+                    val decoded = try {
+                        response.body?.let { ReportUserActionRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     continuation.resume(
                         ResponseEnvelope(
                             decoded ?: ReportUserActionRsp(),
@@ -248,7 +258,12 @@ class RemoteUserApi(
             ) { response ->
                 if (response.isSuccess()) {
                     // An absent body yields a default GetUserActionConfigRsp instead of null.
-                    val decoded = response.body?.let { GetUserActionConfigRsp.ADAPTER.decode(it) }
+                    val decoded = try {
+                        response.body?.let { GetUserActionConfigRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     continuation.resume(
                         ResponseEnvelope(
                             decoded ?: GetUserActionConfigRsp(),
