@@ -77,7 +77,12 @@ class ActivityApiClient(
                     if (result.isSuccess()) {
                         // A successful result with a null body is not treated as an error. It
                         // resumes with a default-constructed HomePagePlActionRsp.
-                        val response = result.body?.let { HomePagePlActionRsp.ADAPTER.decode(it) }
+                        val response = try {
+                            result.body?.let { HomePagePlActionRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         continuation.resume(
                             ResponseEnvelope(
                                 response ?: HomePagePlActionRsp(),
@@ -171,7 +176,12 @@ class ActivityApiClient(
                     if (result.isSuccess()) {
                         // A missing body yields an empty ListActivityRedirectResponse instead of
                         // failing.
-                        val response = result.body?.let { ListActivityRedirectResponse.ADAPTER.decode(it) }
+                        val response = try {
+                            result.body?.let { ListActivityRedirectResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         continuation.resume(
                             ResponseEnvelope(
                                 response ?: ListActivityRedirectResponse(),
@@ -257,7 +267,12 @@ class ActivityApiClient(
                 ) { result ->
                     if (result.isSuccess()) {
                         // A missing body yields a default InfoReply rather than an error.
-                        val response = result.body?.let { InfoReply.ADAPTER.decode(it) }
+                        val response = try {
+                            result.body?.let { InfoReply.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         continuation.resume(
                             ResponseEnvelope(
                                 response ?: InfoReply(),
