@@ -64,7 +64,12 @@ class SplashScreenRepository(
       ) { nativeResp: ServerResponse ->
         if (nativeResp.isSuccess()) {
           // A successful reply with no body becomes an empty response, not an error.
-          val proto = nativeResp.body?.let { GetSplashScreenResponse.ADAPTER.decode(it) }
+          val proto = try {
+            nativeResp.body?.let { GetSplashScreenResponse.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            cont.resumeWithException(e)
+            return@createSimpleRequest
+          }
           cont.resume(
             ResponseEnvelope(
               proto ?: GetSplashScreenResponse(),
