@@ -45,7 +45,12 @@ class GameListByGroupFlow(
                         if (result.isSuccess()) {
                             // A null body on success skips decoding, and the next line substitutes
                             // a default message.
-                            val msg = result.body?.let { GameDetailRequest.ADAPTER.decode(it) }
+                            val msg = try {
+                                result.body?.let { GameDetailRequest.ADAPTER.decode(it) }
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@createSimpleRequest
+                            }
                             // With no body the envelope carries a default GameDetailRequest rather
                             // than null. Headers, serverTime and seqId come from the result
                             // unchanged.
