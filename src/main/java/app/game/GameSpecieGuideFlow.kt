@@ -45,7 +45,12 @@ class GameSpecieGuideFlow(
                         if (result.isSuccess()) {
                             // A successful result with a null body skips decoding instead of
                             // failing.
-                            val msg = result.body?.let { GameSpecieGuideRsp.ADAPTER.decode(it) }
+                            val msg = try {
+                                result.body?.let { GameSpecieGuideRsp.ADAPTER.decode(it) }
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@createSimpleRequest
+                            }
                             // An empty body still yields an envelope, holding a default
                             // GameSpecieGuideRsp, so collectors never see a null message. Headers,
                             // serverTime and seqId are copied from the result either way.
