@@ -81,11 +81,16 @@ class LobbyApi(
                 if (body.isSuccess()) {
                     // A success with no body still yields an envelope holding a default
                     // GameSuperLuckyRankGuideRsp instead of null.
-                    val rsp = body.body?.let {
-                        GameSuperLuckyRankGuideRsp.ADAPTER.decode(
-                            it
-                        )
-                    } ?: GameSuperLuckyRankGuideRsp()
+                    val rsp = try {
+                        body.body?.let {
+                            GameSuperLuckyRankGuideRsp.ADAPTER.decode(
+                                it
+                            )
+                        } ?: GameSuperLuckyRankGuideRsp()
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // Resumes before the response is logged, so a failure in logging cannot keep
                     // the caller waiting.
                     continuation.resume(
@@ -163,11 +168,16 @@ class LobbyApi(
             ) { body->
                 if (body.isSuccess()) {
                     // A null body on success decodes to a default GameLobbyRsp.
-                    val rsp = body.body?.let {
-                        GameLobbyRsp.ADAPTER.decode(
-                            it
-                        )
-                    } ?: GameLobbyRsp()
+                    val rsp = try {
+                        body.body?.let {
+                            GameLobbyRsp.ADAPTER.decode(
+                                it
+                            )
+                        } ?: GameLobbyRsp()
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // Resumes first and logs afterwards, matching the other calls.
                     continuation.resume(
                         ResponseEnvelope(
@@ -266,11 +276,16 @@ class LobbyApi(
             ) { body->
                 if (body.isSuccess()) {
                     // A success with no body becomes a default GameLobbyGuideRsp.
-                    val rsp = body.body?.let {
-                        GameLobbyGuideRsp.ADAPTER.decode(
-                            it
-                        )
-                    } ?: GameLobbyGuideRsp()
+                    val rsp = try {
+                        body.body?.let {
+                            GameLobbyGuideRsp.ADAPTER.decode(
+                                it
+                            )
+                        } ?: GameLobbyGuideRsp()
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // The envelope keeps the headers, server time and seqId of the response.
                     continuation.resume(
                         ResponseEnvelope(
