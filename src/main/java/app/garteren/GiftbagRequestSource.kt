@@ -66,7 +66,12 @@ public class GiftbagRequestSource(
         if (raw.isSuccess()) {
           // A success with no body still resumes with a default-constructed response, so callers
           // never receive a null value and cannot tell an empty body from an all-default one.
-          val response = raw.body?.let { CheckShowGuideTipResponse.ADAPTER.decode(it) }
+          val response = try {
+            raw.body?.let { CheckShowGuideTipResponse.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@createSimpleRequest
+          }
           // The resume happens before debug logging, so a slow log never delays the caller.
           continuation.resume(
               ResponseEnvelope(
@@ -143,7 +148,12 @@ public class GiftbagRequestSource(
       ) { raw: ServerResponse ->
         if (raw.isSuccess()) {
           // A missing body yields a default GuideSendGarteRenRsp rather than null.
-          val response = raw.body?.let { GuideSendGarteRenRsp.ADAPTER.decode(it) }
+          val response = try {
+            raw.body?.let { GuideSendGarteRenRsp.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@createSimpleRequest
+          }
           continuation.resume(
               ResponseEnvelope(
                   response ?: GuideSendGarteRenRsp(),
@@ -214,7 +224,12 @@ public class GiftbagRequestSource(
       ) { raw: ServerResponse ->
         if (raw.isSuccess()) {
           // A missing body yields a default GetGarteRenRsp rather than null.
-          val response = raw.body?.let { GetGarteRenRsp.ADAPTER.decode(it) }
+          val response = try {
+            raw.body?.let { GetGarteRenRsp.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@createSimpleRequest
+          }
           continuation.resume(
               ResponseEnvelope(
                   response ?: GetGarteRenRsp(),
