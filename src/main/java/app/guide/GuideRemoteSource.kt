@@ -46,7 +46,12 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
                 if (serviceResponse.isSuccess()) {
                     // A successful response with no body still resumes with a default-valued
                     // GetGuideInfoRsp, so callers never receive a null payload.
-                    val res = serviceResponse.body?.let { GetGuideInfoRsp.ADAPTER.decode(it) }
+                    val res = try {
+                        serviceResponse.body?.let { GetGuideInfoRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // Resume happens before the debug log, so a throw while logging cannot leave
                     // the coroutine suspended.
                     cont.resume(ResponseEnvelope(res ?: GetGuideInfoRsp(), serviceResponse.headers, serviceResponse.serverTime, serviceResponse.seqId))
@@ -84,7 +89,12 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
                 clientId, sessionToken, context ?: locale, host, METHOD2, priority, req.encode(), null, cursor, options, tag
             ) { serviceResponse ->
                 if (serviceResponse.isSuccess()) {
-                    val res = serviceResponse.body?.let { ConfirmGuideRsp.ADAPTER.decode(it) }
+                    val res = try {
+                        serviceResponse.body?.let { ConfirmGuideRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // An empty success body yields a default ConfirmGuideRsp instead of null.
                     cont.resume(ResponseEnvelope(res ?: ConfirmGuideRsp(), serviceResponse.headers, serviceResponse.serverTime, serviceResponse.seqId))
                     if (FontUtils.initialized) {
