@@ -63,7 +63,12 @@ class ImRemoteSource(
                 leaf
             ) { result: ServerResponse ->
                 if (result.isSuccess()) {
-                    val body = result.body?.let { bytes -> ChatDetailConfigRsp.ADAPTER.decode(bytes) }
+                    val body = try {
+                        result.body?.let { bytes -> ChatDetailConfigRsp.ADAPTER.decode(bytes) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // A success with a null body still resumes, using a default message, so
                     // callers always get a non-null body.
                     cont.resume(ResponseEnvelope(body ?: ChatDetailConfigRsp(), result.headers, result.serverTime, result.seqId))
@@ -112,7 +117,12 @@ class ImRemoteSource(
                 leaf
             ) { result: ServerResponse ->
                 if (result.isSuccess()) {
-                    val body = result.body?.let { bytes -> TopCopywriterResponse.ADAPTER.decode(bytes) }
+                    val body = try {
+                        result.body?.let { bytes -> TopCopywriterResponse.ADAPTER.decode(bytes) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     // A missing body becomes an empty TopCopywriterResponse rather than an error.
                     cont.resume(ResponseEnvelope(body ?: TopCopywriterResponse(), result.headers, result.serverTime, result.seqId))
                     if (DebugUtils.isDebug()) AppLog.logInfo("Im", "GetTopCopywriter response: $body")
