@@ -55,7 +55,12 @@ public class TemplateClient(
 				if (response.isSuccess()) {
 					// An empty or null body on success yields a default GetAudioTemplateConfigRsp rather
 					// than an error.
-					val decoded = response.body?.let { GetAudioTemplateConfigRsp.ADAPTER.decode(it) }
+					val decoded = try {
+						response.body?.let { GetAudioTemplateConfigRsp.ADAPTER.decode(it) }
+					} catch (e: Exception) {
+						cont.resumeWithException(e)
+						return@createSimpleRequest
+					}
 					cont.resume(
 						ResponseEnvelope(
 							decoded ?: GetAudioTemplateConfigRsp(),
@@ -124,7 +129,12 @@ public class TemplateClient(
 			) { response ->
 				if (response.isSuccess()) {
 					// A missing success body yields a default SubmitAudioRsp.
-					val decoded = response.body?.let { SubmitAudioRsp.ADAPTER.decode(it) }
+					val decoded = try {
+						response.body?.let { SubmitAudioRsp.ADAPTER.decode(it) }
+					} catch (e: Exception) {
+						cont.resumeWithException(e)
+						return@createSimpleRequest
+					}
 					cont.resume(
 						ResponseEnvelope(
 							decoded ?: SubmitAudioRsp(),
