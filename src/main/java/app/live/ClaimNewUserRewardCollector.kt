@@ -60,7 +60,12 @@ class ClaimNewUserRewardCollector(
                     // A successful response with a null body still resumes with an empty
                     // ClaimNewUserTaskRewardRsp rather than failing, so callers never see a null
                     // body.
-                    val response = body?.let { ClaimNewUserTaskRewardRsp.ADAPTER.decode(it) }
+                    val response = try {
+                        body?.let { ClaimNewUserTaskRewardRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
 
                     cont.resume(
                         ResponseEnvelope(
