@@ -73,11 +73,16 @@ class GiftActionFlow(
               )
               return@onResponse
             }
-            // A null payload produces a null decoded value. Adapter decode errors are thrown
-            // within the callback.
+            // A null payload produces a null decoded value. An adapter decode error fails the
+            // continuation.
             val decoded =
-              serverResponse.body?.let { payload ->
-                GetGiftActionRsp.ADAPTER.decode(payload)
+              try {
+                serverResponse.body?.let { payload ->
+                  GetGiftActionRsp.ADAPTER.decode(payload)
+                }
+              } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return@onResponse
               }
             // Falls back to GetGiftActionRsp() when nothing was decoded, so the envelope body is
             // always present.
