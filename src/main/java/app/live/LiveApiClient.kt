@@ -123,7 +123,12 @@ class LiveApiClient(
                 if (resp.isSuccess()) {
                     // A null body decodes to nothing. The envelope then carries a
                     // default-constructed response instead of failing.
-                    val rspBody = resp.body?.let { GameLivePagingRsp.ADAPTER.decode(it) }
+                    val rspBody = try {
+                        resp.body?.let { GameLivePagingRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         rspBody ?: GameLivePagingRsp(),
                         resp.headers,
@@ -242,7 +247,12 @@ class LiveApiClient(
             ) { resp ->
                 if (resp.isSuccess()) {
                     // An empty body falls back to a default GetEnterTicketInfoRsp, not an error.
-                    val rspBody = resp.body?.let { GetEnterTicketInfoRsp.ADAPTER.decode(it) }
+                    val rspBody = try {
+                        resp.body?.let { GetEnterTicketInfoRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         rspBody ?: GetEnterTicketInfoRsp(),
                         resp.headers,
@@ -320,7 +330,12 @@ class LiveApiClient(
             ) { resp ->
                 if (resp.isSuccess()) {
                     // A null body yields a default GetLiveSidebarUseRsp.
-                    val rspBody = resp.body?.let { GetLiveSidebarUseRsp.ADAPTER.decode(it) }
+                    val rspBody = try {
+                        resp.body?.let { GetLiveSidebarUseRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         rspBody ?: GetLiveSidebarUseRsp(),
                         resp.headers,
