@@ -77,11 +77,15 @@ class LiveToolboxVisibleEntryFlow(
               )
               return@onResponse
             }
-            // A null payload skips decoding, and a decode error is thrown inside the callback
-            // rather than through the continuation.
+            // A null payload skips decoding, and a decode error fails the continuation.
             val decoded =
-              serverResponse.body?.let { payload ->
-                GetLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
+              try {
+                serverResponse.body?.let { payload ->
+                  GetLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
+                }
+              } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return@onResponse
               }
             // A missing body falls back to a default response built with 0, so callers always get
             // a non-null body.
