@@ -77,11 +77,16 @@ class PurchaseTicketFlow(
               )
               return@onResponse
             }
-            // An absent payload leaves decoded null. A corrupt payload throws from the adapter
-            // inside the callback.
+            // An absent payload leaves decoded null. A corrupt payload fails the continuation
+            // with the adapter's exception.
             val decoded =
-              serverResponse.body?.let { payload ->
-                PurchaseTicketRsp.ADAPTER.decode(payload)
+              try {
+                serverResponse.body?.let { payload ->
+                  PurchaseTicketRsp.ADAPTER.decode(payload)
+                }
+              } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return@onResponse
               }
             // A null decode is replaced by PurchaseTicketRsp(), so the emitted body is never
             // null.
