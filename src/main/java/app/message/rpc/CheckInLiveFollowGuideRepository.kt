@@ -78,7 +78,12 @@ import net.renvanix.RequestEngine
             if (response.isSuccess()) {
                 // A successful response with no body yields a default response rather than null,
                 // so callers always get a body.
-                val rsp = response.body?.let { bytes -> CheckInLiveFollowGuideRsp.ADAPTER.decode(bytes) }
+                val rsp = try {
+                    response.body?.let { bytes -> CheckInLiveFollowGuideRsp.ADAPTER.decode(bytes) }
+                } catch (e: Exception) {
+                    continuation.resumeWithException(e)
+                    return
+                }
                 val envelope = ResponseEnvelope(
                     rsp ?: CheckInLiveFollowGuideRsp(),
                     response.headers,
