@@ -60,12 +60,17 @@ class BatchGetCommentFlow(
                 }
 
                 val responseBody = responseEnvelope.body
-                val decodedBody = if (responseBody != null) {
-                    // A missing body falls back to an empty BatchGetCommentRsp, so callers always
-                    // receive a non-null message.
-                    BatchGetCommentRsp.ADAPTER.decode(responseBody)
-                } else {
-                    null
+                val decodedBody = try {
+                    if (responseBody != null) {
+                        // A missing body falls back to an empty BatchGetCommentRsp, so callers always
+                        // receive a non-null message.
+                        BatchGetCommentRsp.ADAPTER.decode(responseBody)
+                    } else {
+                        null
+                    }
+                } catch (e: Exception) {
+                    continuation.resumeWithException(e)
+                    return@createSimpleRequest
                 }
 
                 continuation.resume(
