@@ -77,7 +77,12 @@ class DeleteMomentResponseHandler(private val continuation: CancellableContinuat
         if (response.isSuccess()) {
             // A missing body decodes to null. DeleteMomentRsp() is then substituted so the
             // envelope body is never null.
-            val model = response.body?.let { DeleteMomentRsp.ADAPTER.decode(it) }
+            val model = try {
+                response.body?.let { DeleteMomentRsp.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             continuation.resumeWith(Result.success(ResponseEnvelope(
                 model ?: DeleteMomentRsp(),
                 response.headers,
