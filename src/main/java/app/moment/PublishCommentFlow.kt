@@ -78,7 +78,12 @@ class PublishCommentResponseHandler(private val continuation: CancellableContinu
         if (response.isSuccess()) {
             // A null body gives a null model, which is replaced by PublishCommentRsp() so the
             // envelope always has a body.
-            val model = response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
+            val model = try {
+                response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             continuation.resumeWith(Result.success(ResponseEnvelope(
                 model ?: PublishCommentRsp(),
                 response.headers,
