@@ -74,11 +74,16 @@ class PublishMomentFlow(
                 }
 
                 val responseBody = responseEnvelope.body
-                val decodedBody = if (responseBody != null) {
-                    // A null body is treated as an empty reply rather than an error.
-                    PublishMomentRsp.ADAPTER.decode(responseBody)
-                } else {
-                    null
+                val decodedBody = try {
+                    if (responseBody != null) {
+                        // A null body is treated as an empty reply rather than an error.
+                        PublishMomentRsp.ADAPTER.decode(responseBody)
+                    } else {
+                        null
+                    }
+                } catch (e: Exception) {
+                    continuation.resumeWithException(e)
+                    return@createSimpleRequest
                 }
                 // Resume happens before the response is logged, so logging cannot delay the
                 // caller.
