@@ -77,7 +77,12 @@ class ViewMomentResponseHandler(private val continuation: CancellableContinuatio
         if (response.isSuccess()) {
             // A null body yields a null model, which is replaced with ViewMomentRsp() below so that
             // success always carries a body.
-            val model = response.body?.let { ViewMomentRsp.ADAPTER.decode(it) }
+            val model = try {
+                response.body?.let { ViewMomentRsp.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             continuation.resumeWith(Result.success(ResponseEnvelope(
                 model ?: ViewMomentRsp(),
                 response.headers,
