@@ -48,10 +48,15 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                if(it.isSuccess()) {
                   var body = it.body
                   // A success with no body is not an error; it yields an empty default response.
-                  var decodedBody = if (body != null) {
-                     BeforePublishInfoRsp.ADAPTER.decode(body)
-                  } else {
-                     null
+                  var decodedBody = try {
+                     if (body != null) {
+                        BeforePublishInfoRsp.ADAPTER.decode(body)
+                     } else {
+                        null
+                     }
+                  } catch (e: Exception) {
+                     continuation.resumeWithException(e)
+                     return@createSimpleRequest
                   }
 
                   val decoded = decodedBody
@@ -110,10 +115,15 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   var body = it.body
                   // A missing body decodes to null, and line 100 turns that into a default
                   // response.
-                  var decodedBody = if (body != null) {
-                     ListRecordContentsWithTypeRsp.ADAPTER.decode(body)
-                  } else {
-                     null
+                  var decodedBody = try {
+                     if (body != null) {
+                        ListRecordContentsWithTypeRsp.ADAPTER.decode(body)
+                     } else {
+                        null
+                     }
+                  } catch (e: Exception) {
+                     continuation.resumeWithException(e)
+                     return@createSimpleRequest
                   }
 
                   val decoded = decodedBody
@@ -165,10 +175,15 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                if(it.isSuccess()) {
                   var body = it.body
                   // A null body gives the default response built on line 152, not a failure.
-                  var decodedBody = if (body != null) {
-                     ListMomentsResponse.ADAPTER.decode(body)
-                  } else {
-                     null
+                  var decodedBody = try {
+                     if (body != null) {
+                        ListMomentsResponse.ADAPTER.decode(body)
+                     } else {
+                        null
+                     }
+                  } catch (e: Exception) {
+                     continuation.resumeWithException(e)
+                     return@createSimpleRequest
                   }
 
                   val decoded = decodedBody
@@ -266,7 +281,12 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   val responseBody = response.body
                     // A null body is never decoded. The next line substitutes an empty
                     // DelRecordContentResponse, so callers never receive null.
-                    val delRecordContentResponse = responseBody.takeIf { it != null }?.let { DelRecordContentResponse.ADAPTER.decode(it) }
+                    val delRecordContentResponse = try {
+                      responseBody.takeIf { it != null }?.let { DelRecordContentResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                      continuation.resumeWithException(e)
+                      return@createSimpleRequest
+                    }
                   continuation.resume(ResponseEnvelope(delRecordContentResponse ?: DelRecordContentResponse(), response.headers, response.serverTime, response.seqId))
                             if (FontUtils.initialized) {
                     AppLog.logInfo("Mo" + "ment", "De" + "lRecordContent response: " + delRecordContentResponse)
