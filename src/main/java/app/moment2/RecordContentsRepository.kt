@@ -62,7 +62,12 @@ public class RecordContentsRepository(
                 if (response.isSuccess()) {
                     // A successful response with no body still resumes, carrying an empty default
                     // message.
-                    val decoded = response.body?.let { MelraRaActionResponse.ADAPTER.decode(it) }
+                    val decoded = try {
+                        response.body?.let { MelraRaActionResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     cont.resume(
                         ResponseEnvelope(
                             decoded ?: MelraRaActionResponse(),
