@@ -52,10 +52,15 @@ class PhotoWallVideoPictureRepository(val appKey: String, val sessionId: String,
             ) {
                 if (it.isSuccess()) {
                     // A null body leaves decodeResult null.
-                    val decodeResult = it.body?.let {
-                        PhotoWallVideoPictureRsp.ADAPTER.decode(
-                            it
-                        )
+                    val decodeResult = try {
+                        it.body?.let {
+                            PhotoWallVideoPictureRsp.ADAPTER.decode(
+                                it
+                            )
+                        }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
                     }
                     // A missing body falls back to an empty PhotoWallVideoPictureRsp, so a success never
                     // carries a null payload.
