@@ -99,7 +99,12 @@ class RelationRepository(
                         val responseBody = response.body
                         // A null body is not an error. It falls back to an empty default message
                         // below, so callers cannot tell a missing body from an empty one.
-                        val decoded = responseBody?.let { ListIntimacyRsp.ADAPTER.decode(it) }
+                        val decoded = try {
+                            responseBody?.let { ListIntimacyRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         // Resume happens before the success log, so the collector may already be
                         // running when the log line is written.
                         cont.resume(
@@ -186,7 +191,12 @@ class RelationRepository(
                         val responseBody = response.body
                         // A missing body decodes to an empty UserFollowRelationRsp rather than
                         // failing.
-                        val decoded = responseBody?.let { UserFollowRelationRsp.ADAPTER.decode(it) }
+                        val decoded = try {
+                            responseBody?.let { UserFollowRelationRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         cont.resume(
                             ResponseEnvelope(
                                 decoded ?: UserFollowRelationRsp(),
@@ -270,7 +280,12 @@ class RelationRepository(
                         val responseBody = response.body
                         // A null body yields an empty IntimacyIMRewardStatusRsp instead of an
                         // error.
-                        val decoded = responseBody?.let { IntimacyIMRewardStatusRsp.ADAPTER.decode(it) }
+                        val decoded = try {
+                            responseBody?.let { IntimacyIMRewardStatusRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         cont.resume(
                             ResponseEnvelope(
                                 decoded ?: IntimacyIMRewardStatusRsp(),
