@@ -64,7 +64,12 @@ internal class ListResourceClient(
                 { result ->
                     if (result.isSuccess()) {
                         // A success with no body yields an empty response rather than null.
-                        val rsp = result.body?.let { ListResourceRsp.ADAPTER.decode(it) }
+                        val rsp = try {
+                            result.body?.let { ListResourceRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         cont.resume(
                             ResponseEnvelope(
                                 rsp ?: ListResourceRsp(),
