@@ -68,7 +68,12 @@ class WalletBalanceRepository constructor(
                 if (response.isSuccess()) {
                     // A success with no body still yields an envelope, holding a default
                     // GetBalanceRsp rather than null.
-                    val parsedResponse = response.body?.let { GetBalanceRsp.ADAPTER.decode(it) }
+                    val parsedResponse = try {
+                        response.body?.let { GetBalanceRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         parsedResponse ?: GetBalanceRsp(),
                         response.headers, 
