@@ -63,8 +63,13 @@ class FollowPageRepository(
                     if (serverResponse.isSuccess()) {
                         // A successful response with no body still resumes with an empty
                         // ListFollowPageRsp, so collectors never receive a null message.
-                        val responseBody = serverResponse.body?.let { body ->
-                            ListFollowPageRsp.ADAPTER.decode(body)
+                        val responseBody = try {
+                            serverResponse.body?.let { body ->
+                                ListFollowPageRsp.ADAPTER.decode(body)
+                            }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
                         }
                         continuation.resume(
                             ResponseEnvelope(
