@@ -75,10 +75,15 @@ class ServiceRatingRepository(
                     val bytes = resp.body
                     // A successful response with no body still yields an envelope, built from
                     // an empty SubmitServiceRatingRsp instead of a decoded message.
-                    val decoded = if (bytes != null) {
-                        SubmitServiceRatingRsp.ADAPTER.decode(bytes)
-                    } else {
-                        null
+                    val decoded = try {
+                        if (bytes != null) {
+                            SubmitServiceRatingRsp.ADAPTER.decode(bytes)
+                        } else {
+                            null
+                        }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
                     }
                     val envelope = ResponseEnvelope<SubmitServiceRatingRsp>(
                         decoded ?: SubmitServiceRatingRsp(),
