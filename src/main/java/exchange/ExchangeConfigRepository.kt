@@ -39,11 +39,16 @@ class ExchangeConfigRepository(
             // exactly one envelope or fails with NetException.
             val response =
                 suspendCancellableCoroutine<ResponseEnvelope<GetExchangeConfigRsp>> { continuation ->
-                    val callback: (ServerResponse) -> Unit = { rsp ->
+                    val callback: (ServerResponse) -> Unit = callback@{ rsp ->
                         if (rsp.isSuccess()) {
                             // A success with no body still resumes, with a default
                             // GetExchangeConfigRsp, so callers never see a null payload.
-                            val parsed = rsp.body?.let { GetExchangeConfigRsp.ADAPTER.decode(it) }
+                            val parsed = try {
+                                rsp.body?.let { GetExchangeConfigRsp.ADAPTER.decode(it) }
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@callback
+                            }
                             continuation.resume(
                                 ResponseEnvelope(parsed ?: GetExchangeConfigRsp(), rsp.headers, rsp.serverTime, rsp.seqId),
                             )
