@@ -79,10 +79,15 @@ class MallInfoRepository(
                     val responseBody = serverResponse.body
                     // A success with no body still yields an envelope, holding a message with
                     // every field at its default; the debug log then prints null.
-                    val responseMessage = if (responseBody != null) {
-                        MallInfoResponse.ADAPTER.decode(responseBody)
-                    } else {
-                        null
+                    val responseMessage = try {
+                        if (responseBody != null) {
+                            MallInfoResponse.ADAPTER.decode(responseBody)
+                        } else {
+                            null
+                        }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@createSimpleRequest
                     }
                     continuation.resume(
                         ResponseEnvelope(
