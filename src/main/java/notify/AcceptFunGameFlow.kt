@@ -69,8 +69,13 @@ class AcceptFunGameFlow(
                 { response: ServerResponse ->
                     if (response.isSuccess()) {
                         // Decode
-                        val serviceResponse = response.body?.let { data ->
-                            AcceptFunGameRsp.ADAPTER.decode(data)
+                        val serviceResponse = try {
+                            response.body?.let { data ->
+                                AcceptFunGameRsp.ADAPTER.decode(data)
+                            }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
                         }
 
                         // Envelope
