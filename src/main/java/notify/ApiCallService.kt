@@ -152,7 +152,12 @@ class ApiCallService constructor(
                     if (response.isSuccess()) {
                         // A missing body is not an error: it decodes to null here and the caller
                         // still gets a success envelope with a default body below.
-                        val received = response.body?.let { EntryRsp.ADAPTER.decode(it) }
+                        val received = try {
+                            response.body?.let { EntryRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         // The continuation is resumed before the response is logged. Logging must
                         // not throw, because a second resume on this continuation is not allowed.
                         continuation.resume(
@@ -253,10 +258,15 @@ class ApiCallService constructor(
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body skips decoding and leaves received as null.
-                        val received = response.body?.let {
-                            GetPriceSettingResponse.ADAPTER.decode(
-                                it
-                            )
+                        val received = try {
+                            response.body?.let {
+                                GetPriceSettingResponse.ADAPTER.decode(
+                                    it
+                                )
+                            }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
                         }
                         // The same rule as entry applies: resume first, then log. An absent body
                         // yields GetPriceSettingResponse(0), not an error.
@@ -350,10 +360,15 @@ class ApiCallService constructor(
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body skips decoding and leaves received as null.
-                        val received = response.body?.let {
-                            AgoraReportRsp.ADAPTER.decode(
-                                it
-                            )
+                        val received = try {
+                            response.body?.let {
+                                AgoraReportRsp.ADAPTER.decode(
+                                    it
+                                )
+                            }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
                         }
                         // Resume happens before the success log. An absent body falls back to
                         // an empty AgoraReportRsp.
