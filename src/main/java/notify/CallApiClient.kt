@@ -5,6 +5,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -73,8 +74,13 @@ public class CallApiClient(
               if (serverResponse.isSuccess()) {
                 // A success response with a null body is not treated as an error. The envelope
                 // then carries a default message.
-                val decoded = serverResponse.body?.let {
-                    ShowMissedOutboundCallModelRsp.ADAPTER.decode(it)
+                val decoded = try {
+                  serverResponse.body?.let {
+                      ShowMissedOutboundCallModelRsp.ADAPTER.decode(it)
+                  }
+                } catch (e: Exception) {
+                  cont.resumeWithException(e)
+                  return@createSimpleRequest
                 }
                 // A missing body yields an empty default message
                 val envelope = ResponseEnvelope(
@@ -150,7 +156,12 @@ public class CallApiClient(
           concat,
         ) { serverResponse: ServerResponse ->
               if (serverResponse.isSuccess()) {
-                val decoded = serverResponse.body?.let { GetLastCallTimeResponse.ADAPTER.decode(it) }
+                val decoded = try {
+                  serverResponse.body?.let { GetLastCallTimeResponse.ADAPTER.decode(it) }
+                } catch (e: Exception) {
+                  cont.resumeWithException(e)
+                  return@createSimpleRequest
+                }
                 val envelope = ResponseEnvelope(
                     decoded ?: GetLastCallTimeResponse(), serverResponse.headers,
                     serverResponse.serverTime, serverResponse.seqId,
@@ -223,7 +234,12 @@ public class CallApiClient(
           concat,
         ) { serverResponse: ServerResponse ->
               if (serverResponse.isSuccess()) {
-                val decoded = serverResponse.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) }
+                val decoded = try {
+                  serverResponse.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) }
+                } catch (e: Exception) {
+                  cont.resumeWithException(e)
+                  return@createSimpleRequest
+                }
                 val envelope = ResponseEnvelope(
                     decoded ?: TryOutboundCallRsp(), serverResponse.headers,
                     serverResponse.serverTime, serverResponse.seqId,
