@@ -79,8 +79,13 @@ class GetAuxiliaryTopicsFlow(
                 { serverResponse ->
                     if (serverResponse.isSuccess()) {
                         // An absent body on success decodes to a default GetAuxiliaryTopicsRsp.
-                        val decoded = serverResponse.body?.let { GetAuxiliaryTopicsRsp.ADAPTER.decode(it) }
-                            ?: GetAuxiliaryTopicsRsp()
+                        val decoded = try {
+                            serverResponse.body?.let { GetAuxiliaryTopicsRsp.ADAPTER.decode(it) }
+                                ?: GetAuxiliaryTopicsRsp()
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
 
                         // The caller is resumed first, and logging follows.
                         cont.resume(
