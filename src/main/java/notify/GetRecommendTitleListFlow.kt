@@ -80,8 +80,13 @@ class GetRecommendTitleListFlow(
                     if (serverResponse.isSuccess()) {
                         // A successful response with no body decodes to a default, empty
                         // GetRecommendTitleListRsp rather than failing.
-                        val decoded = serverResponse.body?.let { GetRecommendTitleListRsp.ADAPTER.decode(it) }
-                            ?: GetRecommendTitleListRsp()
+                        val decoded = try {
+                            serverResponse.body?.let { GetRecommendTitleListRsp.ADAPTER.decode(it) }
+                                ?: GetRecommendTitleListRsp()
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
 
                         // Resuming comes before the response log, so the caller is not held up by
                         // logging.
