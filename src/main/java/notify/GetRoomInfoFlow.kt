@@ -62,10 +62,15 @@ class GetRoomInfoFlow(
                                 // A null body yields a null result, which is replaced below by an
                                 // empty response, so success always produces an
                                 // envelope.
-                                val result = response.body?.let {
-                                    GetRoomInfoResponse.ADAPTER.decode(
-                                        it
-                                    )
+                                val result = try {
+                                    response.body?.let {
+                                        GetRoomInfoResponse.ADAPTER.decode(
+                                            it
+                                        )
+                                    }
+                                } catch (e: Exception) {
+                                    cont.resumeWithException(e)
+                                    return@createSimpleRequest
                                 }
                                 // Resume happens before the success log so the waiting coroutine
                                 // continues even if logging is disabled; a second resume for the
