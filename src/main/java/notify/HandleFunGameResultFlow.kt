@@ -56,7 +56,12 @@ class HandleFunGameResultFlow(
                 headers,
                 { result ->
                     if (result.isSuccess()) {
-                        val decodedBody = result.body?.let { HandleFunGameResultRsp.ADAPTER.decode(it) }
+                        val decodedBody = try {
+                            result.body?.let { HandleFunGameResultRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         // An empty success body yields HandleFunGameResultRsp() rather than
                         // failing the call.
                         val response = decodedBody ?: HandleFunGameResultRsp()
