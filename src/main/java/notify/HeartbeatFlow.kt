@@ -80,8 +80,13 @@ class HeartbeatFlow(
                     if (serverResponse.isSuccess()) {
                         // A successful response without a body yields a default
                         // CallHeartbeatResponse instead of an error.
-                        val decoded = serverResponse.body?.let { CallHeartbeatResponse.ADAPTER.decode(it) }
-                            ?: CallHeartbeatResponse()
+                        val decoded = try {
+                            serverResponse.body?.let { CallHeartbeatResponse.ADAPTER.decode(it) }
+                                ?: CallHeartbeatResponse()
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
 
                         // The continuation is resumed before the success log is written.
                         cont.resume(
