@@ -62,10 +62,15 @@ class InitiateFunGameFlow(
                                 // An absent body is treated as success with an empty payload: the
                                 // null result is replaced by an empty response in the
                                 // envelope.
-                                val result = response.body?.let {
-                                    InitiateFunGameRsp.ADAPTER.decode(
-                                        it
-                                    )
+                                val result = try {
+                                    response.body?.let {
+                                        InitiateFunGameRsp.ADAPTER.decode(
+                                            it
+                                        )
+                                    }
+                                } catch (e: Exception) {
+                                    cont.resumeWithException(e)
+                                    return@createSimpleRequest
                                 }
                                 // The continuation is resumed first and logging follows, so a
                                 // caller is never held up by the log call; this handler must
