@@ -62,10 +62,15 @@ class ListQuestionGroupFlow(
                             if (response.isSuccess()) {
                                 // A missing body is not an error here: result stays null and the
                                 // envelope carries an empty response instead.
-                                val result = response.body?.let {
-                                    WinerQuestionGroupListResponse.ADAPTER.decode(
-                                        it
-                                    )
+                                val result = try {
+                                    response.body?.let {
+                                        WinerQuestionGroupListResponse.ADAPTER.decode(
+                                            it
+                                        )
+                                    }
+                                } catch (e: Exception) {
+                                    cont.resumeWithException(e)
+                                    return@createSimpleRequest
                                 }
                                 // The continuation is resumed before logging, so the caller is
                                 // released even when logging is off, and it must be resumed only
