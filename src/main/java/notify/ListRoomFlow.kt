@@ -51,7 +51,12 @@ class ListRoomFlow(
                 headers,
                 { result ->
                     if (result.isSuccess()) {
-                        val decodedBody = result.body?.let { PrivateRoomList.ADAPTER.decode(it) }
+                        val decodedBody = try {
+                            result.body?.let { PrivateRoomList.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         // A missing body becomes PrivateRoomList(), so collectors never receive a
                         // null list payload.
                         val response = decodedBody ?: PrivateRoomList()
