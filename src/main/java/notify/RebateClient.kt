@@ -5,6 +5,7 @@ import decoder.StringDecoder
 import failure.failWithNetException
 import app.font.FontUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -65,8 +66,13 @@ class RebateClient(
                 if (response.isSuccess()) {
                     // If a successful response has no body, data is set to an empty
                     // ClaimRebateRsp, so callers never receive null data.
-                    val responseBody = response.body?.let {
-                        ClaimRebateRsp.ADAPTER.decode(it)
+                    val responseBody = try {
+                        response.body?.let {
+                            ClaimRebateRsp.ADAPTER.decode(it)
+                        }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
                     }
                     val envelope = ResponseEnvelope(
                         responseBody ?: ClaimRebateRsp(),
@@ -149,8 +155,13 @@ class RebateClient(
             ) { response ->
                 if (response.isSuccess()) {
                     // A success without a body yields a default QueryRebateRsp instead of null.
-                    val responseBody = response.body?.let {
-                        QueryRebateRsp.ADAPTER.decode(it)
+                    val responseBody = try {
+                        response.body?.let {
+                            QueryRebateRsp.ADAPTER.decode(it)
+                        }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
                     }
                     val envelope = ResponseEnvelope(
                         responseBody ?: QueryRebateRsp(),
