@@ -51,7 +51,12 @@ class ReportRoomFlow(
                 headers,
                 { result ->
                     if (result.isSuccess()) {
-                        val decodedBody = result.body?.let { ReportRsp.ADAPTER.decode(it) }
+                        val decodedBody = try {
+                            result.body?.let { ReportRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@createSimpleRequest
+                        }
                         // A success with no body still resumes, with ReportRsp() in place of
                         // null. The log below still prints the null decodedBody.
                         val response = decodedBody ?: ReportRsp()
