@@ -5,6 +5,7 @@ import decoder.StringDecoder
 import failure.failWithNetException
 import app.font.FontUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -66,8 +67,13 @@ class RoomMessageClient(
                 if (response.isSuccess()) {
                     // A successful response with no body still resolves: data becomes a default
                     // CallStateResponse instead of null.
-                    val responseBody = response.body?.let {
-                        CallStateResponse.ADAPTER.decode(it)
+                    val responseBody = try {
+                        response.body?.let {
+                            CallStateResponse.ADAPTER.decode(it)
+                        }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
                     }
                     val envelope = ResponseEnvelope(
                         responseBody ?: CallStateResponse(),
