@@ -311,27 +311,29 @@ public final class AudioMixer2 extends PinHost {
 
         @Override
         public VideoFormat deliver(final Frame buffer) {
-            // Frames that arrive during a flush are released at once and never queued.
-            if (owner.flushing.get()) {
-                buffer.release();
+            synchronized (owner.lock) {
+                // Frames that arrive during a flush are released at once and never queued.
+                if (owner.flushing.get()) {
+                    buffer.release();
+                    return StatusCode2.SUCCESS;
+                }
+
+                final MixJob task = (MixJob) owner.actionQueue.acquire();
+                // The job's result from its last run is checked; a failed mix is reported once, then
+                // the result is reset to SUCCESS and the job is recycled.
+                VideoFormat ret = task.result;
+                if (!ret.isInterlaced()) {
+                    buffer.release();
+
+                    task.result = StatusCode2.SUCCESS;
+                    owner.actionQueue.recycle(task);
+                    return ret;
+                }
+                task.pendingInput = buffer;
+                task.pinIndex = pinId;
+                owner.mixThread.post(task);
                 return StatusCode2.SUCCESS;
             }
-
-            final MixJob task = (MixJob) owner.actionQueue.acquire();
-            // The job's result from its last run is checked; a failed mix is reported once, then
-            // the result is reset to SUCCESS and the job is recycled.
-            VideoFormat ret = task.result;
-            if (!ret.isInterlaced()) {
-                buffer.release();
-
-                task.result = StatusCode2.SUCCESS;
-                owner.actionQueue.recycle(task);
-                return ret;
-            }
-            task.pendingInput = buffer;
-            task.pinIndex = pinId;
-            owner.mixThread.post(task);
-            return StatusCode2.SUCCESS;
         }
     }
 
