@@ -64,8 +64,9 @@ public final class ImageDownloadCallback implements Callback {
             File file = new File(SaveImageCommand.getContext(saveImageCommand).getCacheDir() + "/" + new File(this.url.getPath()).getName());
             ResponseBody body = response.body();
             if (body != null) {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                FileOutputStream fileOutputStream = null;
                 try {
+                    fileOutputStream = new FileOutputStream(file);
                     SystemUtils.copyStream(body.byteStream(), fileOutputStream);
                 } catch (Throwable th) {
                     // Closes the stream and the response, then resumes the continuation with a
