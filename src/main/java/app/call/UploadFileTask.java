@@ -8,6 +8,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
@@ -96,9 +97,11 @@ public final class UploadFileTask extends SuspendLambda implements Function2<Obj
                     OkHttpClient client = HttpClientHolder.INSTANCE.getHttpClient();
                     try {
                         // Only exactly 200 counts as success; other 2xx codes take the failure
-                        // path. The response is not closed here.
-                        if (client.newCall(request).execute().code() != 200) {
-                            break l1;
+                        // path. The response is closed on both paths.
+                        try (Response httpResponse = client.newCall(request).execute()) {
+                            if (httpResponse.code() != 200) {
+                                break l1;
+                            }
                         }
                     } catch (IOException e) {
                         break l1;
