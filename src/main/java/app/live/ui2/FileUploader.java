@@ -21,6 +21,7 @@ import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Runs on IO: PUTs the local file to the URL from the upload response and reports done or failed
@@ -80,7 +81,9 @@ public final class FileUploader extends SuspendLambda implements Function2<Objec
                 try {
                     // Only status 200 counts as success; other codes and IOExceptions both lead to
                     // the failure report.
-                    uploaded = httpClient.newCall(requestBuild).execute().code() == 200;
+                    try (Response httpResponse = httpClient.newCall(requestBuild).execute()) {
+                        uploaded = httpResponse.code() == 200;
+                    }
                 } catch (IOException e) {
                     uploaded = false;
                 }
