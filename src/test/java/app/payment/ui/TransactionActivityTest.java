@@ -87,4 +87,22 @@ public class TransactionActivityTest {
         assertEquals(6, result.getInt("rCodeer"));
         assertEquals("The mid can not be empty.", result.getString("rMsger"));
     }
+
+    @Test
+    public void payScreenReturningAfterTheResultLeavesTheResult() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TransactionActivity.start(host, order("odr-79", ""), 10001);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        TransactionActivity screen = Robolectric.buildActivity(TransactionActivity.class, started).setup().get();
+        long end = SystemClock.uptimeMillis() + 10000;
+        while (!screen.isFinishing() && SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(50);
+        }
+        assertEquals(10001, shadowOf(screen).getResultCode());
+        // The pay channel's own screen (request 10005) comes back after the result was recorded.
+        screen.onActivityResult(10005, Activity.RESULT_CANCELED, null);
+        assertEquals(10001, shadowOf(screen).getResultCode());
+        assertEquals("odr-79", shadowOf(screen).getResultIntent().getStringExtra("rIdod"));
+    }
 }
