@@ -61,9 +61,9 @@ public final class CallViewDragListener implements View.OnTouchListener {
             Rect rect = incomingCallView.visibleRect;
             int minLeft = rect.left;
             // Past the left bound the view is pinned there, expressed as a right margin of screen
-            // width minus both side bounds minus the view width.
+            // width minus the left bound minus the view width.
             if (left <= minLeft) {
-                rightMargin = (ScreenUtil.screenWidth - minLeft) - rect.right;
+                rightMargin = ScreenUtil.screenWidth - minLeft;
                 rightMargin -= view.getWidth();
             } else {
                 int right = view.getWidth() + left;
