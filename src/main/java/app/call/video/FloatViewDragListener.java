@@ -72,7 +72,7 @@ public final class FloatViewDragListener implements View.OnTouchListener {
                 // Inside the bounds the right margin follows the finger; otherwise it stays at the
                 // right bound.
                 if (right < screenWidth - rightMargin) {
-                    rightMargin = (screenWidth - rawX) - videoCallFragment.faceDetectionRetry;
+                    rightMargin = screenWidth - right;
                 }
             }
             int topMargin = rawY - videoCallFragment.touchOffset;
