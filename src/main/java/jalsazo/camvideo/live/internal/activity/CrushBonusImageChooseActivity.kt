@@ -82,11 +82,11 @@ class CrushBonusImageChooseActivity : BaseActivity() {
             val str = getString(R.string.mzl,minute)
             val spannableString= SpannableStringBuilder(str)
             // Colours the minute number plus the next four characters. For example, with minute 15
-            // found at index 6, the span covers 6 to 12. It is applied only when that end falls
-            // inside the string.
+            // found at index 6, the span covers 6 to 12. It is applied only when that end does not
+            // pass the end of the string.
             val index = str.indexOf(minute.toString())
             val end = minute.toString().length + index + 4
-            if (index >= 0 && end >= 0 && end < str.length) {
+            if (index >= 0 && end >= 0 && end <= str.length) {
                 val style = "FE40C#F"
                 val color = ForegroundColorSpan(Color.parseColor("${style.substring(5, 7)}${style.substring(0, 5)}") )
                 spannableString.setSpan(color,index, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
