@@ -141,7 +141,7 @@ class CallbackDispatcher(
                 val contentData = userInfoActivity.contentAdapter().data[position]
                 if (contentData !== null) {
                     val attachment = contentData.attachment
-                    if (attachment != null && attachment[0] !== null) {
+                    if (attachment != null && attachment.getOrNull(0) !== null) {
                         val contentThumbAdapter = userInfoActivity.contentAdapter()
                         contentThumbAdapter.highlightPosition = position
                         contentThumbAdapter.notifyDataSetChanged()
