@@ -11,7 +11,9 @@ class GameRankClickHandler(
 
     override fun invoke(info: RankSettleInfo) {
         // The deeplink is appended directly to the anchor string, with no separator added.
-        val url = BridgeConfig.instance.baseUrl + info.deeplink
+        // Nothing is opened when there is no deeplink.
+        val deeplink = info.deeplink ?: return
+        val url = BridgeConfig.instance.baseUrl + deeplink
         ServiceLocator.get(WebDialogHandler::class.java).openUrl(
             cs.context,
             url
