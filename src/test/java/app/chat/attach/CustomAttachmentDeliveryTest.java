@@ -79,4 +79,29 @@ public class CustomAttachmentDeliveryTest {
         assertEquals("hello bob", read.getSummary());
         assertEquals("hola bob", read.getTranslate());
     }
+
+    /** A message sent after the account logged out fails in the IM; the sender's callback hears of it. */
+    @Test
+    public void aMessageSentAfterLogoutReportsItsFailureToTheSender() {
+        Context context = RuntimeEnvironment.getApplication();
+        NIMClient.init(context, new LoginInfo("alice", "token-a"), new SDKOptions());
+        NIMClient.getService(AuthService.class).logout();
+
+        IMMessage message = MessageBuilder.createTextMessage("bob", SessionTypeEnum.P2P, "hello bob");
+        List<Integer> failedCodes = new ArrayList<>();
+        MessageSender.sendMessage(message, false, false, new SendCallback() {
+            @Override
+            public void onFailed(int code) {
+                failedCodes.add(code);
+            }
+
+            @Override
+            public void onSuccess(IMMessage sentMessage) {
+                throw new AssertionError("sent while logged out");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, failedCodes.size());
+    }
 }
