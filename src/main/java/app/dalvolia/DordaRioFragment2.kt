@@ -539,10 +539,10 @@ class DordaRioFragment2 : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserPicLoadSuc(event: ImageLoadRecord) {
         // Only pictures that collectVisiblePics marked as pending, and only while the page is
-        // visible, start a report job. An equal key replaces the stored job without cancelling it.
+        // visible, start a report job. An item whose report job is still running is skipped.
         if (event.type == "live" && visible) {
             for (item in pendingPicItems) {
-                if (item.uid == event.uid && item.gameId == event.picUrl) {
+                if (item.uid == event.uid && item.gameId == event.picUrl && picJobs[item] == null) {
                     picJobs[item] = lifecycle.coroutineScope.launch(block = ShowBannerReportCoroutine(item, this, event))
                 }
             }
