@@ -18,11 +18,12 @@ public final class SystemProperties {
      */
     public static String getProperty(String key) {
         BufferedReader reader = null;
+        Process process = null;
         try {
             // the command is stored with its last two characters moved to the end
             int split = 8 - 2 % 8;
             String head = "tprop ge".substring(0, split);
-            Process process = Runtime.getRuntime().exec("tprop ge".substring(split, 8).concat(head) + key);
+            process = Runtime.getRuntime().exec("tprop ge".substring(split, 8).concat(head) + key);
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             String line = reader.readLine();
             // Closing a BufferedReader again in finally has no further effect.
@@ -30,6 +31,9 @@ public final class SystemProperties {
             return line;
         } catch (IOException e) {
         } finally {
+            if (process != null) {
+                process.destroy();
+            }
             if (reader != null) {
                 try {
                     reader.close();
