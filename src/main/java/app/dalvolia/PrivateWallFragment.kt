@@ -63,6 +63,7 @@ class PrivateWallFragment : BaseFragment() {
         }
     }
     val viewModel: PrivateRoomViewModel by viewModels()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Lazy, so arguments are read on first use; it stays null when no arguments were set.
@@ -74,12 +75,13 @@ class PrivateWallFragment : BaseFragment() {
     override fun onInitData() {
         viewModel.themeList.observe(this) { themeList ->
             app.config13.Logger2.logDebug("Pr" + "ivateWallFragment", "ta" + "bList observe size=" + themeList.size)
-            // Each new theme list builds a fresh adapter and mediator for the pager.
-            lateinit var tabLayoutMediator: TabLayoutMediator
+            // Each new theme list builds a fresh adapter and mediator for the pager; the previous
+            // mediator is detached first.
+            tabLayoutMediator?.detach()
             val adapter = PrivateRoomPagerAdapter(themeList, this, childFragmentManager, lifecycle)
             binding.pager.adapter = adapter
             tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager, true, false, TabConfigurator(2, this, themeList))
-            tabLayoutMediator.attach()
+            tabLayoutMediator?.attach()
             // Keeps one page on each side of the current one alive.
             binding.pager.setOffscreenPageLimit(1)
         }
