@@ -58,6 +58,7 @@ class RtyWallFragment : BaseFragment() {
     var lanCode = ""
     var extraCode = ""
     lateinit var subTabs: List<LiveThemeSubTab>
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.l5o
@@ -146,7 +147,7 @@ class RtyWallFragment : BaseFragment() {
 
     /**
      * Rebuilds the adapter and a new mediator on each call, so every refresh rebinds the tabs from
-     * the stored JSON.
+     * the stored JSON. The previous mediator is detached first.
      */
     private fun loadSubTabs() {
         val json = KvStore.getString(
@@ -174,13 +175,14 @@ class RtyWallFragment : BaseFragment() {
             LiveSubTabPagerAdapter(this, subTabs, childFragmentManager, lifecycle)
         // The third and fourth arguments are autoRefresh = true and smoothScroll = false, so tabs
         // follow adapter changes and tab clicks jump without animating.
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager, true, false
         ) { tab, position ->
             val t = subTabs[position]
             tab.text = t.name
             tab.view.background = null
-        }.attach()
+        }.apply { attach() }
 
         // 预加载相邻页
         binding.viewPager.offscreenPageLimit = 1
