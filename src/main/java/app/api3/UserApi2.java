@@ -3,7 +3,6 @@ package app.api3;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
 import retrofit2.http.POST;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public interface UserApi2 {
     Object getFriendList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("user_relation/block")
+    @POST("user_relation/block")
     Object blockUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
@@ -47,11 +46,11 @@ public interface UserApi2 {
     Object getWithdrawList(@Field("date_time") String dateTime, Continuation<? super app.network9.ApiResponse<List<WithDrawInfo>>> continuation);
 
     @FormUrlEncoded
-    @GET("login/bind_account")
+    @POST("login/bind_account")
     Object bindGoogleAccount(@Field("email") String email, @Field("info_json") String infoJson, @Field("auth_type") String authType, @Field("third_token") String thirdToken, Continuation<? super app.network9.ApiResponse<BindGoogleAccountResult>> continuation);
 
     @FormUrlEncoded
-    @GET("user_relation/unblock")
+    @POST("user_relation/unblock")
     Object unblockUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
@@ -66,7 +65,7 @@ public interface UserApi2 {
     Object sendWelcome(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
-    @GET("yun_xin/send_greeting")
+    @POST("yun_xin/send_greeting")
     Object sendGreeting(@Field("from") String from, @Field("anchor_uid") String anchorUid, @Field("is_client_send") int isClientSend, Continuation<? super app.network9.ApiResponse<SayHiData>> continuation);
 
     /**
@@ -78,7 +77,7 @@ public interface UserApi2 {
     Flow<UserData> checkToken(@Field("check_token") String checkToken, @Field("target_uid") String targetUid);
 
     @FormUrlEncoded
-    @GET("user_relation/unfollow")
+    @POST("user_relation/unfollow")
     Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
@@ -86,11 +85,11 @@ public interface UserApi2 {
     Object followUser(@Field("target_uid") String targetUid, @Field("is_spec") String isSpec, @Field("scene") String scene, @Field("from") String from, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
-    @GET("charging/pull_charge_detail")
+    @POST("charging/pull_charge_detail")
     Object pullChargeDetail(@Field("channel_id") String channelId, Continuation<? super app.network9.ApiResponse<Object>> continuation);
 
     @FormUrlEncoded
-    @GET("income/specie_exchange")
+    @POST("income/specie_exchange")
     Object exchangeSpecie(@Field("specie_num") String specieNum, Continuation<? super app.network9.ApiResponse<CashData>> continuation);
 
     @POST("yun_xin/access_token")
