@@ -36,7 +36,7 @@ class AuditRepository(
         traceId: String?,
     ): Flow<ResponseEnvelope<ListAuditReasonRsp>> = flow {
         // Suspends the flow until the engine callback resumes it; the flow then emits exactly one
-        // value and completes, or fails with a NetException.
+        // value and completes, or fails with a NetException or the body's decode error.
         val response = suspendCancellableCoroutine<ResponseEnvelope<ListAuditReasonRsp>> { cont ->
             // Debug builds only: log the request and register its adapters
             if (FontUtils.initialized) {
@@ -81,8 +81,9 @@ class AuditRepository(
                         return@createSimpleRequest
                     }
                     // The continuation is resumed exactly once per reply: either here with the
-                    // envelope or below with a NetException. The debug log after it runs after
-                    // resume, so it may run after the collector has already moved on.
+                    // envelope, above with a decode failure, or below with a NetException. The
+                    // debug log after it runs after resume, so it may run after the collector has
+                    // already moved on.
                     cont.resume(
                         ResponseEnvelope(
                             rsp ?: ListAuditReasonRsp(),
