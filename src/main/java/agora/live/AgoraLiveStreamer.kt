@@ -1260,8 +1260,8 @@ class AgoraLiveStreamer : ILiveStreaming {
 
   fun adjustFollowingCount(enable: Boolean) {
 
-    // All remote video is muted first. When enabling, only the anchor is unmuted, so at most one
-    // remote video stream is received.
+    // Nothing changes during a call. Otherwise all remote video is muted first. When enabling,
+    // only the anchor is unmuted, so at most one remote video stream is received.
     if (AppClock.isInCall()) return
     muteAllRemoteVideoStreams(true)
     if (enable) {
