@@ -43,8 +43,8 @@ class PopupRpcClient internal constructor(
     ): Flow<ResponseEnvelope<TestRsp>> = flow(AbTestFetchFlow(request, this, region, requestType, timeoutMs, options, tag))
 
     /**
-     * Each flow emits exactly one value, either the decoded response or a thrown NetException.
-     * Each collection sends a new request.
+     * Each flow emits exactly one value, the decoded response, or fails with a NetException or
+     * the body's decode error. Each collection sends a new request.
      */
     override fun watchCallScene(
         request: HaveTranslationFunctionReq,
