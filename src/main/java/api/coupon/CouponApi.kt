@@ -145,7 +145,7 @@ class CouponApi(
         traceId: String?,
     ): Flow<ResponseEnvelope<GetObtainableCouponRsp>> = flow {
         // Each collection sends one request and emits a single envelope or fails with
-        // NetException. The structure matches the user-coupon call.
+        // NetException or a decode error. The structure matches the user-coupon call.
         val result = suspendCancellableCoroutine<ResponseEnvelope<GetObtainableCouponRsp>> { continuation ->
             if (FontUtils.initialized) {
                 AppLog.info(
