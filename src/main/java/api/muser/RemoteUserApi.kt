@@ -18,8 +18,8 @@ import kotlin.coroutines.resumeWithException
 
 /**
  * Each call wraps one callback-based request into a cold Flow that emits exactly one envelope or
- * fails with NetException. Nothing runs until the flow is collected, and each collection sends a
- * new request.
+ * fails with NetException or a decode error. Nothing runs until the flow is collected, and each
+ * collection sends a new request.
  */
 class RemoteUserApi(
     val clientId: String,
