@@ -40,8 +40,8 @@ class ActivityApiClient(
         tag: String?,
     ): Flow<ResponseEnvelope<HomePagePlActionRsp>> = flow {
         // The coroutine suspends until the engine callback resumes it exactly once, either with an
-        // envelope or with a NetException. Cancelling the collector also cancels the underlying
-        // call.
+        // envelope or with a NetException or decode error. Cancelling the collector also cancels
+        // the underlying call.
         val response = suspendCancellableCoroutine { continuation ->
             if (FontUtils.initialized) {
                 AppLog.logInfo(
