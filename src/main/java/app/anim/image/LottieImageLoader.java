@@ -1,5 +1,6 @@
 package app.anim.image;
 
+import app.download.FileUtils;
 import app.ui.resource.ServiceLocator;
 
 import android.content.Context;
@@ -135,12 +136,7 @@ public final class LottieImageLoader implements ImageAssetDelegate {
         } catch (IOException ex) {
             return null;
         } finally {
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (IOException ignored) {
-            }
+            FileUtils.closeQuietly(inputStream);
         }
         if (bitmap == null) {
             return null;
