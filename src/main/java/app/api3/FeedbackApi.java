@@ -2,7 +2,6 @@ package app.api3;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
 import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
