@@ -70,8 +70,8 @@ public final class ImageDownloadCallback implements Callback {
             return;
         }
 
-        // The stream is closed on both the failure and success paths; on failure the original
-        // throwable is rethrown after closing.
+        // The stream is closed on both the failure and success paths; a failed open or copy
+        // resumes with code 20002.
         try {
             FileOutputStream output = new FileOutputStream(file);
             try {
