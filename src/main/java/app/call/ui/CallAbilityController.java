@@ -209,8 +209,8 @@ public final class CallAbilityController extends BaseRoomController {
                             error = e;
                         }
                     }
-                    // Any exception in the request or while reading the reply also reverts the
-                    // flag and shows a generic error toast.
+                    // Any exception but a cancellation in the request or while reading the reply
+                    // also reverts the flag and shows a generic error toast.
                     callAbilityController.callAbilityOn = !callAbilityController.callAbilityOn;
                     ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.rsf);
                     String s = "s-logxh".substring(0, 5);
