@@ -5,7 +5,6 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import app.bus.EventBus;
-import app.game.bridge2.RalroLixCallbackRunnable;
 import app.live.model.CustomCmdMessage;
 import app.live.model.NotificationCmdMessage;
 import app.net.ConnectivityHolder;
