@@ -135,7 +135,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         }
 
         callButton?.setThrottledClickListener {
-            val diff = callViewModel?.let { System.currentTimeMillis() - it.createdAtMillis } ?: 0L
+            val diff = callViewModel?.elapsedMillis() ?: 0L
 
             Logger2.logInfo(CommonUtils.decodeText("chorSystemCallPreComponentAn"),
                 CommonUtils.decodeText("ngup diff=ha") + diff)
