@@ -33,42 +33,37 @@ public final class CacheManager {
         public long totalSize;
 
         @Override
-        public final void onAdded(DownloadSpan entry) {
-            // The total is guarded by the caches map lock, which removeCache and getCache also hold.
-            synchronized (CacheManager.caches) {
-                // Only entries of type 1 that have a file count toward the total. For example, with a
-                // 100 limit, a total of 90 plus a new 20 gives 110, which starts eviction.
-                if (entry.getType() == 1 && entry.getFile() != null && (this.totalSize += entry.getLength()) > CacheManager.config.getMaxCacheSize()) {
-                    HashMap<String, CacheSpanManager> map = CacheManager.caches;
-                    List list;
-                    synchronized (map) {
-                        // Sorting a copy under the lock lets the removals below take the lock again
-                        // without changing the list being walked.
-                        list = CollectionsKt.sortedWith(map.values(), ByLastAccessComparator.INSTANCE);
-                    }
-                    Iterator iterator = list.iterator();
-                    // Whole caches are dropped, least recently used first, until the total falls below
-                    // the limit.
-                    do {
-                        if (!iterator.hasNext()) {
-                            return;
-                        }
-                        CacheSpanManager cache = (CacheSpanManager) iterator.next();
-                        // The evicted cache's size is taken off here; removeCache does not call
-                        // onRemoved.
-                        this.totalSize -= cache.evictor.totalSize;
-                        CacheManager.removeCache(cache.key);
-                    } while (this.totalSize >= CacheManager.config.getMaxCacheSize());
+        public final synchronized void onAdded(DownloadSpan entry) {
+            // Only entries of type 1 that have a file count toward the total. For example, with a
+            // 100 limit, a total of 90 plus a new 20 gives 110, which starts eviction.
+            if (entry.getType() == 1 && entry.getFile() != null && (this.totalSize += entry.getLength()) > CacheManager.config.getMaxCacheSize()) {
+                HashMap<String, CacheSpanManager> map = CacheManager.caches;
+                List list;
+                synchronized (map) {
+                    // Sorting a copy under the lock lets the removals below take the lock again
+                    // without changing the list being walked.
+                    list = CollectionsKt.sortedWith(map.values(), ByLastAccessComparator.INSTANCE);
                 }
+                Iterator iterator = list.iterator();
+                // Whole caches are dropped, least recently used first, until the total falls below
+                // the limit.
+                do {
+                    if (!iterator.hasNext()) {
+                        return;
+                    }
+                    CacheSpanManager cache = (CacheSpanManager) iterator.next();
+                    // The evicted cache's size is taken off here; removeCache does not call
+                    // onRemoved.
+                    this.totalSize -= cache.evictor.totalSize;
+                    CacheManager.removeCache(cache.key);
+                } while (this.totalSize >= CacheManager.config.getMaxCacheSize());
             }
         }
 
         @Override
-        public final void onRemoved(DownloadSpan entry) {
-            synchronized (CacheManager.caches) {
-                if (entry.getType() == 1 && entry.getFile() != null) {
-                    totalSize -= entry.getLength();
-                }
+        public final synchronized void onRemoved(DownloadSpan entry) {
+            if (entry.getType() == 1 && entry.getFile() != null) {
+                totalSize -= entry.getLength();
             }
         }
     };
