@@ -15,6 +15,7 @@ import app.call.TextResHelper
 import app.config13.DensityUtils
 import app.config13.Logger2 as Log2
 import app.config13.Logger2
+import app.config13.ScreenUtils
 import app.core4.AppContext
 import app.bus.EventBus
 import app.event5.ChooseEvent
@@ -97,7 +98,7 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         // PopupWindow
         popupWindow = PopupWindow(contentView).apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
-            height = AppContext.application.resources.displayMetrics.heightPixels - DensityUtils.dip2pxInt(
+            height = ScreenUtils.screenHeight - DensityUtils.dip2pxInt(
                 AppContext.application, 85f)
             isFocusable = true
             isOutsideTouchable = true
