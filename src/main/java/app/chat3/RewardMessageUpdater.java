@@ -259,7 +259,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             panel = (MessageListPanelEx) this.L$0;
             ResultKt.throwOnFailure(obj);
         }
-        // Count down once per second until a new status cancels this collector
+        // Count down once per second until zero or until a new status cancels this collector
         long delay;
         // Each tick lowers the countdown by 1 before showing it. A countdown of 3 gives updates at
         // 2 and 1, then removal at 0.
