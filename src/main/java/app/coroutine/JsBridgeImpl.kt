@@ -15,6 +15,7 @@ import app.bridge.model.MapHolder
 import app.plugin.RalraTiaPlugin
 import app.plugin.VideoUploadRequest
 import app.callbacks5.CallbackDispatcher
+import app.callreport.session
 import app.callreport.uploadFeedback
 import app.config13.Logger2
 import app.core4.AppContext
@@ -206,7 +207,8 @@ open class JsBridgeImpl(
     override suspend fun setPhoneNumber(request: MapHolder): CommandResult<SubmitFeedbackIdResponse> {
         val statusBarProperties = HashMap<String, String>()
         val params = request.params
-        if (params != null) {
+        // Without a ready gaze session uploadFeedback never calls back, so nothing is awaited.
+        if (params != null && session != null) {
             val feedbackId = params[StringDecoder.decode("edbackIdfe")] as? String
             val token = params[StringDecoder.decode("entIdev")] as? String
             suspendCoroutine<Unit> { continuation ->
