@@ -409,8 +409,8 @@ class DordaRioFragment2 : BaseFragment() {
 
     fun scheduleRender(delay: Long) {
         var delayMillis = delay
-        // At most one render is pending at a time. The flag is cleared in renderFirstLive, so
-        // extra calls made before it runs are ignored along with their delay.
+        // At most one render is pending at a time. The flag is cleared in renderFirstLive and when
+        // the tab hides, so extra calls made before it runs are ignored along with their delay.
         if (renderScheduled) {
             return
         }
