@@ -8,6 +8,7 @@ import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /** Completes the ListRecordContents request with the decoded response or a [NetException]. */
 class RecordContentsCallback(private val continuation: CancellableContinuation<ResponseEnvelope<ListRecordContentsRsp>>) : (ServerResponse) -> Unit {
@@ -17,7 +18,12 @@ class RecordContentsCallback(private val continuation: CancellableContinuation<R
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             // A null body skips decoding, and the default response below is used in its place.
-            var decoded: ListRecordContentsRsp? = response.body?.let(ListRecordContentsRsp.ADAPTER::decode)
+            var decoded: ListRecordContentsRsp? = try {
+                response.body?.let(ListRecordContentsRsp.ADAPTER::decode)
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             var envelope = ResponseEnvelope(decoded ?: ListRecordContentsRsp(), response.headers, response.serverTime, response.seqId)
             // Resumed before the log call, so logging cannot delay or block the caller.
             continuation.resume(envelope)
