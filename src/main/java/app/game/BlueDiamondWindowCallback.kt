@@ -17,11 +17,16 @@ class BlueDiamondWindowCallback(val continuation: CancellableContinuation<Respon
     override fun invoke(body: ServerResponse) {
         if (body.isSuccess()) {
             // An empty successful body yields a default GameRoomInfo.
-            val rsp = body.body?.let {
-                GameRoomInfo.ADAPTER.decode(
-                    it
-                )
-            } ?: GameRoomInfo()
+            val rsp = try {
+                body.body?.let {
+                    GameRoomInfo.ADAPTER.decode(
+                        it
+                    )
+                } ?: GameRoomInfo()
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             continuation.resume(
                 ResponseEnvelope(
                     rsp,
