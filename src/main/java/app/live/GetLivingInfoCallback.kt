@@ -19,7 +19,12 @@ class GetLivingInfoCallback(
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             // A null body yields a null result rather than a decode attempt.
-            val result = response.body?.let { body -> LivingInfoRsp.ADAPTER.decode(body) }
+            val result = try {
+                response.body?.let { body -> LivingInfoRsp.ADAPTER.decode(body) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             // Missing body falls back to an empty LivingInfoRsp, so success never carries a null
             // payload.
             continuation.resume(ResponseEnvelope(result ?: LivingInfoRsp(), response.headers, response.serverTime, response.seqId))
