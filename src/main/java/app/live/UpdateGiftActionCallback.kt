@@ -19,7 +19,12 @@ class UpdateGiftActionCallback(
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             // Decoding is attempted only when a body is present; a null body gives a null result.
-            val result = response.body?.let { body -> GiftActionListRsp.ADAPTER.decode(body) }
+            val result = try {
+                response.body?.let { body -> GiftActionListRsp.ADAPTER.decode(body) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             // An absent body becomes an empty GiftActionListRsp, so success always carries a
             // payload.
             continuation.resume(ResponseEnvelope(result ?: GiftActionListRsp(), response.headers, response.serverTime, response.seqId))
