@@ -39,8 +39,13 @@ class SwitchLiveToolboxVisibleEntryCallback(
     }
     // Decoding is skipped for a null payload, and the default body is used instead.
     val decoded =
-      (serverResponse.body)?.let { payload ->
-        SwitchLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
+      try {
+        (serverResponse.body)?.let { payload ->
+          SwitchLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
+        }
+      } catch (e: Exception) {
+        continuation.resumeWithException(e)
+        return
       }
     // Resumes with the decoded body or SwitchLiveToolboxVisibleEntryRsp() when decoded is null.
     continuation.resume(
