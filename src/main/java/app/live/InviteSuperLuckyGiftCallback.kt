@@ -19,7 +19,12 @@ class InviteSuperLuckyGiftCallback(
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             // No decode happens when the body is null; the result is then null.
-            val result = response.body?.let { body -> SuperLuckyGiftInviteRsp.ADAPTER.decode(body) }
+            val result = try {
+                response.body?.let { body -> SuperLuckyGiftInviteRsp.ADAPTER.decode(body) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             // A missing body becomes an empty SuperLuckyGiftInviteRsp, so a successful envelope
             // never holds null.
             continuation.resume(ResponseEnvelope(result ?: SuperLuckyGiftInviteRsp(), response.headers, response.serverTime, response.seqId))
