@@ -24,7 +24,12 @@ class ListMomentsCallback(
     override fun invoke(serverResponse: ServerResponse) {
         if (serverResponse.isSuccess()) {
             // A null body on success becomes an empty MomentListResponse.
-            val decodedResponse = serverResponse.body?.let(MomentListResponse.ADAPTER::decode)
+            val decodedResponse = try {
+                serverResponse.body?.let(MomentListResponse.ADAPTER::decode)
+            } catch (e: Exception) {
+                cont.resumeWithException(e)
+                return
+            }
             val envelope = ResponseEnvelope(
                 decodedResponse ?: MomentListResponse(),
                 serverResponse.headers,
