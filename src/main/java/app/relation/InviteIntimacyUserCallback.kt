@@ -20,7 +20,12 @@ class InviteIntimacyUserCallback(
             val responseBody = response.body
             // A null body becomes an empty InviteIntimacyUserRsp, so success never carries a null
             // payload.
-            val decoded = responseBody?.let { InviteIntimacyUserRsp.ADAPTER.decode(it) }
+            val decoded = try {
+                responseBody?.let { InviteIntimacyUserRsp.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             continuation.resume(
                 ResponseEnvelope(
                     decoded ?: InviteIntimacyUserRsp(),
