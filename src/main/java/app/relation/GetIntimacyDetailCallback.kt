@@ -23,7 +23,12 @@ class GetIntimacyDetailCallback(
         if (response.isSuccess()) {
             val body = response.body
             // A null body skips decoding, and the envelope then carries an empty GetIntimacyDetailRsp.
-            val detail = if (body != null) GetIntimacyDetailRsp.ADAPTER.decode(body) else null
+            val detail = try {
+                if (body != null) GetIntimacyDetailRsp.ADAPTER.decode(body) else null
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             // An empty body still resumes with a default detail.
             continuation.resume(
                 ResponseEnvelope(
