@@ -18,7 +18,12 @@ class UpdateRoomInfoCallback(
      */
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
-            val decodedBody = response.body?.let { UpdateRoomInfoResponse.ADAPTER.decode(it) }
+            val decodedBody = try {
+                response.body?.let { UpdateRoomInfoResponse.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                cont.resumeWithException(e)
+                return
+            }
             // A success without a body resolves to UpdateRoomInfoResponse(). The log still shows
             // the raw decoded value, which may be null.
             val responseBody = decodedBody ?: UpdateRoomInfoResponse()
