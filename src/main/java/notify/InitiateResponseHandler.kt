@@ -22,8 +22,13 @@ class InitiateResponseHandler(
     override fun invoke(s: ServerResponse) {
         if (s.isSuccess()) {
             // A successful response with a null body becomes a default CallInitiateResponse.
-            val decoded = s.body?.let { CallInitiateResponse.ADAPTER.decode(it) }
-                ?: CallInitiateResponse()
+            val decoded = try {
+                s.body?.let { CallInitiateResponse.ADAPTER.decode(it) }
+                    ?: CallInitiateResponse()
+            } catch (e: Exception) {
+                cont.resumeWithException(e)
+                return
+            }
 
             // The continuation is resumed before the optional success log.
             cont.resume(
