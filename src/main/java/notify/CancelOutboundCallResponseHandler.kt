@@ -4,6 +4,7 @@ import com.jalsazo.lib.wire.publish.NetException
 import app.filter.AppLog
 import app.font.FontUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import app.net6.ServerResponse
 import util.resumeWithByteException
@@ -19,7 +20,12 @@ class CancelOutboundCallResponseHandler(
 ) : (ServerResponse) -> Unit {
   override fun invoke(serverResponse: ServerResponse) {
     if (serverResponse.isSuccess()) {
-      val decoded = serverResponse.body?.let { GameEventResponse.ADAPTER.decode(it) }
+      val decoded = try {
+        serverResponse.body?.let { GameEventResponse.ADAPTER.decode(it) }
+      } catch (e: Exception) {
+        cont.resumeWithException(e)
+        return
+      }
       // A missing body yields an empty default message
       val envelope = ResponseEnvelope(
           decoded ?: GameEventResponse(), serverResponse.headers,
