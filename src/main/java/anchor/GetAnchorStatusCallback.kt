@@ -17,7 +17,12 @@ class GetAnchorStatusCallback(private val continuation: CancellableContinuation<
     override fun invoke(serverResponse: ServerResponse) {
         if (serverResponse.isSuccess()) {
             // A success with a null body yields a default BatchGetAnchorStatusRsp, not an error.
-            val body = serverResponse.body?.let { BatchGetAnchorStatusRsp.ADAPTER.decode(it) }
+            val body = try {
+                serverResponse.body?.let { BatchGetAnchorStatusRsp.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             continuation.resume(ResponseEnvelope(body ?: BatchGetAnchorStatusRsp(), serverResponse.headers, serverResponse.serverTime, serverResponse.seqId))
             if (FontUtils.initialized) {
                 AppLog.logInfo("An" + "chor", "Ba" + "tchGetAnchorStatus response: $body")
