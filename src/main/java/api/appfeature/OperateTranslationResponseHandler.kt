@@ -18,7 +18,12 @@ internal class OperateTranslationResponseHandler(private val continuation: Cance
   override fun invoke(response: ServerResponse) {
     if (response.isSuccess()) {
       // A missing body yields null here instead of a decode call.
-      val posterRef: OperateTranslationFunctionRsp? = response.body?.let { body -> OperateTranslationFunctionRsp.ADAPTER.decode(body) }
+      val posterRef: OperateTranslationFunctionRsp? = try {
+        response.body?.let { body -> OperateTranslationFunctionRsp.ADAPTER.decode(body) }
+      } catch (e: Exception) {
+        continuation.resumeWithException(e)
+        return
+      }
       // Success with an empty body still resumes with a default response object, never null.
       val environmentVal: OperateTranslationFunctionRsp = posterRef ?: OperateTranslationFunctionRsp()
       continuation.resume(ResponseEnvelope<OperateTranslationFunctionRsp>(environmentVal, response.headers, response.serverTime, response.seqId))
