@@ -7,6 +7,7 @@ import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -20,7 +21,12 @@ class PopupPushResponseHandler(
         // On success it resumes with the decoded body. When the body is null, it resumes with a
         // default PopupPushRsp.
         if (response.isSuccess()) {
-            val g9 = response.body?.let { PopupPushRsp.ADAPTER.decode(it) }
+            val g9 = try {
+                response.body?.let { PopupPushRsp.ADAPTER.decode(it) }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
+            }
             val av1: ResponseEnvelope<PopupPushRsp> = ResponseEnvelope(g9 ?: PopupPushRsp(), response.headers, response.serverTime, response.seqId)
             continuation.resume(av1)
             // Debug logging happens after resume and only when FontUtils.initialized is true.
