@@ -17,7 +17,12 @@ internal class ReportBussVercResponseHandler(private val continuation: Cancellab
   override fun invoke(response: ServerResponse) {
     if (response.isSuccess()) {
       // A null body skips decoding and leaves the result null.
-      val posterRef: ReportBussVercRsp? = response.body?.let { body -> ReportBussVercRsp.ADAPTER.decode(body) }
+      val posterRef: ReportBussVercRsp? = try {
+        response.body?.let { body -> ReportBussVercRsp.ADAPTER.decode(body) }
+      } catch (e: Exception) {
+        continuation.resumeWithException(e)
+        return
+      }
       // An empty successful body resumes with a default ReportBussVercRsp instead of null.
       val environmentVal: ReportBussVercRsp = posterRef ?: ReportBussVercRsp()
       continuation.resume(ResponseEnvelope<ReportBussVercRsp>(environmentVal, response.headers, response.serverTime, response.seqId))
