@@ -17,7 +17,12 @@ internal class TestResponseHandler(private val continuation: CancellableContinua
   override fun invoke(response: ServerResponse) {
     if (response.isSuccess()) {
       // A null body yields null here, skipping decoding.
-      val posterRef: TestRsp? = response.body?.let { body -> TestRsp.ADAPTER.decode(body) }
+      val posterRef: TestRsp? = try {
+        response.body?.let { body -> TestRsp.ADAPTER.decode(body) }
+      } catch (e: Exception) {
+        continuation.resumeWithException(e)
+        return
+      }
       // Success with no body resumes with a default TestRsp.
       val environmentVal: TestRsp = posterRef ?: TestRsp()
       continuation.resume(ResponseEnvelope<TestRsp>(environmentVal, response.headers, response.serverTime, response.seqId))
