@@ -77,7 +77,12 @@ class EventRepo(
             if (response.isSuccess()) {
               // A successful response with no body falls back to an empty EventRsp below, so
               // callers never receive a null body.
-              val v = response.body?.let(EventRsp.ADAPTER::decode)
+              val v = try {
+                response.body?.let(EventRsp.ADAPTER::decode)
+              } catch (e: Exception) {
+                cont.resumeWithException(e)
+                return@createSimpleRequest
+              }
               cont.resume(
                 ResponseEnvelope(
                   v ?: EventRsp(),
