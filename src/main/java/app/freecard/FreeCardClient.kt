@@ -71,9 +71,14 @@ public class FreeCardClient public constructor(
                                 // A successful response with a null body is not an error. It falls
                                 // through to an empty FreeCardInfoResponse below, so callers never
                                 // see a null body.
-                                val message = response
-                                    .body
-                                    ?.let(FreeCardInfoResponse.ADAPTER::decode)
+                                val message = try {
+                                    response
+                                        .body
+                                        ?.let(FreeCardInfoResponse.ADAPTER::decode)
+                                } catch (e: Exception) {
+                                    continuation.resumeWithException(e)
+                                    return@createSimpleRequest
+                                }
 
                                 // The envelope carries the transport's headers, server time and
                                 // sequence id unchanged, next to the decoded body.
@@ -163,9 +168,14 @@ public class FreeCardClient public constructor(
                             if (response.isSuccess()) {
                                 // A missing body becomes an empty ReportFreeCardOperatorRsp rather
                                 // than a failure.
-                                val message = response
-                                    .body
-                                    ?.let(ReportFreeCardOperatorRsp.ADAPTER::decode)
+                                val message = try {
+                                    response
+                                        .body
+                                        ?.let(ReportFreeCardOperatorRsp.ADAPTER::decode)
+                                } catch (e: Exception) {
+                                    continuation.resumeWithException(e)
+                                    return@createSimpleRequest
+                                }
 
                                 continuation.resume(
                                     ResponseEnvelope(
