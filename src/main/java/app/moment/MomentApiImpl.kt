@@ -73,7 +73,12 @@ class MomentApiImpl(
                 if (serverResponse.isSuccess()) {
                     // A successful response with a null body becomes an empty BatchGetMomentRsp,
                     // not an error.
-                    val decodedResponse = serverResponse.body?.let(BatchGetMomentRsp.ADAPTER::decode)
+                    val decodedResponse = try {
+                        serverResponse.body?.let(BatchGetMomentRsp.ADAPTER::decode)
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         decodedResponse ?: BatchGetMomentRsp(),
                         serverResponse.headers,
@@ -163,7 +168,12 @@ class MomentApiImpl(
                 if (serverResponse.isSuccess()) {
                     // A null body on success yields an empty DeleteCommentResponse, so collectors
                     // never see null.
-                    val decodedResponse = serverResponse.body?.let(DeleteCommentResponse.ADAPTER::decode)
+                    val decodedResponse = try {
+                        serverResponse.body?.let(DeleteCommentResponse.ADAPTER::decode)
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         decodedResponse ?: DeleteCommentResponse(),
                         serverResponse.headers,
@@ -235,7 +245,12 @@ class MomentApiImpl(
             ) { serverResponse ->
                 if (serverResponse.isSuccess()) {
                     // A null body on success yields an empty ListCommentResponse.
-                    val decodedResponse = serverResponse.body?.let(ListCommentResponse.ADAPTER::decode)
+                    val decodedResponse = try {
+                        serverResponse.body?.let(ListCommentResponse.ADAPTER::decode)
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@createSimpleRequest
+                    }
                     val envelope = ResponseEnvelope(
                         decodedResponse ?: ListCommentResponse(),
                         serverResponse.headers,
