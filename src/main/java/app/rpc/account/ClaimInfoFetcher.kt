@@ -56,7 +56,12 @@ internal class ClaimInfoFetcher(
         if (result.isSuccess()) {
           // A successful result with a null body yields a default response, with every field at
           // zero or empty, rather than an error.
-          val rsp = result.body?.let(GetMonthlyCardClaimInfoRsp.ADAPTER::decode)
+          val rsp = try {
+            result.body?.let(GetMonthlyCardClaimInfoRsp.ADAPTER::decode)
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@createSimpleRequest
+          }
           continuation.resume(ResponseEnvelope(
             rsp ?: GetMonthlyCardClaimInfoRsp(),
             result.headers,
