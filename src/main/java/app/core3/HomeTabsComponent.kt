@@ -62,7 +62,7 @@ class HomeTabsComponent(
     var selectedTabSnapshot = 0
     var pagerAdapter: TabPagerAdapter? = null
     @JvmField
-    var pendingTabsRequest: Channel<Pair<TabLayout.Tab, Int>>? = null
+    var pendingTabsRequest: Channel<Pair<Int, TabLayout.Tab>>? = null
     var iconsSelectionPending = false
     var tabMediator: TabLayoutMediator? = null
     var retryCount = 0

@@ -152,7 +152,7 @@ public final class TabCallbackAdapter
                 // The tab is sent only if a channel exists now. Otherwise this configuration call
                 // is dropped.
                 if (eventChannel != null) {
-                    eventChannel.offer(new Pair(tab, Integer.valueOf(i)));
+                    eventChannel.offer(new Pair(Integer.valueOf(i), tab));
                     return;
                 }
                 return;
