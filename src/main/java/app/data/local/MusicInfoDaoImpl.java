@@ -89,12 +89,12 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
   @Override
   public Object insert(final MusicInfo musicInfo, final Continuation<? super Unit> $completion) {
-    // Writes through the UPDATE OR REPLACE statement, which matches on id rather than inserting a
-    // new row.
+    // Writes through the INSERT OR REPLACE statement, which adds a new row or replaces the row with
+    // the same id.
     return AppUtils.executeTransaction(__db, () -> {
       __db.beginTransaction();
       try {
-        __updateAdapterOfMusicInfo_1.handle(musicInfo);
+        __insertionAdapterOfMusicInfo_1.insert(musicInfo);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
@@ -117,7 +117,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     return AppUtils.executeWithCancellation(__db, _cancellationSignal, new Callable<List<MusicInfo>>() {
       @Override
       public List<MusicInfo> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("id"));
           final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("thpa"));
