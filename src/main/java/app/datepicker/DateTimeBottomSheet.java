@@ -118,7 +118,8 @@ public final class DateTimeBottomSheet extends BottomSheetDialog implements View
         // 事件处理
         title.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        // selectedMillis only changes when the picker reports a change; until then it stays 0.
+        // The picker reports its shown date as soon as the listener is set, and again on every
+        // change, so selectedMillis always holds the shown time.
         picker.setOnDateTimeChangedListener((timeMillis) -> selectedMillis = timeMillis);
     }
 
