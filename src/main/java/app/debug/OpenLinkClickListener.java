@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.telnerix.ui.WebPageActivity;
 
 /**
- * Builds a web page intent when tapped. The view is disabled for 600 ms to stop repeated launches.
+ * Opens the web page when tapped. The view is disabled for 600 ms to stop repeated launches.
  */
 public final class OpenLinkClickListener implements View.OnClickListener {
     public final Context context;
@@ -23,8 +23,8 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         Context ctx = this.context;
         String str = WebPageActivity.TAG;
-        // The returned intent is not used here.
-        WebPageActivity.Launcher.getNoNavBarIntent(ctx, WebPageActivity.DEFAULT_URL);
+        // The returned intent is started here.
+        ctx.startActivity(WebPageActivity.Launcher.getNoNavBarIntent(ctx, WebPageActivity.DEFAULT_URL));
         this.view.postDelayed(new OpenLinkReenableRunnable(this.view), 600L);
     }
 }
