@@ -77,8 +77,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void onDraw(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // Dividers are drawn for every attached child, including the last, but the last has no
-        // reserved gap, so its divider overlaps whatever follows.
+        // In the vertical orientation, dividers are drawn for every attached child except the
+        // last, which has no reserved gap.
         if (orientation == LinearLayout.VERTICAL) {
             // 按照由上往下的顺序画底部的分割线
             final int left = parent.getPaddingLeft() + paddingStart;
@@ -86,6 +86,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; ++i) {
                 final View child = parent.getChildAt(i);
+                if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                    continue;
+                }
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // The divider starts below the child's bottom margin, inside the gap reserved by
                 // getItemOffsets.
