@@ -140,9 +140,8 @@ public final class DeviceInfoUtils {
         // it must hold a colon followed by whitespace. Split limit 2 keeps any later colons in the
         // value.
         readHardware: {
-            try {
-                FileReader fileReader = new FileReader("/p".concat("roc/cpuinfo"));
-                BufferedReader reader = new BufferedReader(fileReader);
+            try (FileReader fileReader = new FileReader("/p".concat("roc/cpuinfo"));
+                    BufferedReader reader = new BufferedReader(fileReader)) {
                 String lastLine = "";
                 while (true) {
                     String line = reader.readLine();
