@@ -156,8 +156,7 @@ public final class DeviceTier {
 
 
         // 3. Get CPU rating
-        try {
-            FileReader reader = new FileReader("/p".concat("roc/cpuinfo"));
+        try (FileReader reader = new FileReader("/p".concat("roc/cpuinfo"))) {
             BufferedReader bReader = new BufferedReader(reader);
             String tmpStr;
             hardwareString = "";
