@@ -15,11 +15,16 @@ import ui.layout.LayoutSettings;
 
 import strings.StringDecoder;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Fragment lifecycle hook that notifies the image recycler on show and hide and recycles view
  * trees when the configured mode matches.
  */
 public final class FragmentReleaseCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+    private final Map<Fragment, android.view.View> pendingViews = new WeakHashMap<>();
+
     @Override
     public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment fragment, Bundle savedInstanceState) {
         // no-op
@@ -73,6 +78,8 @@ public final class FragmentReleaseCallbacks extends FragmentManager.FragmentLife
                 // The view may be null here; the recycler receives it unchecked and any exception
                 // is logged.
                 ViewRecycler.recycleViewTree("Fr".concat("agment"), view);
+            } else if (config != null && config.fragmentReleaseMode == 2) {
+                pendingViews.put(fragment, fragment.getView());
             }
         } catch (Exception e) {
             Log.e(StringDecoder.decode("geReleaseHandlerPa"), StringDecoder.decode("DestroyView:on") + fragment + StringDecoder.decode(":，e") + e.getMessage(), e);
@@ -90,7 +97,7 @@ public final class FragmentReleaseCallbacks extends FragmentManager.FragmentLife
             // Mode 2 waits until the fragment itself is destroyed; modes 1 and 2 never both fire
             // for one config, so a tree is never recycled twice.
             if (config != null && config.fragmentReleaseMode == 2) {
-                android.view.View view = fragment.getView();
+                android.view.View view = pendingViews.remove(fragment);
                 if (MemoryManager.isEnabled()) {
                     android.util.Log.i(StringDecoder.decode("geReleaseHandlerPa"), StringDecoder.decode("stroy:de") + fragment + StringDecoder.decode("ewvi"));
                 }
