@@ -168,6 +168,7 @@ object DeviceInfo2 {
         }
     }
 
+    @Synchronized
     private fun buildParams(): HashMap<String, String?> {
         // Refills at most three times in total, and only while fewer than 12 entries exist. After
         // that the shared map is used as it stands.
