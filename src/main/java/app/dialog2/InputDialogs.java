@@ -53,7 +53,7 @@ public final class InputDialogs {
         // length.
         etInput.addTextChangedListener(new InputLengthWatcher(etInput, input));
 
-        StubClickListener clickListener = new StubClickListener(0);
+        View.OnClickListener clickListener = new ViewDismissListener(tvCancel, dialog);
         tvCancel.setOnClickListener(clickListener);
         View.OnClickListener clickListener2 = new ViewDismissListener(ivClose, dialog);
         ivClose.setOnClickListener(clickListener2);
