@@ -204,8 +204,8 @@ object CampaignRewardLauncher {
             }
 
             val fragmentActivity = currentActivity as? FragmentActivity
-            // A destroyed activity skips the dialog but still returns true, so the command is
-            // neither shown nor queued.
+            // A destroyed activity skips the dialog and returns false, queueing the command when
+            // addToPending is set.
             if (!DeviceUtils.isDestroyed(fragmentActivity)) {
                 val fragmentManager = fragmentActivity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
@@ -217,8 +217,10 @@ object CampaignRewardLauncher {
                 // Allows state loss so the dialog can still be added after the activity saved its
                 // state.
                 transaction.commitAllowingStateLoss()
+                return true
             }
-            return true
+            if (addToPending) pendingCommands.add(cmd)
+            return false
         }
     }
 }
