@@ -79,7 +79,7 @@ class CouponListDialog: BaseDialogFragment2() {
      override fun onBeforeInit() {
         // At most three columns
         val rowCount = if(couponInfo!!.rewardList.size < 3) {
-            couponInfo!!.rewardList.size
+            couponInfo!!.rewardList.size.coerceAtLeast(1)
         } else {
             3
         }
