@@ -50,11 +50,13 @@ public final class DailyTaskAdapter extends BindingAdapter {
         binding.mTitle.setText(task.getDesc());
 
         // The progress text, such as "(3/5)", is shown only when a positive target exists.
-        // Otherwise the previous subtitle is kept.
+        // Otherwise the subtitle is cleared.
         if (task.getTarget() > 0) {
             binding.mSubtitle.setText(
                     "(" + task.getCollect() + "/" + task.getTarget() + ")"
             );
+        } else {
+            binding.mSubtitle.setText("");
         }
     }
 
