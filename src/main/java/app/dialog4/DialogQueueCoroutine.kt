@@ -141,7 +141,7 @@ val verCheck = canShowCheck.invoke()
                             it.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                 showAnchorSpecieRateDialog(continuation)
                             }
-                        }
+                        } ?: continuation.resume(false)
                     } else {
                         continuation.resume(false)
                     }
