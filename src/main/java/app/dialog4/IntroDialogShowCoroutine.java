@@ -94,8 +94,8 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                         this.label = 1;
                         Object dialogResult;
                         if (DeviceUtils.isFinishOrDestroyed(activity)) {
-                            // A destroyed activity skips the dialog but still returns true,
-                            // because shown is not changed on this path.
+                            // A destroyed activity skips the dialog and returns false.
+                            shown = false;
                             dialogResult = Boolean.FALSE;
                         } else {
                             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -119,7 +119,7 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                                 SpannableStringBuilder builder = new SpannableStringBuilder(content);
                                 int parseColor = Color.parseColor("#F".concat("FB600"));
                                 builder.setSpan(new ForegroundColorSpan(parseColor), index,
-                                        highlight.length() + (index + 1), 18);
+                                        highlight.length() + index, 18);
                                 tvContent.setText(builder);
                             } else {
                                 tvContent.setText(content);
