@@ -42,8 +42,8 @@ class PermissionClickListener(
                 }) ||
                 (ViewUtils.isAndroid13OrAbove() && PermissionUtils.isPermissionDeniedPermanently(activity, notificationPermission))
 
-        // 没有被永久拒绝的权限且标记成立时，直接前往设置页
-        if (!isPermanentlyDenied && AppFlags.isPermissionShown()) {
+        // 有被永久拒绝的权限且标记成立时，直接前往设置页
+        if (isPermanentlyDenied && AppFlags.isPermissionShown()) {
             // The settings path returns early, so no permission request is made and no event is
             // logged.
             PermissionUtils.openAppSettings(activity)
