@@ -50,13 +50,12 @@ class RatingDialog : BaseDialogFragment2() {
         binding.recyclerView.adapter = ratingAdapter
         ratingAdapter.submitList(ratings)
 
-        // Tapping item i selects items 0 through i, like stars. Score is read from the first item,
-        // not from the tapped one.
+        // Tapping item i selects items 0 through i, like stars. Score is read from the tapped item.
         binding.recyclerView.setOnItemClickListener(false) { _, selectedIndex ->
             ratings?.forEachIndexed { index, ratingInfo ->
                 ratingInfo.select = index <= selectedIndex
             }
-            ratings?.getOrNull(0)?.score?.let { score = it }
+            ratings?.getOrNull(selectedIndex)?.score?.let { score = it }
         }
     }
 
