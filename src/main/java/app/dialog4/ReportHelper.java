@@ -194,8 +194,8 @@ public final class ReportHelper {
             ResultKt.throwOnFailure(result);
             frame.userId = userId;
             frame.state = 1;
-            // The dialog's confirm listener resumes this continuation, and getOrThrow below
-            // suspends until it does.
+            // The dialog's confirm or cancel listener resumes this continuation, and getOrThrow
+            // below suspends until one does.
             SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(frame));
             View view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4t, null);
             LtrDialog dialog = DialogHelper.showCenterDialog(activity, view, false, false, false, false, false, false, 0.0F, 508);
@@ -208,7 +208,13 @@ public final class ReportHelper {
             // open.
             BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLabelCoroutine(userId, nicknameView, genderView, null));
             confirmView.setOnClickListener(new BlockConfirmClickListener(dialog, request, safe));
-            cancelView.setOnClickListener(new DismissClickListener(dialog));
+            cancelView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new DismissClickListener(dialog).onClick(v);
+                    ((Continuation) safe).resumeWith(BlockDecision.Cancel);
+                }
+            });
             // The dialog is not shown on a finishing or destroyed activity. In that case nothing
             // resumes the continuation, and the flow stays suspended until its scope is cancelled.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
