@@ -31,8 +31,8 @@ public final class SheetPurchaseClick implements View.OnClickListener {
                 this.sheet.getCouponInfo().getDeeplink()
         );
 
-        // The fetch is tied to the sheet's view lifecycle and runs on the IO dispatcher.
-        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.sheet.getViewLifecycleOwner());
+        // The fetch is tied to the host activity's lifecycle and runs on the IO dispatcher.
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.sheet.requireActivity());
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardPopupCoroutine(2, null));
 
         // State loss is allowed so the dismiss does not fail after the host has saved its state.
