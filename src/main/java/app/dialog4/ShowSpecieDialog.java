@@ -53,8 +53,8 @@ public final class ShowSpecieDialog extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(o);
         androidx.fragment.app.FragmentActivity activity = this.this$0.activity;
         Unit instance;
-        // With no host held by the queue nothing is shown and null is returned, so the callback is
-        // never completed.
+        // With no host held by the queue nothing is shown, the callback is completed with false and
+        // null is returned.
         if (activity != null) {
             View inflate = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4l, null);
             LtrDialog showCenterDialog = DialogHelper.showCenterDialog(activity, inflate, false, false, false, false, false, false, 0.0f, 508);
@@ -97,6 +97,7 @@ public final class ShowSpecieDialog extends SuspendLambda implements Function2<O
             instance = Unit.INSTANCE;
         }
         else {
+            this.$callback.resumeWith(Boolean.FALSE);
             instance = null;
         }
         return instance;
