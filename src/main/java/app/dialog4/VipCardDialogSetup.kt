@@ -65,7 +65,7 @@ class VipCardDialogSetup(
         val span = if (monthListData.todayAwardList.size > 2) {
             3
         } else {
-            monthListData.todayAwardList.size
+            monthListData.todayAwardList.size.coerceAtLeast(1)
         }
         binding.list.layoutManager =
             WrapGridLayoutManager(activity, span, RecyclerView.VERTICAL, false, false)
