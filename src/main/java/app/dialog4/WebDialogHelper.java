@@ -35,6 +35,7 @@ public final class WebDialogHelper {
             if (group != null) {
                 group.removeView(baseWebView2);
             }
+            baseWebView2.destroy();
         }
         BaseWebView baseWebView4 = new BaseWebView(context, null);
         // -1 is MATCH_PARENT: the view fills the card.
