@@ -16,7 +16,7 @@ import app.metrics3.LoadTimingTracker;
 
 /**
  * Passes page load timing and errors to the tracker, and reloads the dialog's page if the renderer
- * crashes.
+ * crashes or is killed.
  */
 public final class WebPageClient extends WebViewClient {
     public final LoadTimingTracker callback;
@@ -63,14 +63,15 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        // didCrash exists from API 26. A renderer killed without a crash is not reloaded.
-        if (Build.VERSION.SDK_INT >= 26 && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
+        // The detail exists from API 26. A renderer that crashed or was killed is reloaded, and
+        // the loss is reported as handled so the app keeps running.
+        if (Build.VERSION.SDK_INT >= 26 && renderProcessGoneDetail != null) {
             WebDialogHelper webDialogHelper = this.dialog;
             LtrDialog ltrDialog = webDialogHelper.dialog;
             // Builds a fresh WebView in the same dialog; the dead one can't be reused.
             webDialogHelper.showUrl(this.context, this.url, ltrDialog);
+            return true;
         }
-        // The base class decides whether the process loss counts as handled.
         return super.onRenderProcessGone(webView, renderProcessGoneDetail);
     }
 }
