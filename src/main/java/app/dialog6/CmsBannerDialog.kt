@@ -167,6 +167,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
         try {
             // Clearing the container first leaves a single WebView in it after each reload.
             binding.mCard.removeAllViews()
+            webView?.destroy()
             val view = createWebView()
             webView = view
             binding.mCard.addView(view)
