@@ -150,8 +150,8 @@ class MicHistoryDialog : BaseDialogFragment2() {
     }
 
     /**
-     * Scrolls back to the top and points the model's page source at these ids (an existing source
-     * is updated in place), then pages it 100 at a time, prefetching one item ahead.
+     * Scrolls back to the top and points the model's page source at these ids, then pages 100 at a
+     * time, prefetching one item ahead; each load gets a new page source, kept as the model's.
      */
     private fun CoreViewModel.getMicHistory(liveId: String, micUid: String): Flow<PagingData<Any>> {
         binding!!.recyclerView.scrollToPosition(0)
@@ -162,7 +162,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
             current.sourceId = liveId
             current.sourceType = micUid
         }
-        return Pager(PagingConfig(pageSize = 100, prefetchDistance = 1, initialLoadSize = 100)) { session!! }.flow
+        return Pager(PagingConfig(pageSize = 100, prefetchDistance = 1, initialLoadSize = 100)) { PageSource(liveId, micUid).also { session = it } }.flow
     }
 
     class LoadStateObserver(private val adapter: TimelineAdapter, private val dialog: MicHistoryDialog) : (CombinedLoadStates) -> Unit {
