@@ -145,8 +145,8 @@ class RoomInviteDialog : BaseDialogFragment() {
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, IntimacyDetail> {
-            // A null key means the initial load or a refresh, which is treated as page 1.
-            val page = params.key ?: 1
+            // The initial load and every refresh start at offset 0, so they are treated as page 1.
+            val page = if (params is LoadParams.Refresh) 1 else params.key ?: 1
             val pageRequest = Page(
                     offset = cursor,
                     limit = 20
