@@ -92,7 +92,7 @@ class RoomTabsDialog : BaseDialogFragment2() {
             if (fragmentManager.findFragmentByTag(StringKeys.resolve("areLiveRoomDialogSh")) == null) {
                 dialog.showNow(fragmentManager, StringKeys.resolve("areLiveRoomDialogSh"))
             } else {
-                dialog.activity?.supportFragmentManager?.commit(true) {
+                fragmentManager.commit(true) {
                     add(dialog, StringKeys.resolve("areLiveRoomDialogSh"))
                 }
             }
