@@ -135,8 +135,10 @@ class TaskRewardDialog : BaseDialogFragment2() {
             // No task data: an event with code 4200 is posted and the dialog closes. Allowing
             // state loss lets the dismiss run even after the state has been saved.
             if (newUserEvbeRoTask == null) {
-                AppEventBus.post(ParamTag(4200, null))
-                dismissAllowingStateLoss()
+                withContext(Dispatchers.Main) {
+                    AppEventBus.post(ParamTag(4200, null))
+                    dismissAllowingStateLoss()
+                }
             } else {
                 withContext(Dispatchers.Main) {
                     adapter.setNewData(newUserEvbeRoTask.taskList)
