@@ -55,11 +55,12 @@ public final class WebClientCallbacks extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        // The view is reloaded only when the renderer crashed on API 26 or later; other render
-        // losses fall through to the base class.
-        if (Build.VERSION.SDK_INT >= 26 && detail != null && detail.didCrash()) {
+        // The view is reloaded when the renderer crashed or was killed on API 26 or later, and the
+        // loss is reported as handled; other cases fall through to the base class.
+        if (Build.VERSION.SDK_INT >= 26 && detail != null) {
             int type = CmsBannerDialog.INITIAL_POSITION;
             host.reloadWebView();
+            return true;
         }
         return super.onRenderProcessGone(view, detail);
     }
