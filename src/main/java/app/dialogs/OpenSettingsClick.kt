@@ -1,8 +1,8 @@
 package app.dialogs
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.View
 import jalsazo.camvideo.live.DatingApplication
 
@@ -17,8 +17,9 @@ class OpenSettingsClick(
         // general app settings open instead.
         if (Build.VERSION.SDK_INT >= 26) {
             try {
-                // The package URI targets this app's own settings page.
-                val intent = Intent("an" + "droid.settings.APP_NOTIFICATION_SETTINGS", Uri.parse("pa" + "ckage:" + DatingApplication.instance.packageName))
+                // The package extra targets this app's own settings page.
+                val intent = Intent("an" + "droid.settings.APP_NOTIFICATION_SETTINGS")
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, DatingApplication.instance.packageName)
                 host.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
