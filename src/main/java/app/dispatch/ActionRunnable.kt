@@ -65,6 +65,8 @@ class ActionRunnable(
                                 levels[0] = if (parseInt > 512) 2 else 1
 
                                 countDownLatch.countDown()
+                            } else {
+                                countDownLatch.countDown()
                             }
                         } else if (StringDecoder.decode("MAR") == vendor && renderer != null && renderer.startsWith(
                                 StringDecoder.decode("liMa")
@@ -91,10 +93,14 @@ class ActionRunnable(
                             }
 
                             // The latch counts down whether or not the series matched; a cached
-                            // level, or a vendor or renderer matching no branch, leaves the latch
-                            // untouched.
+                            // level, or a vendor or renderer matching no branch, also counts the
+                            // latch down.
+                            countDownLatch.countDown()
+                        } else {
                             countDownLatch.countDown()
                         }
+                    } else {
+                        countDownLatch.countDown()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
