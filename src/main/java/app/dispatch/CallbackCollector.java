@@ -14,9 +14,12 @@ public final class CallbackCollector {
      * type gets an adapter.
      */
     public static void collectCallback(CameraCaptureCallback callback, ArrayList<CameraCaptureSession.CaptureCallback> destination) {
-        // Combined callbacks are not accepted and throw a NullPointerException here.
+        // Combined callbacks are unwrapped and each inner callback is collected.
         if (callback instanceof CameraCaptureCallbacks.ComboCameraCaptureCallback) {
-            throw null;
+            for (CameraCaptureCallback inner : ((CameraCaptureCallbacks.ComboCameraCaptureCallback) callback).getCallbacks()) {
+                collectCallback(inner, destination);
+            }
+            return;
         }
         if (callback instanceof CaptureCallbackWrapper) {
             destination.add(((CaptureCallbackWrapper) callback).captureCallback);
