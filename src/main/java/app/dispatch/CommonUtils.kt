@@ -582,6 +582,11 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
         @JvmStatic
         @Throws(IOException::class)
         fun zipDirectory(outputstream: ZipOutputStream, dir: File) {
+            zipDirectory(outputstream, dir, "")
+        }
+
+        @Throws(IOException::class)
+        private fun zipDirectory(outputstream: ZipOutputStream, dir: File, base: String) {
 
             val files = dir.listFiles()
             for (it1 in files) {
@@ -595,7 +600,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
                     val buffer = ByteArray(buflen)
                     val fi = FileInputStream(it1.path)
                     val bis = BufferedInputStream(fi, buflen)
-                    val entry = ZipEntry(it1.name)
+                    val entry = ZipEntry(base + it1.name)
                     // The entry keeps the file's modification time.
                     entry.time = it1.lastModified() // to keep modification time after unzipping
                     outputstream.putNextEntry(entry)
@@ -605,10 +610,9 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
                     }
                     bis.close()
                 } else {
-                    // Subdirectories are recursed into, but entries use only the bare file name,
-                    // so files with the same name in different folders produce duplicate entry
-                    // names.
-                    zipDirectory(outputstream, it1)
+                    // Subdirectories are recursed into, and their entries are named by their path
+                    // relative to the zipped directory.
+                    zipDirectory(outputstream, it1, base + it1.name + "/")
                 }
             }
         }
