@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import app.ads.ApiRequest
@@ -167,12 +168,11 @@ class MultiTaskRunnable(
             10 -> {
                 val toast = target as ToastRequest
                 val message = payload as String
-                // Prepares a Looper on the current thread so the toast can be shown off the main
-                // thread; Looper.prepare throws if this thread already has one, and Looper.loop
-                // blocks until that looper quits.
-                Looper.prepare()
-                Toast.makeText(toast.context, message, Toast.LENGTH_SHORT).show()
-                Looper.loop()
+                // Posts the toast to the main thread's Looper so it can be requested from any
+                // thread without blocking the caller.
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(toast.context, message, Toast.LENGTH_SHORT).show()
+                }
             }
 
             else -> {

@@ -4,6 +4,6 @@ import android.content.Context
 
 /**
  * A toast to be shown from a worker thread: it carries the context the toast is made with, and
- * the dispatcher that runs it prepares a looper on that thread before showing the message.
+ * the dispatcher that runs it posts the message to the main thread.
  */
 class ToastRequest(val context: Context)
