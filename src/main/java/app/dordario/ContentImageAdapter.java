@@ -34,8 +34,8 @@ public final class ContentImageAdapter extends com.chad.library.adapter.base.Bas
                 return;
             }
             ArrayList<ContentAttach> contentAttach = contentData.getAttachment();
-            // Only the first attachment is shown; an empty, non-null list would throw here.
-            ContentAttach item = contentAttach != null ? contentAttach.get(0) : null;
+            // Only the first attachment is shown; an empty list yields no item.
+            ContentAttach item = contentAttach != null && !contentAttach.isEmpty() ? contentAttach.get(0) : null;
             if (item != null) {
                 Context mContext = eqVar.itemView.getContext();
                 // The delete button is shown only once an attachment exists; with none it keeps
