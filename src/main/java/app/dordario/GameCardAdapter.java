@@ -121,8 +121,10 @@ public final class GameCardAdapter extends BaseQuickAdapter {
             // Starts playback after a post so the view has been laid out first.
             animView.post(new DispatchRunnable(4, animView, cardDetail));
             // The list keeps every animation view bound with a video, and it is never cleared
-            // here, so a recycled view bound twice appears twice.
-            this.animViews.add(animView);
+            // here; a recycled view bound again is listed only once.
+            if (!this.animViews.contains(animView)) {
+                this.animViews.add(animView);
+            }
         }
 
         GameInfo2 gameInfo = cardDetail.getGame();
