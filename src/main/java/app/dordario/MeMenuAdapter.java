@@ -1,5 +1,6 @@
 package app.dordario;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -23,6 +24,7 @@ import app.ui4.ViewUtils;
  * subtitle, Lottie animation and trailing icon.
  */
 public final class MeMenuAdapter extends BaseQuickAdapter {
+    private ColorStateList defaultTitleColors;
     public MeMenuAdapter() {
         super(R.layout.l9n, null);
     }
@@ -45,10 +47,15 @@ public final class MeMenuAdapter extends BaseQuickAdapter {
                 }
                 iconView.setImageDrawable(TextResHelper.getDrawable(me.getPicResId()));
                 titleView.setText(me.getTitleResId());
-                // The title colour is set only when red and never reset, so a recycled row can
-                // keep red text from an earlier item.
+                // The title colour is set to red when needed and otherwise restored to the layout's
+                // default, so a recycled row does not keep red text from an earlier item.
+                if (defaultTitleColors == null) {
+                    defaultTitleColors = titleView.getTextColors();
+                }
                 if (me.isTextRed()) {
                     titleView.setTextColor(TextResHelper.getColor(R.color.foj));
+                } else {
+                    titleView.setTextColor(defaultTitleColors);
                 }
                 if (me.getSubTitleRes() != null) {
                     subTitleView.setVisibility(View.VISIBLE);
