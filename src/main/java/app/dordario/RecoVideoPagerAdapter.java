@@ -46,9 +46,17 @@ public final class RecoVideoPagerAdapter extends FragmentStateAdapter {
     @Override
     public final long getItemId(int i) {
         // Item IDs are the URL's hash so pages keep their fragments across list changes; a null
-        // URL maps to 0, and equal URLs share one ID.
+        // URL maps to 0, and the upper half counts earlier items with the same hash.
         String videoUrl = this.videos.get(i).getVideoUrl();
-        return videoUrl != null ? (long) videoUrl.hashCode() : 0;
+        int hash = videoUrl != null ? videoUrl.hashCode() : 0;
+        long seen = 0;
+        for (int k = 0; k < i; k++) {
+            String otherUrl = this.videos.get(k).getVideoUrl();
+            if ((otherUrl != null ? otherUrl.hashCode() : 0) == hash) {
+                seen++;
+            }
+        }
+        return (seen << 32) | (hash & 0xFFFFFFFFL);
     }
 
     /**
@@ -58,12 +66,13 @@ public final class RecoVideoPagerAdapter extends FragmentStateAdapter {
     @Override
     public final boolean containsItem(long j) {
         Iterator<RecoVideoEntity> it = this.videos.iterator();
+        long seen = j >>> 32;
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             String videoUrl = it.next().getVideoUrl();
-            if ((videoUrl != null ? videoUrl.hashCode() : 0) == j) {
+            if ((videoUrl != null ? videoUrl.hashCode() : 0) == (int) j && seen-- == 0) {
                 return true;
             }
         }
