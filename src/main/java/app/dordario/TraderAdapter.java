@@ -92,7 +92,7 @@ public final class TraderAdapter extends BindingAdapter {
         String shareMsg = traderInfo.getShareMsg();
         String num = traderInfo.getWhatsappNumber();
 
-        Intent intent = new Intent(StringDecoder.decode("droid.intent.action.VIEWan"), Uri.parse(StringDecoder.decode("tps://api.whatsapp.com/send?phone=ht") + num + StringDecoder.decode("text=&&") + shareMsg));
+        Intent intent = new Intent(StringDecoder.decode("droid.intent.action.VIEWan"), Uri.parse(StringDecoder.decode("tps://api.whatsapp.com/send?phone=ht") + num + StringDecoder.decode("text=&&") + Uri.encode(shareMsg)));
         String decode = StringDecoder.decode("m.whatsappco");
         Context application = DatingApplication.instance;
         if (application == null) {
