@@ -31,9 +31,11 @@ public final class UserCardAdapter extends BaseQuickAdapter {
         View onlineStatus = holder.getView(R.id.iqs);
         int statusIconRes = TextResHelper.getStatusIconRes(userInfo.getUserOnlineStatus());
         Drawable statusDrawable = TextResHelper.getDrawable(statusIconRes);
-        // A null drawable leaves the previous background, which a recycled row may still show.
+        // A null drawable clears the previous background, so a recycled row shows none.
         if (statusDrawable != null) {
             onlineStatus.setBackground(statusDrawable);
+        } else {
+            onlineStatus.setBackground(null);
         }
 
         String nickname = userInfo.getDisplayName();
