@@ -67,21 +67,30 @@ public final class VelvoToPhotoAdapter extends BindingAdapter {
             cardView.setLayoutParams(marginLayoutParams);
             // Bind the first key that has no position yet to this slot
             Iterator<String> it = this.keys.iterator();
-            // With no unassigned key left, the empty string is used as the key and URL for this
-            // slot.
+            // With no unassigned key left, the key this slot took last is used again; with none,
+            // the empty string is used as the key and URL for this slot.
             String str = "";
+            String held = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 String next = it.next();
-                if (this.positions.get(next) == null) {
+                Integer pos = this.positions.get(next);
+                if (pos == null) {
                     str = next;
+                    held = null;
                     break;
                 }
+                if (pos.intValue() == i) {
+                    held = next;
+                }
+            }
+            if (held != null) {
+                str = held;
             }
             // Each key is claimed once; rebinding a slot claims the next unclaimed key rather than
-            // reusing the old one.
+            // reusing the old one, and reuses its own only when none is left.
             this.positions.put(str, Integer.valueOf(i));
             ImageView imageView = abstractCardBinding2.photoView;
             // The placeholder is set only when the view has no drawable, so a recycled view keeps
