@@ -351,15 +351,18 @@ class DownloadTaskImpl(
                 if (file.exists()) {
                     val stream = FileInputStream(file)
                     val channel = stream.channel
-                    val map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, file.length())
-                    // The digest is reset by digest(), so the shared instance can be reused across
-                    // checks.
-                    md5Digest?.let {
-                        it.update(map)
-                        actualMd5 = HexEncoder.toHex(it.digest())
+                    try {
+                        val map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, file.length())
+                        // The digest is reset by digest(), so the shared instance can be reused across
+                        // checks.
+                        md5Digest?.let {
+                            it.update(map)
+                            actualMd5 = HexEncoder.toHex(it.digest())
+                        }
+                    } finally {
+                        channel.close()
+                        stream.close()
                     }
-                    channel.close()
-                    stream.close()
                 }
                 // A missing file leaves actualMd5 null, so it never matches a non-empty token.
                 if (actualMd5 != token) {
@@ -736,7 +739,7 @@ class DownloadTaskImpl(
             // it into SUCCESS.
             try {
                 task.checkFileMd5(moveFile)
-            } catch (e: DownloadFileException) {
+            } catch (e: Exception) {
                 ActivityHelper.logDebug("pr" + "ocessDownloadFile ignore exception = " + e)
             }
         }
