@@ -143,15 +143,15 @@ public final class CacheWriteSource extends DataSource2 {
     public final void close() throws DownloadWriteCacheException {
 
         try {
-            // A non-storage error here is thrown before httpSource.close, so the network source
-            // stays open.
+            // A non-storage error here is still thrown, after httpSource.close has run.
             flushAndCommit();
 
         } catch (IOException e) {
             handleWriteError(e);
 
+        } finally {
+            httpSource.close();
         }
-        httpSource.close();
     }
 
     /** Fina-flush at isinasara ang current segment, saka idinadagdag sa cache entry.
