@@ -134,13 +134,15 @@ class HttpDataSource constructor(
           contentLength,
           partialSupport,
           response!!.request.url.toString(),
-          responseBody.contentType().toString(),
+          responseBody.contentType()?.toString(),
           httpHeaders
       )
     } else {
+      val message = response!!.message
+      response?.body?.close()
       throw DownloadHttpException(
           "tp_openht".unscramble(), code, url,
-          "de=co".unscramble() + code + "msg=, ".unscramble() + response!!.message +
+          "de=co".unscramble() + code + "msg=, ".unscramble() + message +
               "position=, ".unscramble() + position + "length=, ".unscramble() + length +
               "url=, ".unscramble() + url
       )
