@@ -100,6 +100,7 @@ public final class ArtDownloader {
                     }
                     if (filePath == null) {
                         Log.e(StringDecoder.decode("wnloadManagerDo"), StringDecoder.decode("dirs file error!!!mk"));
+                        body.close();
                         cancellable.resumeWith(new DownloadResult(false, null, -1, StringDecoder.decode("dirs file errormk")));
                         break done;
                     }
@@ -112,9 +113,10 @@ public final class ArtDownloader {
                 }
                 Throwable writeError;
                 writeFailed: {
+                    RandomAccessFile randomAccessFile = null;
                     try {
                         File file = new File(filePath);
-                        RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringDecoder.decode("drw"));
+                        randomAccessFile = new RandomAccessFile(file, StringDecoder.decode("drw"));
                         FileChannel channel = randomAccessFile.getChannel();
                         ByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, offset, totalLength - offset);
                         byte[] bs = new byte[4096];
@@ -148,6 +150,7 @@ public final class ArtDownloader {
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable e) {
                         try {
+                            CloseableKt.closeFinally(randomAccessFile, e);
                             CloseableKt.closeFinally(stream, e);
                             throw e;
                         } catch (Throwable rethrown) {
@@ -165,6 +168,9 @@ public final class ArtDownloader {
                 try {
                     String tagStart = "feUsesa".substring(0, 5);
                     Log.e("feUsesa".substring(5, 7).concat(tagStart), String.valueOf(writeError.getMessage()));
+                    if (cancellable.isActive()) {
+                        cancellable.resumeWith(new Result.Failure(writeError));
+                    }
                     break done;
                 } catch (Exception e) {
                     error = e;
