@@ -45,9 +45,9 @@ object DownloadTaskManager {
     @JvmField
     val handler = WeakHandler(handlerCallback@{ _: Message ->
         Log.d(TAG, StringCodec.decode("wnloadHandler: checkdo"))
-        // Uses <= rather than <, so a message can start a job while maxConcurrent (2) are already
-        // running, letting three run.
-        if (activeNames.size <= maxConcurrent) {
+        // Uses <, so a message starts a job only while fewer than maxConcurrent (2) are
+        // running.
+        if (activeNames.size < maxConcurrent) {
             // Locks this object, the same monitor the @Synchronized methods use, so the size check
             // sees a consistent list.
             val isEmpty = synchronized(this) { pendingSources.isEmpty() }
@@ -66,8 +66,8 @@ object DownloadTaskManager {
                         removeTask(u)
                     }
                 }
-                // Sends two more messages, so up to three sources can start per round before the
-                // limit check runs again.
+                // Sends two more messages, so further sources start while slots are free; each
+                // message checks the limit again.
                 startDownload()
                 startDownload()
             }
@@ -147,7 +147,7 @@ object DownloadTaskManager {
         } else {
             GlobalScope.launch(Dispatchers.IO) {
                 // Sets the count to 1 only when absent; an existing count is kept unchanged.
-                retryCounts[url] = retryCounts[url] ?: 1
+                synchronized(DownloadTaskManager) { retryCounts[url] = retryCounts[url] ?: 1 }
                 val urlHash = url.md5Hex()
                 // Drops the query first, then keeps the text after the last dot, e.g.
                 // "a/b.mp4?x=1" gives "mp4"; no dot keeps the whole path.
