@@ -135,7 +135,7 @@ class WithdrawDetailFragment : BaseActivity() {
                 for (taskInfo in list) {
                     val targetStr: String
                     val name: Int
-                    if (taskInfo.act == "lovey_week_on_16h") {
+                    if (taskInfo.act == "lovey_week_on_16h" && taskInfo.actCount != null && taskInfo.target != null) {
                         val one = taskInfo.actCount!!.toBigDecimal()
                         val two = taskInfo.target!!.toBigDecimal()
                         val num = BigDecimal("2")
