@@ -174,7 +174,7 @@ class WithdrawRecordFragment : BaseActivity() {
     /**
      * Shows the loading dialog and, when a user id is known, starts loading the detail records.
      */
-    fun fetchDetailRecords(queryDate: String, beginDate: String, endDate: String) {
+    fun fetchDetailRecords(beginDate: String, endDate: String, queryDate: String) {
         loadingDialog.show()
         // Without a user id, nothing is launched. The dialog has already been shown by the line
         // above.
@@ -194,7 +194,7 @@ class WithdrawRecordFragment : BaseActivity() {
         userId = userInfo?.uid
         recordTypes = loadRecordTypes()
 
-        // The third argument goes into the endDate slot. At this point queryDate still holds
+        // The third argument is the record type. At this point queryDate still holds
         // defaultQuery, because nothing has changed it yet.
         fetchDetailRecords(UiUtils.getDateStamp(), UiUtils.getDateStamp(), queryDate)
         // The adapter is created after the fetch is launched. It must still be assigned before
