@@ -75,6 +75,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
         if(maxInputBuffers==0)maxInputBuffers=Integer.MAX_VALUE;
         encoder.codec.release();
       }  catch (Exception e) {
+        if (encoder.codec != null) encoder.codec.release();
         e.printStackTrace();
         Logger2.error(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("eryMaxInputBufferCountIfNeed error = qu")+e.getMessage()+StringTable.get("config = , ")+encoder.format);
       } finally {
@@ -96,6 +97,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
     } catch (Exception e) {
       e.printStackTrace();
       Logger2.error(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("createMediaCodec error = re")+e.getMessage()+StringTable.get("config = , ")+encoder.format);
+      if (encoder.codec != null) encoder.codec.release();
       return false;
     }
   }
@@ -136,11 +138,16 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
     public final CountDownLatch latch = new CountDownLatch(1);
 
     public final void awaitCompletion() {
-      try {
-        latch.await();
-      } catch (Exception e) {
-        e.printStackTrace();
+      boolean interrupted = false;
+      while (true) {
+        try {
+          latch.await();
+          break;
+        } catch (InterruptedException e) {
+          interrupted = true;
+        }
       }
+      if (interrupted) Thread.currentThread().interrupt();
     }
 
     public final void run() {
@@ -315,7 +322,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
     @Override
     public void execute() {
       SurfaceEncoder encoder = owner;
-      encoder.inputSurface.release();
+      if (encoder.inputSurface != null) encoder.inputSurface.release();
       encoder.codec.release();
       encoder.codec = null;
       encoder.inputSurface = null;
@@ -331,7 +338,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
   @Override
   public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
     synchronized (countLock) {
-      availableInputs++;
+      if (availableInputs != Integer.MAX_VALUE) availableInputs++;
     }
 
     synchronized (outputLock) {
