@@ -1,10 +1,14 @@
 package app.event3
 
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import android.util.LruCache
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -118,8 +122,13 @@ abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> constructor(
         )
 
         if (isPreMarshmallow) {
-            liveData?.observeForever { entry ->
+            val observer = Observer<EventEntry<OUT_NOTIFY>> { entry ->
                 onEvent(entry.event, entry.fromWebSocket)
+            }
+            liveData?.observeForever(observer)
+            // Remove the observer on the main thread once the given scope completes
+            scope.coroutineContext[Job]?.invokeOnCompletion {
+                Handler(Looper.getMainLooper()).post { liveData?.removeObserver(observer) }
             }
         } else {
             // SharedFlow: collect events in the given scope
