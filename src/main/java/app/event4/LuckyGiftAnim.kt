@@ -15,9 +15,9 @@ class LuckyGiftAnim(val index: Int, val startPositions: IntArray, val streamerGi
         if (other !is LuckyGiftAnim) return false
 
         if (index != other.index) return false
-        // This compares the array references, not their contents, while hashCode below uses
+        // This compares the array contents, matching hashCode below, which uses
         // contentHashCode.
-        if (startPositions != other.startPositions) return false
+        if (!startPositions.contentEquals(other.startPositions)) return false
         if (streamerGift != other.streamerGift) return false
 
         return true
