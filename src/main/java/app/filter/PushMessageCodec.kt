@@ -161,7 +161,7 @@ object PushMessageCodec {
             // With length 3, the control is bytes 5 through 7.
             val controlBytes = data.sliceArray(5..<5 + lengthBs)
             val bodyBytes =
-                if (data.size > 6 + lengthBs) data.sliceArray(5 + lengthBs until data.size) else null
+                if (data.size > 5 + lengthBs) data.sliceArray(5 + lengthBs until data.size) else null
             decodeAndDispatch(payloadFormat, controlBytes, bodyBytes)
         } else {
             val errMsg =
