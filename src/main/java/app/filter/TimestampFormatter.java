@@ -24,6 +24,8 @@ public final class TimestampFormatter {
      */
     public static String currentTimestamp() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        return format.format(Long.valueOf(jCurrentTimeMillis));
+        synchronized (format) {
+            return format.format(Long.valueOf(jCurrentTimeMillis));
+        }
     }
 }
