@@ -203,11 +203,12 @@ fun shouldUpdate(
     nextInfo: PrivateRoomCallInfo2?,
     callStatus: CallStatus
 ): Boolean {
-    // A null next value always triggers an update. A priority entry replaces a regular one, and a
-    // regular entry never replaces a priority one. Every other case reaches the else branch, which
-    // needs lastInfo to be non-null.
+    // A null next value, or no last value yet, always triggers an update. A priority entry
+    // replaces a regular one, and a regular entry never replaces a priority one. Every other case
+    // reaches the else branch, where lastInfo is non-null.
     return when {
         nextInfo == null -> true
+        lastInfo == null -> true
         nextInfo is PrivateRoomCallInfo2.Priority && lastInfo is PrivateRoomCallInfo2.Regular -> true
         lastInfo is PrivateRoomCallInfo2.Priority && nextInfo is PrivateRoomCallInfo2.Regular -> false
 
