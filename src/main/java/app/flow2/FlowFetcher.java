@@ -64,6 +64,10 @@ public final class FlowFetcher extends SuspendLambda implements Function2<Object
         // Must run before enqueue so the callback can resume the continuation even if it fires at
         // once.
         continuation.initCancellability();
+        continuation.invokeOnCancellation(cause -> {
+          this.call.cancel();
+          return Unit.INSTANCE;
+        });
 
         this.call.enqueue(new FetchCallback(continuation));
         $result = continuation.getResult();
