@@ -92,6 +92,8 @@ public final class BlockListSaver extends SuspendLambda implements Function2<Obj
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRotated("sertInternal error: in", 20, 22, "sertInternal error: in".substring(0, 20), builder);
             ErrorLogger.logError(builder, error, tag);
+            BlockListManager.INSTANCE.notifyListeners(false, this.$notify, false, true, "");
+            return Unit.INSTANCE;
         }
         // Listeners are told whether any infos were given. An empty array still notifies, with
         // false.
