@@ -14,12 +14,12 @@ object FetchBlockListJob {
 
     suspend fun run(clearAll: Boolean) {
         // With clearAll the first page is fetched from an empty cursor; otherwise the uid of the
-        // first local entry is sent as the "after" cursor, or empty when the local list is empty.
+        // last local entry is sent as the "after" cursor, or empty when the local list is empty.
         val after: String = if (clearAll) {
             ""
         } else {
             val blockList = BlockListManager.blockedUsers
-            if (blockList.isNotEmpty()) blockList[0].uid.orEmpty() else ""
+            if (blockList.isNotEmpty()) blockList[blockList.size - 1].uid.orEmpty() else ""
         }
         try {
             val api = ApiServiceFactory.create2(UserApi2::class.java, true, true)
