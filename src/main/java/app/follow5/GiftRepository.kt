@@ -15,6 +15,7 @@ import text.LogHelper
 import app.net9.ApiServiceFactory
 import app.strings.StringDecoder
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
@@ -113,6 +114,7 @@ object GiftRepository {
                 callback?.postValue(intoBytes)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.logInfo("ftgi".substring(2, 4) + "ftgi".substring(0, 2), e.message)
 
         }
