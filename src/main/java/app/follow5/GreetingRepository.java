@@ -2,6 +2,7 @@ package app.follow5;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import app.user3.UserManager;
 import app.api3.RecoApi;
@@ -27,7 +28,7 @@ public final class GreetingRepository {
 
     /**
      * Returns null when the user has no properties or gender, when the response is invalid, or
-     * when any exception is caught.
+     * when any exception other than a cancellation is caught.
      */
     public final Object fetchGreeting(Continuation<? super GreetingData> completion) {
         final class FetchGreetingContinuation extends ContinuationImpl {
@@ -235,7 +236,11 @@ public final class GreetingRepository {
                 e = ex;
             }
         }
-        // An exception is printed and turned into a null result rather than rethrown.
+        // A cancellation is rethrown; any other exception is printed and turned into a null
+        // result.
+        if (e instanceof CancellationException) {
+            throw (CancellationException) e;
+        }
         e.printStackTrace();
         return data;
     }
