@@ -94,9 +94,10 @@ public final class LogoutManager {
     /**
      * Tears down the session: SDK auth, stored tokens, caches, credentials, services and per-user
      * static state. Any exception skips the rest of the steps, logs the error and still calls
-     * postLogoutEvent so the listener is reached.
+     * postLogoutEvent, if it has not already run, so the listener is reached.
      */
     public static void logout(String reason, DeleteAccountState mListener) {
+        boolean listenerPosted = false;
         try {
             // Reset before postLogoutEvent reads it, so the main-thread listener post is not
             // skipped by an earlier session's value.
@@ -162,6 +163,7 @@ public final class LogoutManager {
             // The listener post is queued here, before the remaining resets run, so the listener
             // may run while those resets are still going on.
             postLogoutEvent(mListener);
+            listenerPosted = true;
             CallLauncher.pendingCalls.clear();
             CoinPayDialog.openCount = 0;
             ChargePopController.popShown = false;
@@ -220,7 +222,9 @@ public final class LogoutManager {
             EventLogger eventLogger2 = new EventLogger(StringDecoder.decode("gin_outlo"));
             eventLogger2.putParam(StringDecoder.decode("rorer"), String.valueOf(e));
             EventLogger.sendDefault$default(eventLogger2, false, 3);
-            postLogoutEvent(mListener);
+            if (!listenerPosted) {
+                postLogoutEvent(mListener);
+            }
             // Only the failure path resets this flag; a successful logout leaves it unchanged.
             TokenVerifyInterceptor.tokenInvalidated.set(false);
         }
