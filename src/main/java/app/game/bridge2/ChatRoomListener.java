@@ -20,7 +20,7 @@ public interface ChatRoomListener {
             code = 0;
          }
 
-         if ((mask & 32) != 0) {
+         if ((mask & 16) != 0) {
             extension = null;
          }
 
