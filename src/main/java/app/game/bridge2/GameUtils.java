@@ -56,7 +56,7 @@ public final class GameUtils {
      * later duplicate name overwrites an earlier one, and "a=1=2" splits once into a -> "1=2".
      */
     public static HashMap parseQuery(String url) {
-        String query = Uri.parse(url).getQuery();
+        String query = Uri.parse(url).getEncodedQuery();
         if (query == null) {
             return new HashMap<>();
         }
@@ -64,9 +64,9 @@ public final class GameUtils {
         HashMap map = new HashMap<>();
         for (String part : (Iterable<String>) parts) {
             List pieces = StringUtils.split(part, new String[]{"="}, 2, 2);
-            String name = (String) pieces.get(0);
+            String name = Uri.decode((String) pieces.get(0));
             // A parameter without "=" gets an empty value.
-            String value = pieces.size() > 1 ? (String) pieces.get(1) : "";
+            String value = pieces.size() > 1 ? Uri.decode((String) pieces.get(1)) : "";
             // Both the empty and the missing case end as "", so values in the map are never null.
             if (value.length() == 0) {
                 value = null;
