@@ -31,8 +31,8 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
         if (result.gameId != controller.gameId) { // 跟本页游戏没有关系
             return
         }
-        // The default result code is 1. Each branch may overwrite it, and the callback at the end
-        // always reports whatever value is left.
+        // The default result code is 1. Each branch may overwrite it, and the callback always
+        // reports whatever value is left.
         val resultCode = Ref.IntRef()
         resultCode.element = 1
         val map = HashMap<String, Any>()
@@ -108,10 +108,14 @@ class NativeCallHandler(val controller: RalroLixController) : NativeCommandHandl
                 }
             }
             StringDecoder.decode("ickActioncl") -> {
-                // The click action is posted to the UI thread, so its result code may change after
-                // the callback at the end has already been invoked.
+                // The click action is posted to the UI thread, and its result code is reported once
+                // the task has run there.
                 val task = ClickActionTask(result, 1, controller, resultCode)
-                controller.rootView.post(task)
+                controller.rootView.post {
+                    task.run()
+                    resultCallback.invoke(resultCode.element, map)
+                }
+                return
             }
         }
         resultCallback.invoke(resultCode.element, map)
