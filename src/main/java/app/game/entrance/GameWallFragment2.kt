@@ -174,6 +174,13 @@ class GameWallFragment2 : BaseFragment() {
 
     override fun getLayoutId() = R.layout.fragment_game_wall
 
+    override fun onDestroyView() {
+        if (rankDialogHolder.isInitialized()) {
+            rankDialogHolder.value.popupWindow.dismiss()
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Returns early without a binding. Adapter listeners are still lazily created here, before
      * initView attaches the adapters.
