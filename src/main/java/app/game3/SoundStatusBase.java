@@ -159,9 +159,10 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
                     Map data = gameStatusParams.getData();
                     String petyValue = (String) (data != null ? data.get(StringDecoder.CommonUtils.decodeText("pety")) : null);
 
-                    // Unlike the line above, this needs data and this entry to be present and a
-                    // Double. Otherwise it throws NullPointerException or ClassCastException.
-                    double volume = ((Double) gameStatusParams.getData().get(StringDecoder.CommonUtils.decodeText("lumevo"))).doubleValue();
+                    // Like the line above, this stays null when data or this entry is missing or
+                    // is not a Double.
+                    Object volumeValue = data != null ? data.get(StringDecoder.CommonUtils.decodeText("lumevo")) : null;
+                    Double volume = volumeValue instanceof Double ? (Double) volumeValue : null;
 
                     String logTag = Logger2.logTag;
                     Logger2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusAudio run params:") + gameStatusParams);
