@@ -29,9 +29,14 @@ object OfflineResources {
     private var updating = false
 
     /**
+     * Coroutine exception handler that logs uncaught exceptions.
+     */
+    private val errorHandler = CoroutineErrorLogger(CoroutineExceptionHandler)
+
+    /**
      * Generic application coroutine scope.
      */
-    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + errorHandler)
 
     /**
      * resource repository
@@ -58,11 +63,6 @@ object OfflineResources {
 
     // Ids of the SSR projects whose check is queued (ProjectChecker adds, ProjectCompletion removes).
     @JvmField val pendingDeliveries = ArrayList<String>()
-
-    /**
-     * Coroutine exception handler that logs uncaught exceptions.
-     */
-    private val errorHandler = CoroutineErrorLogger(CoroutineExceptionHandler)
 
     /**
      * Registered under the CoroutineExceptionHandler key, so coroutine code looks it up as the
