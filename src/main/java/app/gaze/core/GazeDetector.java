@@ -8,7 +8,10 @@ import app.report2.DetectStatus;
 import app.report2.ReportEvent;
 import app.runtime.LoggerProxy;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashSet;
 
@@ -118,9 +121,20 @@ public abstract class GazeDetector implements Detector, ActivityTaskMatcher.List
         // The payload is serialised for the debug log on every call.
         LoggerProxy.instance.debug(getTag2(), "onDetectIssue: " + JsonUtils.toJson(detectIssue.payload));
         if (listener != null) {
-            listener.onDetectIssue(detectIssue, (Continuation) cb);
+            // The listener gets its own continuation, which resumes the caller with null once the
+            // listener is done; a suspended listener suspends this call too.
+            Object done = listener.onDetectIssue(detectIssue, new ContinuationImpl((Continuation) cb) {
+                @Override
+                public Object invokeSuspend(Object result) {
+                    ResultKt.throwOnFailure(result);
+                    return null;
+                }
+            });
+            if (done == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return done;
+            }
         }
-        // Always returns null without suspending; the caller then substitutes a default status.
+        // Returns null; the caller then substitutes a default status.
         return null;
     }
 

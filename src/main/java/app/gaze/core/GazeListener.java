@@ -14,7 +14,7 @@ public interface GazeListener {
     void onStarted(GazeDetector detector);
 
     /**
-     * The continuation is the one of the suspended detection, passed through unchanged.
+     * The continuation resumes the detection that reported the issue once the listener is done.
      */
     Object onDetectIssue(ReportEvent event, Continuation<? super kotlin.Unit> continuation);
 }
