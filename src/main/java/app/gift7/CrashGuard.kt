@@ -35,8 +35,8 @@ fun writeLog(logContent: String) {
             logFile.delete()
             Logger2.e(TextRotator.rotateString("-crashdq"), TextRotator.rotateString("lete: de") + logFile.absolutePath)
         }
-        // Append is false, so each call replaces the file's contents.
-        fileWriter = FileWriter(logFile, false)
+        // Append is true, so each call adds to the file's contents.
+        fileWriter = FileWriter(logFile, true)
         fileWriter.write(logContent)
         fileWriter.close()
 
