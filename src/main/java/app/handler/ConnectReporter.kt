@@ -14,6 +14,8 @@ import kotlin.random.Random
 
 object ConnectReporter {
     private val pending = ConcurrentHashMap<String, ApiStats>()
+    private val late = HashMap<String, ApiStats>()
+    private var uploading = false
     val uploadUrl by lazy { DeviceInfo2.requireConfig().appKey + DeviceInfo2.requireConfig().channel }
     private val handlerLazy = lazy {
         HandlerThread("com.jalsazo.lib.nettier.publish.report.ReportHandler", 1)
@@ -27,53 +29,57 @@ object ConnectReporter {
         }
     }
 
+    @Synchronized
     fun record(
         key: String, succ: Boolean? = null,
         fail: Boolean? = null, isError: Boolean? = null,
         latency: Long
     ) {
         if (uploadUrl.isBlank()) return
-        // Read-modify-write without a lock, so two threads recording the same key at once can lose
-        // an increment.
-        val stats = pending[key] ?: ApiStats()
-        if (succ == true) {
-            stats.sumSucc = stats.sumSucc + 1
-        } else if (fail == true) {
-            stats.sumFail = stats.sumFail + 1
-        } else if (isError == true) {
-            stats.sumError = stats.sumError + 1
+        // Read-modify-write under the object lock; while an upload is in flight each call is also
+        // tallied in late, which replaces pending once that upload succeeds.
+        val maps = if (uploading) listOf<MutableMap<String, ApiStats>>(pending, late) else listOf<MutableMap<String, ApiStats>>(pending)
+        for (map in maps) {
+            val stats = map[key] ?: ApiStats()
+            if (succ == true) {
+                stats.sumSucc = stats.sumSucc + 1
+            } else if (fail == true) {
+                stats.sumFail = stats.sumFail + 1
+            } else if (isError == true) {
+                stats.sumError = stats.sumError + 1
+            }
+            // Latency buckets are inclusive on both ends, e.g. 500 counts as sumRt500 and 501 as
+            // sumRt1000; negative values land in sumRtmore.
+            when (latency) {
+                in 0..200 -> {
+                    stats.sumRt200 = stats.sumRt200 + 1
+                }
+
+                in 201..500 -> {
+                    stats.sumRt500 = stats.sumRt500 + 1
+                }
+
+                in 501..1000 -> {
+                    stats.sumRt1000 = stats.sumRt1000 + 1
+                }
+
+                in 1001..2000 -> {
+                    stats.sumRt2000 = stats.sumRt2000 + 1
+
+                }
+
+                in 2001..5000 -> {
+                    stats.sumRt5000 = stats.sumRt5000 + 1
+                }
+
+                else -> {
+                    stats.sumRtmore = stats.sumRtmore + 1
+                }
+            }
+            stats.pv = stats.pv + 1
+            stats.setApiKey(key)
+            map[key] = stats
         }
-        // Latency buckets are inclusive on both ends, e.g. 500 counts as sumRt500 and 501 as
-        // sumRt1000; negative values land in sumRtmore.
-        when (latency) {
-            in 0..200 -> {
-                stats.sumRt200 = stats.sumRt200 + 1
-            }
-
-            in 201..500 -> {
-                stats.sumRt500 = stats.sumRt500 + 1
-            }
-
-            in 501..1000 -> {
-                stats.sumRt1000 = stats.sumRt1000 + 1
-            }
-
-            in 1001..2000 -> {
-                stats.sumRt2000 = stats.sumRt2000 + 1
-
-            }
-
-            in 2001..5000 -> {
-                stats.sumRt5000 = stats.sumRt5000 + 1
-            }
-
-            else -> {
-                stats.sumRtmore = stats.sumRtmore + 1
-            }
-        }
-        stats.pv = stats.pv + 1
-        stats.setApiKey(key)
-        pending[key] = stats
         // Reaching 200 distinct keys forces an immediate flush instead of waiting for the timer.
         if (pending.size >= 200) flush()
     }
@@ -81,7 +87,7 @@ object ConnectReporter {
     @Synchronized
     fun flush() {
         try {
-            if (pending.isEmpty()) return
+            if (pending.isEmpty() || uploading) return
             // A random draw of 0..100 is compared with the report sample rate, so a flush goes ahead
             // with roughly that percent odds; a losing draw discards the pending batch instead of
             // keeping it.
@@ -95,6 +101,7 @@ object ConnectReporter {
             ApiServiceCache.getService(DeviceInfo2.requireConfig().appKey, TickDataApi::class.java, false)
                 .fetchTickData(uploadUrl, json, "1")
                 .enqueue(UploadCallback())
+            uploading = true
         } catch (e: Exception) {
         } finally {
             // Runs on every exit path, including empty, blank or failed cases, so the periodic
@@ -105,15 +112,23 @@ object ConnectReporter {
 
     class UploadCallback : Callback<Unit> {
         override fun onResponse(call: Call<Unit>, response: Response<Unit>) {
-            if (response.raw().isSuccessful) {
-                // The map is cleared only after a successful upload, so entries recorded while the
-                // request was in flight are dropped too; a failed upload keeps everything for the
-                // next flush.
-                pending.clear()
+            synchronized(ConnectReporter) {
+                if (response.raw().isSuccessful) {
+                    // After a successful upload the map keeps only the entries recorded while the
+                    // request was in flight; a failed upload keeps everything for the next flush.
+                    pending.clear()
+                    pending.putAll(late)
+                }
+                late.clear()
+                uploading = false
             }
         }
 
         override fun onFailure(call: Call<Unit>, t: Throwable) {
+            synchronized(ConnectReporter) {
+                late.clear()
+                uploading = false
+            }
         }
 
     }
