@@ -138,7 +138,7 @@ object ViewRecycler {
         val marked = group.getTag(R.id.hl5) as? Boolean == true
         if (marked) return 0
         var removed = 0
-        for (child in group.children) {
+        for (child in group.children.toList()) {
             if (child is ViewGroup) {
                 if (recursive) {
                     removed += recycleChildren(child, true)
