@@ -6,7 +6,7 @@ package app.image.load
  */
 fun BaseImageNode.RequestStateMessage(model: Any?, tag: String?) = buildString {
     tag?.let { append("[$it] ") }
-    append("cur:${model.toLogString()}")
+    append("cur:${this@RequestStateMessage.key.toLogString()}")
     append(" req:${model.toLogString()}")
     append(" ")
     append(this@RequestStateMessage.job?.isActive)
