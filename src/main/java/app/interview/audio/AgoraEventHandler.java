@@ -392,7 +392,7 @@ public abstract class AgoraEventHandler implements AgoraEventListener {
             try {
                 int uidValue = qualities[0];
                 int txValue = qualities[1];
-                int rxValue = qualities[2];
+                int rxValue = txValue;
                 String label = qualityHandlers.getLabel(txQuality);
                 // Qualities in the override list are reported under the local or remote fallback code
                 if (ArraysKt.contains(overrideQualities, txValue) || ArraysKt.contains(overrideQualities, rxValue)) {
