@@ -10,6 +10,7 @@ import strings.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -50,9 +51,9 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Ob
             context = null;
         }
 
-        // String.valueOf turns a null cache dir into the text "null", so the target path can
-        // become relative.
-        String cacheDir = String.valueOf(context.getExternalCacheDir());
+        // Falls back to the internal cache dir when external storage is unavailable.
+        File externalCacheDir = context.getExternalCacheDir();
+        String cacheDir = String.valueOf(externalCacheDir != null ? externalCacheDir : context.getCacheDir());
         // An empty country code takes the else branch, the same as a matching code.
         if (!StringUtils.contains(StringDecoder.decode("IN"), AudioFileUtils.getCountryCode(), false) && AudioFileUtils.getCountryCode().length() != 0) {
             AudioFileUtils.AudioMixingFile audioFile = new AudioFileUtils.AudioMixingFile(cacheDir, StringDecoder.decode("terview_en.mp3in"), R.raw.mru);
@@ -72,6 +73,7 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Ob
             AudioFileUtils utils = AudioFileUtils.INSTANCE;
             InputStream input = null;
             FileOutputStream output = null;
+            File partial = null;
             try {
                 File directory = new File(audioFile.getFileName());
                 if (!directory.exists()) {
@@ -79,24 +81,32 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Ob
                 }
 
                 File target = new File(directory, audioFile.getRawId());
-                // An existing file is never overwritten. A copy cut short by an error stays in
-                // place and is skipped on the next run.
+                // An existing file is never overwritten. Data goes to a temporary file that
+                // replaces the target only once the copy completes.
                 if (target.exists()) {
                     logTag = Logger2.logTag;
                     Logger2.logDebug("In".concat("terviewAudioFileUtils"), "fi".concat("le exists return"));
                     continue;
                 }
 
-                target.createNewFile();
-                output = new FileOutputStream(target);
+                partial = new File(directory, audioFile.getRawId() + ".part");
+                partial.createNewFile();
+                output = new FileOutputStream(partial);
                 input = ServiceLocator.openRawResource(context.getResources(), audioFile.getMixingType());
                 // Copies in 1024-byte chunks until read returns -1.
                 byte[] buffer = new byte[1024];
                 for (int read = input.read(buffer); read != -1; read = input.read(buffer)) {
                     output.write(buffer, 0, read);
                 }
+                output.close();
+                if (!partial.renameTo(target)) {
+                    throw new IOException("rename failed: " + target);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (partial != null) {
+                    partial.delete();
+                }
             } finally {
                 // Both streams are closed in one try. If input.close throws, output is not closed.
                 try {
