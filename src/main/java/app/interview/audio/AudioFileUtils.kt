@@ -77,14 +77,15 @@ object AudioFileUtils {
      */
     suspend fun pickRandomAudioFile(): AudioMixingFile {
         val startTime = System.currentTimeMillis()
-        // The copy job runs when no job exists yet or the current one has not completed; once a
-        // job has completed, later calls skip straight to picking. join() makes the caller wait
+        // The copy job is started only once; later calls join that same job, and once it has
+        // completed they go straight to picking. join() makes the caller wait
         // for the copy, so audioFiles is filled before it is read.
-        if(preloadJob == null || preloadJob?.isCompleted == false) {
-            preloadJob = CoroutineScopes.ioScope.launch(
+        val job = synchronized(this) {
+            preloadJob ?: CoroutineScopes.ioScope.launch(
                 block = AudioFileCopier(2, null) as suspend CoroutineScope.() -> Unit,
-            ).also { it.join() }
+            ).also { preloadJob = it }
         }
+        job.join()
         
         // The elapsed time includes any wait on the copy job.
         val timeMillis = System.currentTimeMillis() - startTime
