@@ -202,7 +202,11 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                         // Handlers always run on the main dispatcher, whatever thread delivered
                         // the engine callback. Arguments are (uid, state, text) in that order, so
                         // the target method must accept them in that order.
-                        method.invoke(listener, *args)
+                        try {
+                            method.invoke(listener, *args)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 } else {
                     val eventMethod = listener.javaClass.methods
@@ -221,7 +225,11 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                         if (code != null && value == code) {
                             methodsByName.put(methodName, eventMethod1)
                             GlobalScope.launch(Dispatchers.Main) {
-                                eventMethod1.invoke(listener, *args)
+                                try {
+                                    eventMethod1.invoke(listener, *args)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
                             }
                             break
                         }
@@ -451,7 +459,11 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                 val method = methodsByName.get(className)
                 if (method != null) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        method.invoke(listener, *args)
+                        try {
+                            method.invoke(listener, *args)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 } else {
                     val eventMethods = listener.javaClass.methods
@@ -466,7 +478,11 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                         if (code != null && value == code) {
                             methodsByName.put(className, eventMethodDescriptor)
                             GlobalScope.launch(Dispatchers.Main) {
-                                eventMethodDescriptor.invoke(listener, *args)
+                                try {
+                                    eventMethodDescriptor.invoke(listener, *args)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
                             }
                             break
                         }
