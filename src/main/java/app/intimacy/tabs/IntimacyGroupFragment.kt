@@ -131,6 +131,11 @@ class IntimacyGroupFragment : BaseFragment() {
 
         override fun getItemCount(): Int = items.size
 
+        override fun getItemId(position: Int): Long = items[position].enum.hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean =
+            items.any { it.enum.hashCode().toLong() == itemId }
+
         override fun createFragment(position: Int): Fragment {
             val fragment = IntimacyListFragment()
             val keyTail = "gta".substring(0, 1)
