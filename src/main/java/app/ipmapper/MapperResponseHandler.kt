@@ -19,9 +19,13 @@ class MapperResponseHandler(val host: String) : (ServerResponse) -> Unit {
             // A successful response with a null or empty body is still reported as a failure.
             if (bytes != null && bytes.isNotEmpty()) {
                 val content: String = String(bytes, Charsets.UTF_8)
-                // Malformed JSON makes Gson throw here, and nothing in this method catches it.
-                val apiResp: ApiResponse<DomainsResponse> =
+                // Malformed JSON makes Gson throw here; it is reported as a failure.
+                val apiResp: ApiResponse<DomainsResponse> = try {
                     Gson().fromJson(content, object : TypeToken<ApiResponse<DomainsResponse>>() {}.type)
+                } catch (e: Exception) {
+                    IpMapper.reportFailure(response.resultCode.toString(), "", e.toString(), host)
+                    return
+                }
                 if (apiResp.isSuccess) {
                     val domain: DomainsResponse? = apiResp.getData()
                     if (domain != null) {
