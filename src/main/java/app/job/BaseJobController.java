@@ -137,6 +137,7 @@ implements JobHostCallback<JobHostParametersType> {
     @Override
     public final void initialize(ExecutionContext pendingState) {
         Object object = lock;
+        JobDecision jobDecision;
         synchronized (object) {
             // The first state wins; later calls are ignored, which makes initialization
             // idempotent.
@@ -144,10 +145,10 @@ implements JobHostCallback<JobHostParametersType> {
                 return;
             }
             this.pendingState = pendingState;
+            jobDecision = this.evaluateProceed((JobHostParametersType) pendingState.params);
+            // Written under the lock, so an update waits for it and cannot be overwritten.
+            this.completed = jobDecision.proceed;
         }
-        JobDecision jobDecision = this.evaluateProceed((JobHostParametersType) pendingState.params);
-        // Written outside the lock, so a concurrent update can race with this initial value.
-        this.completed = jobDecision.proceed;
         this.logger.log(new StringBuilder().append(StringDecoder.decode("itialized to a default of In"))
                 .append(StringDecoder.decode(jobDecision.proceed ? "mpleteco" : "ndingpe")).append(StringDecoder.decode("t  a"))
                 .append(ChatUtils.elapsedSecondsSince(((JobRequest) this.requireState().params).startTime)).append(StringDecoder.decode("econds since SDK start and  s")).append(ChatUtils.elapsedSecondsSince(this.createdAt))
