@@ -198,7 +198,7 @@ open class JsBridge(val context: Context, val webView: JsExecutor) {
             }
             // remove makes each callback fire at most once; a second reply with the same id is
             // ignored. A missing data map is passed as empty.
-            true -> callbacks.remove(responseModel.id)?.let { callback ->
+            true -> synchronized(this) { callbacks.remove(responseModel.id) }?.let { callback ->
                 callback(responseModel.data ?: emptyMap())
             }
             // Messages without an id are dropped.
