@@ -210,9 +210,9 @@ import strings.StringSplicer;
     					String keyName = "ack_tracest".substring(9, 11);
     					finalKeyName = keyName.concat(tempKey);
     					threadObj.put(finalKeyName, tracesArray);
-    					// Stored at the thread's enumeration index, so threads that do not match
-    					// become null entries.
-    					outputArray.put(j, threadObj);
+    					// Appended in enumeration order, so only matching threads
+    					// appear.
+    					outputArray.put(threadObj);
     				} catch (Exception exp) {
     					exp.printStackTrace();
     					String out = "gineInfoDumperEn".substring(0, 14);
