@@ -64,6 +64,9 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
                 // pendingStuck lets the next seek or stop send the follow-up report.
                 if (isIdle) {
                     StuckDetector owner3 = this.owner;
+                    // Replaces the watchdog with a new, unscheduled instance before the flag is
+                    // set. It is scheduled again only by onStarted2 or by seek after a pending report.
+                    owner3.restartWatchdog();
                     owner3.pendingStuck = true;
                 }
             }
@@ -81,9 +84,6 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
             Logger2.debug(detectorTag, mergedMsg);
 
             StuckDetector owner = this.owner;
-            // Replaces the watchdog with a new, unscheduled instance. It is scheduled again only
-            // by onStarted2 or by seek after a pending report.
-            owner.restartWatchdog();
 
             String stuckKey = StringDecoder.StringDecoder.decode("gine_stucken");
             Map<String, String> payload = new ArrayMap<>();
@@ -182,7 +182,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
     public final String sessionId ;
     public final Owner host;
     public final Engine engine;
-    public Watchdog watchdog;
+    public volatile Watchdog watchdog;
     public final Object lock;
     public final MessageQueue2 worker;
     public final Timestamp threshold;
@@ -360,7 +360,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         if (needReport) {
             this.reportEngineStuck();
             StuckDetector owner = this;
-            // Reschedules the watchdog here because reportStuck replaced it with an unscheduled
+            // Reschedules the watchdog here because performWork replaced it with an unscheduled
             // instance.
             owner.worker.schedule(owner.watchdog, owner.threshold);
         }
