@@ -61,7 +61,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
                 double d = in.nextDouble();
                 // The cast saturates at Long.MAX_VALUE, so values above that range stay Double.
                 long l = (long) d;
-                if (d > 9223372036854775807L)
+                if (d >= 9223372036854775807L)
                     return d;
                 // Whole numbers become Long and fractions stay Double: 3.0 becomes 3L and 3.5
                 // stays 3.5.
