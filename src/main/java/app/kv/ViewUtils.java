@@ -46,8 +46,7 @@ public final class ViewUtils {
 
   @Deprecated
   public static final float dpToPxFloat(int dp) {
-    float unit = dpToPx(1.0F);
-    return unit * (float) dp;
+    return dpToPx((float) dp);
   }
 
   /**
