@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 生命周期安全的EventBus
@@ -14,7 +15,7 @@ class LifecycleBus<R> {
      * Created lazily so a bus with no subscribers never allocates a list; entries with a null
      * reference are not tied to any lifecycle.
      */
-    private val observers = lazy { mutableListOf<Pair<WeakReference<LifecycleOwner>?,(R)->Unit>>() }
+    private val observers = lazy { CopyOnWriteArrayList<Pair<WeakReference<LifecycleOwner>?,(R)->Unit>>() }
 
     /**
      * Callbacks run synchronously on the caller's thread, in subscription order; entries whose
@@ -67,11 +68,14 @@ class LifecycleBus<R> {
                 }
             }
 
+            if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return
+            }
             owner.lifecycle.addObserver(observer)
         }
 
-        // Added after the lifecycle observer is attached, so an owner already destroyed may
-        // trigger removal before the entry is even in the list.
+        // Added after the lifecycle observer is attached; an owner already destroyed never
+        // reaches this point.
         observers.value.add(entry)
     }
 
