@@ -155,6 +155,8 @@ class FollowListHolder(
                         // above.
                         if (nextSheetId.isNotEmpty()) {
                             handler.post(androidx.fragment.app.cc(this, 10))
+                        } else {
+                            followList.showLoading(false)
                         }
                     } else {
                         followList.showLoading(false)
