@@ -71,6 +71,8 @@ abstract class LiveStreamController(
     @JvmField
     val retryRenderRunnable = androidx.appcompat.app.eA(this, 7)
 
+    private var pendingRenderRetry: Runnable? = null
+
     init {
         LiveLog.d(
             "ting-logda".substring(8, 10) + "ting-logda".substring(0, 8),
@@ -518,18 +520,19 @@ abstract class LiveStreamController(
                 com.google.android.exoplayer2.util.u.b2(4148, null)
             }
 
-            // A new lambda instance is created on every call, so removeCallbacks(retry) never
-            // matches a runnable posted by an earlier call; pending retries are not cancelled
-            // here, and each failed attempt posts another one 5000 ms later. retryRenderRunnable
-            // is a separate object and is unaffected by removeCallbacks on this lambda.
-            val retry = { setupCurrentAnchorVideoRender(newUid, isRenderFirstFrame) }
+            // A retry posted by an earlier call is cancelled here, so at most one retry is
+            // pending; each failed attempt posts another one 5000 ms later. retryRenderRunnable
+            // is a separate object and is unaffected by removeCallbacks on this runnable.
+            pendingRenderRetry?.let { handler.removeCallbacks(it) }
+            val retry = Runnable { setupCurrentAnchorVideoRender(newUid, isRenderFirstFrame) }
             // ret stays -1 when no render call ran (emLivePlayContainer still null after
             // initLiveContainerByRoomType), so that case also schedules a retry in 5 seconds
             // rather than completing.
             if (ret == 0) {
-                handler.removeCallbacks(retry)
+                pendingRenderRetry = null
                 onRenderComplete()
             } else {
+                pendingRenderRetry = retry
                 handler.postDelayed(retry, 5000L)
             }
         }
@@ -574,6 +577,8 @@ abstract class LiveStreamController(
         // Retries are cancelled before the callback is removed and the engine released, so no
         // retry touches a released engine.
         handler.removeCallbacks(retryRenderRunnable)
+        pendingRenderRetry?.let { handler.removeCallbacks(it) }
+        pendingRenderRetry = null
         // 删除事件回调
         RtcHelper.removeCallBack(liveCallback)
         // 重置配置
@@ -596,6 +601,7 @@ abstract class LiveStreamController(
     override fun onPaused() {
 
         handler.removeCallbacks(retryRenderRunnable)
+        pendingRenderRetry?.let { handler.removeCallbacks(it) }
         // Resetting hasReceivedVideo makes the next resume wait for fresh video.
         hasReceivedVideo = false
         // Float rooms and users on mic keep receiving RTC events while paused; everyone else stops
@@ -625,6 +631,10 @@ abstract class LiveStreamController(
         }
 
         handler.removeCallbacks(retryRenderRunnable)
+        pendingRenderRetry?.let {
+            handler.removeCallbacks(it)
+            handler.postDelayed(it, 5000L)
+        }
         LiveLog.i(
             TAG,
             TextDecoder.decode("Resume this=on") + this + TextDecoder.decode("ShouldMute=,m") + shouldMute
