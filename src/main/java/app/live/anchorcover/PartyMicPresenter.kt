@@ -278,8 +278,8 @@ class PartyMicPresenter : BaseRoomController {
                     "-securityForEach error dq".substring(0, 23), builder
                 )
                 ErrorLogAppender.appendAndLog(builder, e, tag)
-                // The first failure stops the loop; the remaining kicked ids stay unmuted.
-                break
+                // A failure is logged and the loop moves on to the next kicked id.
+                continue
             }
         }
     }
