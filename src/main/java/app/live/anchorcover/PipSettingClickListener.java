@@ -50,11 +50,12 @@ public final class PipSettingClickListener implements View.OnClickListener {
                 // to system settings and the dialog closes; the icon is not updated.
                 if (!PipUtils.isPipPermissionGranted(activity2) && !pipController.isPipActive()) {
                     FragmentActivity activity3 = pipController.activityRef;
-                    // The settings intent is only started on API 24 and later; the feature check's
-                    // result is ignored.
+                    // The settings intent is only started on API 24 and later, and only when the
+                    // device reports the feature.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        activity3.getPackageManager().hasSystemFeature(StringDecoder.decode("droid.software.picture_in_picturean"));
-                        activity3.startActivity(new Intent(StringDecoder.decode("droid.settings.PICTURE_IN_PICTURE_SETTINGSan"), Uri.parse(StringDecoder.decode("ckage:pa") + activity3.getPackageName())));
+                        if (activity3.getPackageManager().hasSystemFeature(StringDecoder.decode("droid.software.picture_in_picturean"))) {
+                            activity3.startActivity(new Intent(StringDecoder.decode("droid.settings.PICTURE_IN_PICTURE_SETTINGSan"), Uri.parse(StringDecoder.decode("ckage:pa") + activity3.getPackageName())));
+                        }
                     }
                     String key = StringDecoder.decode("tting_clickse");
                     BaseRoomParams params = pipController.roomParams;
