@@ -51,8 +51,8 @@ public final class TicketTimeoutJob extends SuspendLambda implements Function2<O
             TicketEntity ticketEntity = this.$ticket;
             SaveTicketEntity saveTicketEntity = new SaveTicketEntity(ticketEntity, null);
             this.label = 1;
-            // The value is used as a Result2, so a timeout comes back as a failed Result2 rather
-            // than an exception. This follows from the exceptionOrNull check below.
+            // The value is used as a Result2, and a timeout comes back as null rather than an
+            // exception. The check below handles both cases.
             obj = TimeoutKt.withTimeoutOrNull(2000L, saveTicketEntity, this);
             if (obj == suspended) {
                 return suspended;
@@ -60,7 +60,7 @@ public final class TicketTimeoutJob extends SuspendLambda implements Function2<O
         }
         // Both a timeout and a failure reported by SaveTicketEntity end here. Either way the job
         // completes normally.
-        if ((app.util.ResultValues.unbox(obj) instanceof Result.Failure ? ((Result.Failure) app.util.ResultValues.unbox(obj)).exception : null) != null) {
+        if (obj == null || (app.util.ResultValues.unbox(obj) instanceof Result.Failure ? ((Result.Failure) app.util.ResultValues.unbox(obj)).exception : null) != null) {
             String s = "s-RoomUserTicketControllerxh".substring(0, 26);
             String tag = "s-RoomUserTicketControllerxh".substring(26, 28).concat(s);
             LogHelper.infoJoined("date local timeoutup", 18, 20, "date local timeoutup".substring(0, 18), tag);
