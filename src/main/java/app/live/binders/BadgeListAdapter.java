@@ -86,13 +86,13 @@ public final class BadgeListAdapter extends BindingAdapter {
                     }
                     case 1:
                         binding.itemThreeImage.setVisibility(0);
-                        // Slots two and three take the first element of the list returned for
+                        // Slots two and three take the last element of the list returned for
                         // counts 2 and 3.
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(0), 0.0F, R.mipmap.lip);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(1), 0.0F, R.mipmap.lip);
                         break;
                     case 2:
                         binding.itemTwoImage.setVisibility(0);
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(0), 0.0F, R.mipmap.lip);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(2), 0.0F, R.mipmap.lip);
                         break;
                 }
                 index = nextIndex;
