@@ -51,12 +51,12 @@ public final class RankBadgeBinder extends BaseQuickAdapter {
             String coins;
             if (pu.getRewardCoins() >= 1_000_000) {
                 // Truncates to two decimals instead of rounding: 1,234,567 coins shows "1.23M".
-                double m = Math.floor(pu.getRewardCoins() / 1_000_000.0 * 100) / 100.0;
+                double m = Math.floor(pu.getRewardCoins() / 10_000.0) / 100.0;
                 coins = String.format("%." + "2fM", Double.valueOf(m));
             } else {
                 // Below one million the value is in thousands: 999 shows "0.99K", and 5 shows
                 // "0.00K".
-                double m = Math.floor(pu.getRewardCoins() / 1_000.0 * 100) / 100.0;
+                double m = Math.floor(pu.getRewardCoins() / 10.0) / 100.0;
                 coins = String.format("%." + "2fK", Double.valueOf(m));
             }
 
