@@ -16,9 +16,8 @@ import jalsazo.camvideo.live.R
 
     class TimelineAdapter : PagingAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            // Identity only: an equal but newly fetched item counts as a different row and is
-            // animated as a remove plus insert.
-            return (oldItem as CountedIcon) === (newItem as CountedIcon)
+            // Equality: an equal but newly fetched item counts as the same row.
+            return (oldItem as CountedIcon) == (newItem as CountedIcon)
         }
 
         override fun areContentsTheSame(
