@@ -167,7 +167,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             val targetJoinNum = resData.targetJoinNum
             binding.winProgress.setCountText(NumberFormatter.formatCount(targetJoinNum.toInt()))
             // Integer percentage. 30 joined out of 120 gives 25.
-            val progress = resData.coinsJoin.toInt() * 100 / targetJoinNum
+            val progress = if (targetJoinNum == 0L) 0L else resData.coinsJoin.toInt() * 100 / targetJoinNum
             binding.winProgress.setProgress(progress.toInt())
 
             val cdDuration = resData.cdDuration
