@@ -176,7 +176,7 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                                 // A failed response shows its message only when it is non-empty.
                                 // It ends without error, so errorText is left untouched.
                                 if (!apiResponse.isSuccess()) {
-                                    if (apiResponse.getMsg().length() > 0) {
+                                    if (apiResponse.getMsg() != null && apiResponse.getMsg().length() > 0) {
                                         Lazy toastHolder = ToastUtil.INSTANCE.getMainHandler();
                                         ToastUtil.showShort(apiResponse.getMsg());
                                     }
