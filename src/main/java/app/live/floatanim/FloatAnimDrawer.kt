@@ -32,9 +32,9 @@ class FloatAnimDrawer(
             // being clipped at the edges.
             val inset = 0.5f.dp
             val topLeft = Offset(inset.toPx(), inset.toPx())
-            // The inset is taken off the width and height only once, so at density 2 a 300 by 80
-            // px area gives a 299 by 79 px outline starting at (1, 1).
-            val innerSize = Size(size.width - inset.toPx(), size.height - inset.toPx())
+            // The inset is taken off both sides of the width and height, so at density 2 a 300 by
+            // 80 px area gives a 298 by 78 px outline starting at (1, 1).
+            val innerSize = Size(size.width - 2 * inset.toPx(), size.height - 2 * inset.toPx())
             drawRoundRect(
                 color = sparkleRes,
                 topLeft = topLeft,
