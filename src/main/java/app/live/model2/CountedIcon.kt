@@ -25,16 +25,15 @@ class CountedIcon {
             return false
         }
         return iconUrl == item.iconUrl &&
-                num == item.num && super.equals(other)
+                num == item.num
     }
 
     override fun hashCode(): Int {
-        // Uses 31-multiplier mixing. A null iconUrl hashes to 0, and selected adds 1231 or 1237,
-        // as Boolean.hashCode does.
+        // Uses 31-multiplier mixing over the fields that equals compares. A null iconUrl hashes
+        // to 0.
         var result = createTime.hashCode()
         result = 31 * result + iconUrl.hashCode()
         result = 31 * result + num.hashCode()
-        result = 31 * result + if (selected) 1231 else 1237
         return result
     }
 }
