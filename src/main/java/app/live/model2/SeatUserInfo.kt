@@ -35,16 +35,19 @@ class SeatUserInfo {
 
     // Resolves the avatar and frame URLs once, on first access
     fun tryInit() {
-        // The fast path skips the CAS once the flag is already set.
+        // The fast path skips the lock once the flag is already set.
         if (initialized.get()) {
             return
         }
-        // Only the thread that flips false to true rewrites the URLs. A thread that loses the race
-        // returns at once and may read avatarUrl before the winner has finished writing it.
-        if (initialized.compareAndSet(false, true)) {
-            avatarUrl = UrlResolver.resolve(avatarUrl)
-            avatarFrame?.apply {
-                rscUrl = UrlResolver.resolve(this.rscUrl)
+        // The URLs are rewritten under the lock, and the flag is set only after both writes finish,
+        // so other threads wait until the rewritten values are in place.
+        synchronized(this) {
+            if (!initialized.get()) {
+                avatarUrl = UrlResolver.resolve(avatarUrl)
+                avatarFrame?.apply {
+                    rscUrl = UrlResolver.resolve(this.rscUrl)
+                }
+                initialized.set(true)
             }
         }
     }
