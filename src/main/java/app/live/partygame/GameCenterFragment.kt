@@ -302,7 +302,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
                 // The observer is bound to owner, so it is dropped when the owner's lifecycle is
                 // destroyed.
                 result.source.observe(owner) { config: LiveGameConfig? ->
-                    if (config != null) {
+                    if (config != null && viewModel.gameId.value == (info.gameId ?: "")) {
                         showGameWithConfig(displayRatio, info, config)
                     }
                 }
