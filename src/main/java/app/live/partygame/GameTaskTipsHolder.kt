@@ -47,6 +47,10 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
         tipsLayout = view.findViewById(R.id.hpf)
         tipsText = view.findViewById(R.id.htf)
         val btnClose = view.findViewById<ImageView>(R.id.hth)
+        btnClose?.setOnClickListener {
+            tipsHandler.removeMessages(100)
+            tipsLayout.setGone()
+        }
 
         // Tapping the banner opens the gift display for the current room; clicks are throttled to
         // avoid opening it twice.
