@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import liveroom.controller.BaseRoomController
 import app.filter.AppLog
 import app.config11.GameType
@@ -27,6 +29,7 @@ import app.liveroom.ui.TelneRixFragment
 import app.logtext.PartLog
 import app.strings.StringDecoder
 import app.user3.UserManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -110,16 +113,21 @@ class LiveGameDialogPresenter(
         gameContentView.clearGameState()
     }
 
+    private var guideJob: Job? = null
+
     override fun onResumed() {
         super.onResumed()
-        // Each resume starts a new collector, dismissing any earlier popup before showing the next
-        // value and clearing the pending state once shown.
-        owner.lifecycleScope.launch {
-            BlueDiamondGuideState.eventFlow.collect { value ->
-                dialog?.dismiss()
-                dialog = PopupDialogs.createDialog(activity, value, null)
-                DialogManager.showDialog(dialog, null)
-                BlueDiamondGuideState.latestEvent = null
+        // Each resume replaces the earlier collector, which collects only while resumed, dismissing
+        // any earlier popup before showing the next value and clearing the pending state once shown.
+        guideJob?.cancel()
+        guideJob = owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                BlueDiamondGuideState.eventFlow.collect { value ->
+                    dialog?.dismiss()
+                    dialog = PopupDialogs.createDialog(activity, value, null)
+                    DialogManager.showDialog(dialog, null)
+                    BlueDiamondGuideState.latestEvent = null
+                }
             }
         }
     }
