@@ -223,7 +223,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
 
     override fun initData() {
         val tipPrefix = ResourceUtils.getString3(R.string.sao)
-        liveRoomVm.liveResult.observe(hostActivity!!, FunctionObserver { observed: LiveResult? -> val result = observed!!
+        liveRoomVm.liveResult.observe(viewLifecycleOwner, FunctionObserver { observed: LiveResult? -> val result = observed!!
             setLoadingVisible(false)
             if (!TextUtils.isEmpty(result.message)) {
                 ToastUtil.showShort(result.message!!)
@@ -241,7 +241,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 }
             }
         })
-        liveRoomVm.errorCode.observe(hostActivity!!, FunctionObserver { code: Int? ->
+        liveRoomVm.errorCode.observe(viewLifecycleOwner, FunctionObserver { code: Int? ->
             setLoadingVisible(false)
             when (code) {
                 10 -> {
@@ -257,7 +257,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 }
             }
         })
-        liveRoomVm.liveRoomInfo.observe(hostActivity!!, FunctionObserver { room: LiveRoomEntity? ->
+        liveRoomVm.liveRoomInfo.observe(viewLifecycleOwner, FunctionObserver { room: LiveRoomEntity? ->
             room?.apply {
                 // PK mode is derived from whether a ticket model is present, not from a separate
                 // flag.
@@ -378,11 +378,12 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
             // The tab resources are rebuilt from scratch on every call, so repeated topic loads
             // never leave duplicate entries behind.
             resources.clear()
+            adapter.selectedIndex = 0
             adapter.notifyDataSetChanged()
             for (lq in topics.tabList) {
                 // selectedIndex is set to resources.size before the add, so it equals the index of
-                // the matching tab. If no tab matches, selectedIndex keeps its earlier value,
-                // which is why the bounds check below exists.
+                // the matching tab. If no tab matches, selectedIndex stays at 0, the first tab,
+                // which is the group used above.
                 if (tabType == lq.roomType) adapter.selectedIndex =
                     resources.size
                 // Room types missing from resourceMap fall back to a default icon and label
@@ -450,10 +451,11 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     fun onFaceBeauty(event: IntObjectPair) {
         if (event.code == 4097) {
             // A true payload hides the controls. On showing them again, the tickets are re-bound
-            // for the selected tab, guarded against an out-of-range index. bottomPanel is only
-            // ever hidden in this handler.
+            // for the selected tab, guarded against an out-of-range index. bottomPanel is hidden
+            // and shown again with the other controls.
             val visibility = if (event.payload as Boolean) View.GONE else View.VISIBLE
             if (visibility == View.VISIBLE) {
+                binding.bottomPanel.visibility = visibility
                 gameTypeAdapter?.let { adapter ->
                     val index = adapter.selectedIndex
                     val tabConfig = adapter.pageData
@@ -619,7 +621,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 clear()
                 addAll(config.liveModeTypeList)
                 adapter.setNewData(this)
-                if (config.roomType != 0) titleView.gone()
+                if (config.roomType != 0) titleView.gone() else titleView.visible()
             }
         }
         tagListPanel.setDialogText(config.rules)
