@@ -62,11 +62,13 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
     companion object {
         @JvmField
         var focusCount = 0
+
+        private var openRoomCount = 0
     }
 
     /**
      * Runs before any lifecycle callback, so each new room starts with an empty controller
-     * registry. onDestroy clears it again.
+     * registry. onDestroy of the last open room clears it again.
      */
     init {
         ControllerRegistry.clearControllers()
@@ -404,7 +406,9 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
 
         super.onCreate(bundle)
 
-        // Offline downloads are paused while a room is open. onDestroy restarts them.
+        // Offline downloads are paused while a room is open. onDestroy of the last open room
+        // restarts them.
+        openRoomCount++
         OfflineDownloadManager.stopDownload()
 
         // A logged-out user is sent back through finish() after setup. onDestroy still runs its
@@ -428,12 +432,17 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
 
         // This runs after super.onDestroy, so controllers can still act during the base class
         // teardown.
-        ControllerRegistry.clearControllers()
+        openRoomCount--
+        if (openRoomCount == 0) {
+            ControllerRegistry.clearControllers()
+        }
 
         bottomRootView = null
         SystemUtils.defaultText = ""
 
-        OfflineDownloadManager.startDownload()
+        if (openRoomCount == 0) {
+            OfflineDownloadManager.startDownload()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
