@@ -60,8 +60,7 @@ public final class FileRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        try {
-            Source source = Okio.source(this.file);
+        try (Source source = Okio.source(this.file)) {
             // Copies in 8192-byte reads, flushing full segments each time so the whole file is
             // never buffered.
             while (source.read(sink.buffer(), 8192L) != -1L) {
@@ -76,6 +75,7 @@ public final class FileRequestBody extends RequestBody {
             builder.append(e.getMessage());
             Logger2.logInfo(tag, builder.toString());
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
 
     }
