@@ -32,7 +32,7 @@ public final class ImageUtils {
         if (file == null) return null;
         if (!file.isFile()) return null;
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        // If read throws, the catch returns without closing this stream.
+        // If read throws, the catch closes this stream and returns null.
         FileInputStream fileInputStream = new FileInputStream(file);
         byte[] buffer = new byte[1024];
         try {
@@ -46,6 +46,10 @@ public final class ImageUtils {
             fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                fileInputStream.close();
+            } catch (IOException ignored) {
+            }
             return null;
         }
         byte[] digest = messageDigest.digest();
