@@ -310,7 +310,10 @@ class PreviewActivity : BaseActivity() {
             // minutes.
             info.callRebateMinute = cmd.rebateMinute
         }
-        ViewUtils.setGoneIfHidden(binding.ivAvatar, cmd.rebateMinute > 0)
+        ViewUtils.setGoneIfHidden(
+            binding.ivAvatar,
+            cmd.rebateMinute > 0 && binding.entranceGroup.visibility == View.VISIBLE
+        )
     }
 
     companion object Launcher {
