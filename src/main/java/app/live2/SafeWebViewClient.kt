@@ -71,7 +71,7 @@ internal class SafeWebViewClient(
     }
 
     /**
-     * The error is only reported; the handler is neither told to proceed nor to cancel.
+     * The error is reported and the load is then cancelled.
      */
     override fun onReceivedSslError(
         view: WebView,
@@ -94,6 +94,7 @@ internal class SafeWebViewClient(
                 StringDecoder.decode("erus"),
             StringDecoder.decode("")
         )
+        handler.cancel()
     }
 
     override fun shouldOverrideUrlLoading(
