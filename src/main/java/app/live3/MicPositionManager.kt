@@ -342,6 +342,7 @@ object MicPositionManager {
         if (uid.isNotBlank()) {
             // 在麦位用户列表中查找该UID对应的索引
             val index = micUsers?.indexOfFirst { it.uid == uid } ?: -1
+            if (index < 0) return null
 
             val point = micPositions.get(index)//麦位位置坐标
 
