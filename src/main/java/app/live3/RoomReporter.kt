@@ -154,8 +154,8 @@ object RoomReporter {
         // this value.
         lastRenderTime = renderTime
 
-        // firstRenderTime is written once; resetState does not clear firstRenderReported, so later
-        // calls keep the first value.
+        // firstRenderTime is written once per room; resetState clears firstRenderReported, so the
+        // next room records its own value.
         if (firstRenderReported) return
         firstRenderTime = System.currentTimeMillis()
         firstRenderReported = true
@@ -176,7 +176,7 @@ object RoomReporter {
     }
 
     /**
-     * Identity fields are cleared here; currentRoomId, anchorUid, fromSource and the flags keep
+     * Identity fields are cleared here; currentRoomId, anchorUid, fromSource and the other flags keep
      * their values.
      */
     fun resetState() {
@@ -196,6 +196,9 @@ object RoomReporter {
         roomLiveDuration = 0L
 
         lastStayStamp = 0L
+
+        firstRenderTime = 0L
+        firstRenderReported = false
 
         guideFromId = ""
         guideWatchTotal = 0
