@@ -84,7 +84,7 @@ class LoginLogic {
 
     companion object {
         /**
-         * Non-anchor channels fall straight through to the normal post-login navigation.
+         * Channels without the web info screen fall through to the normal post-login navigation.
          */
         fun routeByChannel(activity: ComponentActivity, isNewUser: Boolean) {
             if (UserManager.isAnchorRole()) {
@@ -95,7 +95,7 @@ class LoginLogic {
                     "FinishInfo isAnchorChannelto".substring(0, 26), tag
                 )
                 // None of these values equals 28, so this loop never starts the web info screen,
-                // and anchor-channel users are left without navigation here.
+                // and anchor-channel users go on to the normal navigation below.
                 val checkValues = intArrayOf(7, 9, 8, 0)
                 for (i in 0 until 4) {
                     if (28 == checkValues[i]) {
@@ -105,9 +105,8 @@ class LoginLogic {
                         return
                     }
                 }
-            } else {
-                navigateAfterLogin(activity, isNewUser)
             }
+            navigateAfterLogin(activity, isNewUser)
         }
 
         fun navigateAfterLogin(activity: ComponentActivity, isNewUser: Boolean) {
