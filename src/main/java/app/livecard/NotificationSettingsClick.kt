@@ -1,8 +1,8 @@
 package app.livecard
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.View
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.internal.activity.VipCardActivity
@@ -20,9 +20,8 @@ class NotificationSettingsClick(
             try {
                 activity.startActivity(
                     Intent(
-                        "an" + "droid.settings.APP_NOTIFICATION_SETTINGS",
-                        Uri.parse("pa" + "ckage:" + DatingApplication.appContext.packageName)
-                    )
+                        "an" + "droid.settings.APP_NOTIFICATION_SETTINGS"
+                    ).putExtra(Settings.EXTRA_APP_PACKAGE, DatingApplication.appContext.packageName)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
