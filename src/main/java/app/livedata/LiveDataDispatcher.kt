@@ -85,9 +85,9 @@ public final class LiveDataDispatcher : Observer<Any?> {
                     list1.addAll(fragment.adapter.data)
                     // CMS banners from the current items are dropped before the new page is
                     // appended.
-                    fragment.adapter.data.forEachIndexed { index, item ->
+                    fragment.adapter.data.forEach { item ->
                         if (item.isCmsBanner) {
-                            list1.remove(list1[index])
+                            list1.remove(item)
                         }
                     }
                     list1.addAll(itemInfos)
