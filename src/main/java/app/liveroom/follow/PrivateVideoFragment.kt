@@ -235,10 +235,10 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             }
 
             if (videoView.isVisible.not()) return
-            // After the 2000 ms wait, the flow is read again. If the latest value is 0 or below,
+            // After the 2000 ms wait, the flow is read again. If the latest value is above 15,
             // the hide is skipped.
             delay(2000)
-            if (anim.value <= 0) return
+            if (anim.value > 15) return
             videoView.gone()
             videoView.cancelAnimation()
             Logger2.d("xh" + "s-privateVideo", "hi" + "de anim isLeft:" + (anim == fragment.leftFlow))
