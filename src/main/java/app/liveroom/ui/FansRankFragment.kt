@@ -154,8 +154,8 @@ class FansRankFragment : BasePrivateRoomFragment() {
      * 更新排行榜UI
      */
     private fun updateRankUI(data: RankInfo2?) {
-        // Stays false when data is null or has no self entry, which makes the method end in the
-        // empty state even if the list itself was filled.
+        // Stays false when data is null or has no self entry; the method then ends in the empty
+        // state unless the list was filled.
         var selfShown = false
         data?.let { rankInfo ->
             val userList = rankInfo.list
@@ -205,11 +205,12 @@ class FansRankFragment : BasePrivateRoomFragment() {
                     ViewUtils.setGoneIfHidden(binding2.notRankedView, false)
                     
                     if (tabType == DEFAULT_TAB) {
-                        // Only ranks 1 to 3 on tab 0 get a medal icon; other ranks leave the icon
-                        // visibility as it was.
+                        // Only ranks 1 to 3 on tab 0 get a medal icon; other ranks hide the icon.
                         if (userInfo.rank >= 1 && userInfo.rank < 4) {
                             ViewUtils.setGoneIfHidden(binding2.rankIcon, true)
                             binding2.rankIcon.setImageResource(RankIconHelper.getRankIcon(userInfo.rank, true))
+                        } else {
+                            ViewUtils.setGoneIfHidden(binding2.rankIcon, false)
                         }
                     } else {
                         ViewUtils.setGoneIfHidden(binding2.rankIcon, false)
@@ -243,9 +244,8 @@ class FansRankFragment : BasePrivateRoomFragment() {
             }
         }
 
-        // Runs after a non-empty list too, so a list without a self entry still switches on the
-        // empty state.
-        if (!selfShown) {
+        // Runs only when there is no list, so a filled list without a self entry keeps showing.
+        if (!selfShown && data?.list.isNullOrEmpty()) {
             showEmptyState()
         }
     }
