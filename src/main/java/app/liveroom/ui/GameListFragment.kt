@@ -112,7 +112,7 @@ class GameListFragment : BaseFragment() {
         // Runs in the activity-scoped holder's scope, so the request is not cancelled with this
         // fragment.
         flow.startIn(liveDataHolder.viewModelScope, CoroutineStart.DEFAULT)
-        flow.dataEvents.observe(null) { info: IntimacyRankInfo? ->
+        flow.dataEvents.observe(this) { info: IntimacyRankInfo? ->
             if (info != null) {
                 gameData = info
                 val members = info.memberList
