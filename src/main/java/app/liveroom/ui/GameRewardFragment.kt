@@ -57,6 +57,8 @@ class GameRewardFragment : BasePrivateRoomFragment() {
         } ?: ("ilyda".substring(3, 5) + "ilyda".substring(0, 3))
     }
 
+    private var latestRewardInfo: PlayGameRewardInfo? = null
+
     lateinit var rewardListAdapter: RewardBoxBinder
     lateinit var boxAdapter: PlayGameRewardItemAdapter
 
@@ -95,7 +97,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
      * the shared list, so later calls return the same one.
      */
     private fun findCurrentBox(): PlayGameRewardBoxInfo? {
-        val rewardInfo = rewardInfo ?: return null
+        val rewardInfo = latestRewardInfo ?: rewardInfo ?: return null
         val rewardList = rewardInfo.rewardBoxList
 
         return rewardList?.firstOrNull { it.isSelected }
@@ -135,6 +137,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
      * boxes: segment 25; first box unfinished, target 100, current 50, gives 25 * 50 / 100 = 12.5.
      */
     private fun updateRewardProgress(rewardInfo: PlayGameRewardInfo) {
+        latestRewardInfo = rewardInfo
         val currentBox = findCurrentBox() ?: return
         if (rewardInfo.totalProgressValue > 0) {
             val rewardList = rewardInfo.rewardBoxList
@@ -195,7 +198,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
     }
 
     fun updateRewardText(currentBox: PlayGameRewardBoxInfo) {
-        val rewardInfo = rewardInfo ?: return
+        val rewardInfo = latestRewardInfo ?: rewardInfo ?: return
         binding.textView.text = if (currentBox.status == 0) {
             // Remaining amount is this box's target minus current progress. Example: 1000 - 350 =
             // 650.
