@@ -260,8 +260,8 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
                 // together.
                 muted = (boolean) msg.payload;
                 // eventBarController is only created when contentLayout was found and after
-                // deferred setup has run, so this line relies on that setup having completed.
-                MutableStateFlow<Boolean> visibleFlow = eventBarController.visibleFlow;
+                // deferred setup has run, so it may still be null here.
+                MutableStateFlow<Boolean> visibleFlow = eventBarController != null ? eventBarController.visibleFlow : null;
                 if (visibleFlow != null) {
                     visibleFlow.setValue(!muted);
                 }
