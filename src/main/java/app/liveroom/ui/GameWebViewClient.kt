@@ -75,8 +75,9 @@ class GameWebViewClient : WebViewClientCompat {
         sslErrorHandler: SslErrorHandler,
         sslError: SslError
     ) {
-        // Reports a failed load; the handler is neither proceeded nor cancelled here.
+        // Reports a failed load and cancels the request.
         TelneRixFragment.reportClickEvent(gameFragment, false, pageStartTime)
+        sslErrorHandler.cancel()
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
