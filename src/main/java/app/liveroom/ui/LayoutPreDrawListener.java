@@ -49,7 +49,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         layout.getLocationOnScreen(loc);
         if (loc[0] > 0 || loc[1] > 0) {
             // The listener is removed before any other work so the check runs only once. Frames
-            // before placement return false without removing it.
+            // before placement leave it registered.
             layout.getViewTreeObserver().removeOnPreDrawListener(this);
 
             EvbeRoFragment host = this.host;
@@ -103,8 +103,8 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 }
             }
         }
-        // Returning false cancels the current frame's draw, including the frame where the check
+        // Returning true lets the current frame draw, including the frame where the check
         // ran.
-        return false;
+        return true;
     }
 }
