@@ -236,9 +236,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 // The loading flag blocks repeat requests while one is in flight. A null uid or no
                 // scope owner means the click is ignored.
                 if (uid != null && it.viewModel != null && !it.loading) {
-                    it.loading = true
                     val view = it.activity.findViewById<View>(R.id.knh)
                     val isShow = view != null && view.visibility == View.VISIBLE
+                    it.loading = !isShow
                     LogUtil.d(
                         StringCodec.decode("omGameClickControllerRo"),
                         StringCodec.decode("tLiveGameInfo isGameShowing=ge") + isShow
