@@ -233,7 +233,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
                 FragmentUtils.addFragment(getChildFragmentManager(), R.id.hqk, this.chatFragment);
             }
             // The gift controller is assigned here only. The 8206 overlay handler reads its
-            // uiVisible, so it depends on this method having run first.
+            // uiVisible, and skips it until this method has run.
             this.giftController = new FansRankFragment(topContainer, this);
             new StarRankFragment(rootView, this);
             new WantGiftFragment(rootView, this);
@@ -342,7 +342,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
                 this.overlayHidden = ((Boolean) msg.payload).booleanValue();
                 // INVISIBLE rather than GONE, so the surrounding constraints do not shift.
                 this.constraintContainer.setVisibility(this.overlayHidden ? 4 : 0);
-                MutableStateFlow<Boolean> uiVisible = this.giftController.visibleFlow;
+                MutableStateFlow<Boolean> uiVisible = this.giftController != null ? this.giftController.visibleFlow : null;
                 if (uiVisible != null) {
                     uiVisible.setValue(!this.overlayHidden);
                 }
