@@ -212,6 +212,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
 
         fun createController(host: TelneRixFragment, gi: GameInfo?) {
             Log2.d(StringHelper.resolve("s-TelneRixFragmentxh"), StringHelper.resolve("it social gamein"))
+            host.gameController?.onDetach()
             val controller = RalroLixController(
                 gi?.gameUrl ?: StringHelper.resolve(""), gi?.gameId ?: StringHelper.resolve(""), host.container, host, host.getGameTypeCode())
             host.gameController = controller
