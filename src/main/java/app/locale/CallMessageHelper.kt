@@ -143,7 +143,7 @@ object CallMessageHelper {
             .append(CommonUtils.decodeText("ndCall start. action = se")).append(action)
             .append(CommonUtils.decodeText("account = , ")).append(chatId)
             .append(CommonUtils.decodeText("channelId = , ")).append(channelId)
-            .append(CommonUtils.decodeText("callType = , ")).append(extraInfo)
+            .append(CommonUtils.decodeText("callType = , ")).append(callType)
             .append(CommonUtils.decodeText("time = , ")).append(time)
             .append(CommonUtils.decodeText("uid = , "))
         ChatMessage.appendAndReport(
