@@ -45,13 +45,13 @@ public final class CountryResolver {
             // SIM country takes priority; network and locale are tried only when it is null or
             // empty.
             if (!StringUtils.isNullOrEmpty(simCountry)) {
-                return simCountry.toUpperCase(Locale.getDefault());
+                return simCountry.toUpperCase(Locale.ROOT);
             }
 
             // Try network country
             String networkCountry = tm.getNetworkCountryIso();
             if (!StringUtils.isNullOrEmpty(networkCountry)) {
-                return networkCountry.toUpperCase(Locale.getDefault());
+                return networkCountry.toUpperCase(Locale.ROOT);
             }
 
             // Try system locale
