@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.callbacks5.BlockUserCoroutine;
+import app.util5.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import jalsazo.camvideo.live.R;
 
@@ -47,5 +59,23 @@ public class UserInfoActivityTest {
         greet.performClick();
         assertTrue(greet.isSelected());
         assertFalse(greet.isEnabled());
+    }
+
+    @Test
+    public void cancellingTheBlockConfirmationEndsTheBlockFlow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)
+                .putExtra(UserInfoActivity.EXTRA_UID, "20002");
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        // As the profile's block item starts it (ReportDialogListener.onDismiss).
+        Job flow = BuildersKt.launch(CommonUtils.lifecycleScopeOf(page), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new BlockUserCoroutine(page, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.k57).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(confirm.isShowing());
+        assertTrue(flow.isCompleted());
     }
 }
