@@ -83,9 +83,9 @@ class FeedbackActivity : BaseActivity() {
                 binding.subtitleView.postDelayed({ binding.subtitleView.isClickable = true }, 600)
                 return@setOnClickListener
             }
-            // Only items with an attachment count, so the footer item added in onPrepareData adds
-            // no key.
-            val indices = (adapter.data as List<ContentData>).filter { it.attachment != null }
+            // Only items with an attachment count, so the footer item added in onPrepareData and an
+            // item with an empty attachment list add no key.
+            val indices = (adapter.data as List<ContentData>).filter { !it.attachment.isNullOrEmpty() }
             // Only the first attachment of each item is sent, URL-encoded as UTF-8.
             val urls = indices.map { it.attachment?.get(0) }.map {  URLEncoder.encode(it?.url, "UTF-8") }
             val map = HashMap<String?, String?>()
