@@ -35,7 +35,8 @@ public final class ApiCallFlow extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        ApiCallFlow flow = new ApiCallFlow(call, (Continuation) completion);
+        // Each collection runs a fresh copy of the call.
+        ApiCallFlow flow = new ApiCallFlow(call.clone(), (Continuation) completion);
         flow.L$0 = value;
         return (Continuation<Unit>) (Continuation) flow;
     }
@@ -73,8 +74,12 @@ public final class ApiCallFlow extends SuspendLambda implements Function2<Object
             this.collector = collector;
             this.label = 1;
             CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
-            // Lets cancelling the coroutine cancel the waiting continuation.
+            // Lets cancelling the coroutine cancel the waiting continuation and the call.
             continuation.initCancellability();
+            continuation.invokeOnCancellation(cause -> {
+                call.cancel();
+                return Unit.INSTANCE;
+            });
             call.enqueue(new ResponseCallback(continuation));
             value = continuation.getResult();
             // A result that is already available skips the suspension and goes straight to emit.
