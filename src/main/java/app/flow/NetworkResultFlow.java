@@ -38,7 +38,8 @@ public final class NetworkResultFlow extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Call<ResultHolder<Object>> call2 = this.call;
+        // Each collection runs a fresh copy of the call.
+        Call<ResultHolder<Object>> call2 = this.call.clone();
         NetworkResultFlow networkResultFlow = new NetworkResultFlow(call2, continuation);
         // For a flow body this is the collector; invokeSuspend reads it back in state 0.
         networkResultFlow.savedState = obj;
@@ -82,9 +83,12 @@ public final class NetworkResultFlow extends SuspendLambda implements Function2<
             this.label = 1;
             // Suspend until the enqueued call reports its result
             CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
-            // Cancelling the collecting coroutine cancels this wait; the enqueued call itself is
-            // not cancelled here.
+            // Cancelling the collecting coroutine cancels this wait and the enqueued call.
             suspendCancellableCoroutine.initCancellability();
+            suspendCancellableCoroutine.invokeOnCancellation(cause -> {
+                this.call.cancel();
+                return Unit.INSTANCE;
+            });
             this.call.enqueue(new ResultCallback(suspendCancellableCoroutine));
             Object result = suspendCancellableCoroutine.getResult();
             // If the callback already resumed synchronously, the result is used at once without
