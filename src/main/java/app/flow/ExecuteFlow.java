@@ -38,7 +38,8 @@ public final class ExecuteFlow extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Call<ResultHolder<Object>> call2 = this.call;
+        // Each collection runs a fresh copy of the call.
+        Call<ResultHolder<Object>> call2 = this.call.clone();
         ExecuteFlow executeFlow = new ExecuteFlow(call2, continuation);
         executeFlow.savedState = obj;
         return (Continuation<Unit>) (Continuation) executeFlow;
