@@ -168,7 +168,7 @@ public final class FetchUsersCoroutine extends SuspendLambda implements Function
                             // A failed response shows its message only when it is non-empty and
                             // ends without setting the error text.
                             if (!apiResponse.isSuccess()) {
-                                if (apiResponse.getMsg().length() > 0) {
+                                if (apiResponse.getMsg() != null && apiResponse.getMsg().length() > 0) {
                                     Lazy toastHolder = ToastUtil.INSTANCE.getMainHandler();
                                     ToastUtil.showShort(apiResponse.getMsg());
                                 }
