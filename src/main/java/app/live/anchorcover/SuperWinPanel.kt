@@ -138,7 +138,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                     countdownText.setGone()
                     waitingText.setGone()
                     timeText?.setText(NumberFormatter.formatCount(round.coinsJoin))
-                    val progress = round.coinsCost * 100 / round.targetJoinNum
+                    val progress = if (round.targetJoinNum == 0L) 0L else round.coinsCost * 100 / round.targetJoinNum
                     progressBar?.progress = progress.toInt()
                     Logger.logDebug(StringDecoder.decode("omSuperWinControllerRo"), StringBuilder().append(StringDecoder.decode("undBegin progress=ro")).append(progress).append(StringDecoder.decode("oinsCost= c")).append(round.coinsCost).append(StringDecoder.decode("argetCoinsCost= t")).append(round.targetJoinNum).toString())
                 }
