@@ -112,7 +112,7 @@ public final class ViewUtils {
   public static final String formatCompactNumber(long value) {
     String result;
     if (value >= 1000000L) {
-      double millions = Math.floor(value / 1E06 * 100) / 100.0;
+      double millions = Math.floor(value / 1E04) / 100.0;
       // Whole results use the zero-decimal pattern, so 2,000,000 shows no trailing decimals.
       if (millions % 1 == 0.0) {
         int split = 5 - 2 % 5;
@@ -124,7 +124,7 @@ public final class ViewUtils {
         result = String.format("2fM%.".substring(split, 5).concat(head), Arrays.copyOf(new Object[]{Double.valueOf(millions)}, 1));
       }
     } else if (value >= 1000L) {
-      double thousands = Math.floor(value / 1000.0 * 100) / 100.0;
+      double thousands = Math.floor(value / 10.0) / 100.0;
       if (thousands % 1 == 0.0) {
         int split = 5 - 2 % 5;
         String head = "0fK%.".substring(0, split);
