@@ -91,6 +91,7 @@ class RtyWallFragment : BaseFragment() {
         // while that list is empty.
         binding.refreshLayout.setOnRefreshListener {
             loadSubTabs()
+            binding.refreshLayout.isRefreshing = false
         }
         binding.emptyText.setOnClickListener {
             setLiveState(true)
