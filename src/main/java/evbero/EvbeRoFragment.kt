@@ -347,7 +347,7 @@ class EvbeRoFragment : BaseRoomFragment() {
         }
 
         // headerController is lateinit and is assigned only when the header container exists; the
-        // 8206 room event reads it and would throw if it was never assigned.
+        // 8206 room event skips it until it is assigned.
         val container = headerContainer
         if (container != null) {
             headerController = FansRankFragment(container, this)
@@ -482,7 +482,7 @@ class EvbeRoFragment : BaseRoomFragment() {
                 // Visibility 4 is INVISIBLE, so the top bar keeps its space while hidden, and 0
                 // makes it visible again.
                 topBarLayout?.visibility = if (isPartyViewHidden) 4 else 0
-                headerController.visibleFlow?.value = !isPartyViewHidden
+                if (::headerController.isInitialized) headerController.visibleFlow?.value = !isPartyViewHidden
                 rankEnterController?.enterAnimView?.let {
                     ViewExt.setVisibleOrGone(it, !isPartyViewHidden)
                 }
