@@ -296,7 +296,7 @@ class PlatformUtils {
                     val simCountryIso = (context.getSystemService("ph" + "one") as TelephonyManager)
                         .simCountryIso
                     if (!simCountryIso.isBlank()) {
-                        simCountry = simCountryIso.uppercase(Locale.getDefault())
+                        simCountry = simCountryIso.uppercase(Locale.ROOT)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
