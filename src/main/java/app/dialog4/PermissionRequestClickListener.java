@@ -49,7 +49,8 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                     i++;
                     continue;
                 }
-            } else if (AppFlags.INSTANCE.isPermissionShown()) {
+            }
+            if (i < length && AppFlags.INSTANCE.isPermissionShown()) {
                 PermissionUtils.openAppDetailsSettings(activity, this.rationaleCode);
                 break;
             }
