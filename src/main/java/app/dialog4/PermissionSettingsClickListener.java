@@ -33,10 +33,10 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
    public final void onClick(View v) {
       String cameraPermission = "an".concat("droid.permission.CAMERA");
 
-      // The settings page is considered only when neither permission meets
+      // The settings page is considered only when either permission meets
       // isPermissionDeniedPermanently. Otherwise the runtime request runs directly.
-      if (!PermissionUtils.isPermissionDeniedPermanently(activity, cameraPermission) &&
-              !PermissionUtils.isPermissionDeniedPermanently(activity, "an".concat("droid.permission.RECORD_AUDIO"))) {
+      if (PermissionUtils.isPermissionDeniedPermanently(activity, cameraPermission) ||
+              PermissionUtils.isPermissionDeniedPermanently(activity, "an".concat("droid.permission.RECORD_AUDIO"))) {
 
          // Once the flag is set, the app settings page opens under settingsRequestCode instead of
          // asking again.
