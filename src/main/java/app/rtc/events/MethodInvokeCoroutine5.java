@@ -42,7 +42,7 @@ public final class MethodInvokeCoroutine5 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Any failure, including a failed resume result, leaves through rethrow.
+        // A failed resume result leaves through rethrow; a failure of the handler is logged.
         try {
             final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
@@ -53,7 +53,11 @@ public final class MethodInvokeCoroutine5 extends SuspendLambda implements Funct
             }
             // The arguments are passed as a copy, so the method cannot change the stored array
             // between runs. A static method is invoked when the receiver is null.
-            this.$method.invoke(this.$obj, Arrays.copyOf(args, args.length));
+            try {
+                this.$method.invoke(this.$obj, Arrays.copyOf(args, args.length));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
