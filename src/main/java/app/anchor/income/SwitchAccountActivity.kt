@@ -100,7 +100,7 @@ class SwitchAccountActivity : BaseActivity() {
             // Only accounts with both a uid and a token are joined, so the two strings stay
             // aligned by position. For example, accounts (a, t1) and (b, t2) give "a,b" and
             // "t1,t2".
-            allInfo.forEachIndexed { index, account ->
+            allInfo.forEach { account ->
                 if (account.uid.isNotEmpty() && account.accessToken.isNotEmpty()) {
                     // The separator is added before every included entry except the first
                     // included one.
