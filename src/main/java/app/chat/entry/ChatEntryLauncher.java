@@ -73,8 +73,8 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2<
     }
 
     /**
-     * Opens the chat dialog inside the live room, passing the room type, or -1 when the view model
-     * holds no value.
+     * Opens the chat dialog inside the live room, passing the room type, or -1 when there is no
+     * view model or it holds no value.
      */
     public static final void showFragmentDialog(String str, LiveRoomActivity liveRoomActivity) {
         int i = ChatDialogFragment.$stable;
