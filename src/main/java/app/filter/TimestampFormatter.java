@@ -5,8 +5,8 @@ import java.util.Locale;
 
 public final class TimestampFormatter {
     /**
-     * SimpleDateFormat is not thread-safe, and this single shared instance is used by every
-     * caller.
+     * SimpleDateFormat is not thread-safe; this single shared instance is used by every caller,
+     * so it is locked while formatting.
      */
     public static final SimpleDateFormat format;
 
