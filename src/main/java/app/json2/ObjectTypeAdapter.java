@@ -59,7 +59,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
 
             case NUMBER:
                 double d = in.nextDouble();
-                // The cast saturates at Long.MAX_VALUE, so values above that range stay Double.
+                // The cast saturates at Long.MAX_VALUE, so values from that limit up stay Double.
                 long l = (long) d;
                 if (d >= 9223372036854775807L)
                     return d;
