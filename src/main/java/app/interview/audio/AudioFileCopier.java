@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.R;
 
 /**
  * Coroutine body that picks an audio file by country code, registers it in
- * AudioFileUtils.audioFiles and copies the raw resource into the external cache directory.
+ * AudioFileUtils.audioFiles and copies the raw resource into the cache directory.
  */
 public final class AudioFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
 
