@@ -2,7 +2,6 @@ package app.flow2;
 
 import java.lang.reflect.Type;
 
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -29,7 +28,6 @@ public final class FlowCallAdapter<D> implements CallAdapter<ApiResponse<D>, Flo
   @Override
   public final Flow<?> adapt(Call call) {
     // Each collection runs a fresh fetcher over a fresh copy of the call.
-    return FlowKt.flow((collector, continuation) ->
-        ((Function2) new FlowFetcher(call.clone(), null)).invoke(collector, continuation));
+    return FlowKt.flow(new FlowFetcher(call, null));
   }
 }
