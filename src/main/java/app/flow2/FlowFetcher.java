@@ -33,7 +33,7 @@ public final class FlowFetcher extends SuspendLambda implements Function2<Object
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-    FlowFetcher fetcher = new FlowFetcher(this.call, (Continuation) completion);
+    FlowFetcher fetcher = new FlowFetcher(this.call.clone(), (Continuation) completion);
     // The collector arrives as the lambda argument and is read back in state 0.
     fetcher.savedState = value;
     return (Continuation) fetcher;
