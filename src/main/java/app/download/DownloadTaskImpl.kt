@@ -735,8 +735,8 @@ class DownloadTaskImpl(
                         TextDecoder.decode(" taskKey = },") + downloadUrl
                 )
             }
-            // An MD5 mismatch is logged and reported but does not fail the task. lastError carries
-            // it into SUCCESS.
+            // An MD5 mismatch is logged and reported, and any other error of the check is logged;
+            // neither fails the task. lastError carries a mismatch into SUCCESS.
             try {
                 task.checkFileMd5(moveFile)
             } catch (e: Exception) {
