@@ -5,7 +5,6 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -79,7 +78,7 @@ public class CallApiClient(
                       ShowMissedOutboundCallModelRsp.ADAPTER.decode(it)
                   }
                 } catch (e: Exception) {
-                  cont.resumeWithException(e)
+                  resumeWithByteException(e, cont)
                   return@createSimpleRequest
                 }
                 // A missing body yields an empty default message
@@ -159,7 +158,7 @@ public class CallApiClient(
                 val decoded = try {
                   serverResponse.body?.let { GetLastCallTimeResponse.ADAPTER.decode(it) }
                 } catch (e: Exception) {
-                  cont.resumeWithException(e)
+                  resumeWithByteException(e, cont)
                   return@createSimpleRequest
                 }
                 val envelope = ResponseEnvelope(
@@ -237,7 +236,7 @@ public class CallApiClient(
                 val decoded = try {
                   serverResponse.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) }
                 } catch (e: Exception) {
-                  cont.resumeWithException(e)
+                  resumeWithByteException(e, cont)
                   return@createSimpleRequest
                 }
                 val envelope = ResponseEnvelope(
