@@ -4,7 +4,6 @@ import com.jalsazo.lib.wire.publish.NetException
 import app.filter.AppLog
 import app.font.FontUtils
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import app.net6.ServerResponse
 import util.resumeWithByteException
@@ -23,7 +22,7 @@ class CancelOutboundCallResponseHandler(
       val decoded = try {
         serverResponse.body?.let { GameEventResponse.ADAPTER.decode(it) }
       } catch (e: Exception) {
-        cont.resumeWithException(e)
+        resumeWithByteException(e, cont)
         return
       }
       // A missing body yields an empty default message
