@@ -8,7 +8,6 @@ import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /** Completes the ListRecordContents request with the decoded response or a [NetException]. */
 class RecordContentsCallback(private val continuation: CancellableContinuation<ResponseEnvelope<ListRecordContentsRsp>>) : (ServerResponse) -> Unit {
@@ -21,7 +20,7 @@ class RecordContentsCallback(private val continuation: CancellableContinuation<R
             var decoded: ListRecordContentsRsp? = try {
                 response.body?.let(ListRecordContentsRsp.ADAPTER::decode)
             } catch (e: Exception) {
-                continuation.resumeWithException(e)
+                resumeFailure(e, continuation)
                 return
             }
             var envelope = ResponseEnvelope(decoded ?: ListRecordContentsRsp(), response.headers, response.serverTime, response.seqId)
