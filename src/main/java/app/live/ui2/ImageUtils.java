@@ -1,5 +1,6 @@
 package app.live.ui2;
 
+import app.download.FileUtils;
 import app.flags.ComboLogger;
 import app.flags.StringAppender;
 
@@ -46,10 +47,7 @@ public final class ImageUtils {
             fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                fileInputStream.close();
-            } catch (IOException ignored) {
-            }
+            FileUtils.closeQuietly(fileInputStream);
             return null;
         }
         byte[] digest = messageDigest.digest();
