@@ -392,8 +392,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
                 val pair = adapter.resourceMap[lq.roomType] ?: Pair(R.mipmap.m4e, R.string.sgy)
                 resources.add(pair)
             }
-            // This guard stops a stale selectedIndex from reading past the end of a shorter tab
-            // list.
+            // This guard stops selectedIndex from reading past the end of the tab list.
             if (topics.tabList.size > adapter.selectedIndex)
                 adapter.pendingIndex = topics.tabList[adapter.selectedIndex].roomType
             // With 1 or 2 tabs the list is narrowed to one third of the screen per tab, and the
