@@ -39,10 +39,10 @@ object RoomReporter {
     // 上次统计观看时间时的最后渲染时间戳
     var lastRenderTime = 0L
 
-    // 首次渲染时间戳（记录后不再更新）
+    // 首次渲染时间戳（每个房间记录一次，resetState 时清零）
     var firstRenderTime = 0L
 
-    // 首次渲染是否已记录（确保只记录一次）
+    // 首次渲染是否已记录（确保每个房间只记录一次）
     var firstRenderReported = false
 
     var lastEventTime = 0L
