@@ -100,10 +100,9 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
             ApiResponse response = (ApiResponse) result;
             if (response.isSuccess()) {
                UserData data = (UserData) response.getData();
-               // isNew is false when data is null, but the lines below read getData() without that
-               // check, so null data ends in the catch block.
+               // isNew is false when data is null, and null data leaves userInfo null.
                boolean isNew = data != null && data.getIsNew();
-               UserInfo userInfo = ((UserData) response.getData()).getUserInfo();
+               UserInfo userInfo = data == null ? null : data.getUserInfo();
                ChatUtils.logStLoginSuccess(userInfo, this.loginType, response.getStatus());
                // A success response with no user info is tracked as an error and stops here,
                // before any user state is changed.
