@@ -100,6 +100,10 @@ public final class FetchCountriesJob extends SuspendLambda implements Function2<
                   return Unit.INSTANCE;
                }
                List<Country> countries = nationalCode.getCountries();
+               if (countries == null || countries.isEmpty()) {
+                  CountryRepository.fetchCountries(this.repository, this.callback);
+                  return Unit.INSTANCE;
+               }
                // The callback is optional; the list is still serialised and posted when no
                // callback was given.
                if (this.callback != null) {
