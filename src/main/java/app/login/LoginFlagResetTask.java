@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.api3.AccountApi;
 import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
-import app.network9.ApiResponse;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
@@ -84,12 +83,8 @@ public final class LoginFlagResetTask extends SuspendLambda implements Function2
             } else {
                 ResultKt.throwOnFailure(result);
             }
-            ApiResponse response = (ApiResponse) result;
-            if (response.isSuccess()) {
-                // The flag is cleared only on a successful response; a non-success response leaves
-                // it unchanged.
-                loginManager.enabled = false;
-            }
+            // The flag is cleared whether the response is a success or not.
+            loginManager.enabled = false;
         } catch (Exception error) {
             String str = Logger2.logTag;
             String tagTail = "countNetImplAc".substring(0, 12);
