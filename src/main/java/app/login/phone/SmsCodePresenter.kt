@@ -317,6 +317,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                             this@SmsCodePresenter.verifying = false
                             Unit
                         })
+                        return
                     } else {
                         view?.clearInput()
                         showError(this@SmsCodePresenter, message)
@@ -324,8 +325,8 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                 }
             }
 
-            // Runs straight after checkUsedAccount is started, so verifying is already false while
-            // that check is still pending.
+            // Not reached once checkUsedAccount is started, so verifying stays set while that
+            // check is still pending.
             verifying = false
         }
     }
