@@ -99,7 +99,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
                         trackLoginResult(type, profileData, status)
                         view?.showThirdInfo(type, null)
                     } else {
-                        this@LoginPresenter.view?.showLoading()
+                        this@LoginPresenter.view?.hideLoading()
                     }
                 }
             }
