@@ -10,9 +10,9 @@ import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData
 object ConfigApplier : (AnchorConfigData) -> Unit {
     override fun invoke(data: AnchorConfigData) {
         with(UserManager) {
-            // Tab titles follow the config already held by UserManager, not the incoming
-            // data.
-            anchorConfig?.showUseConfig?.let { config ->
+            // Tab titles follow the incoming config data, not the one already held by
+            // UserManager.
+            data.showUseConfig?.let { config ->
                 if (config.imListMerge) {
                     // Replaces the titles with two entries only when lists are merged.
                     ChatListContainerFragment.tabTitleIds.apply {
