@@ -16,7 +16,7 @@ class PicsOnEarthObserver(private val host: MatchFragment) : Function1<MatchBase
     override fun invoke(info: MatchBaseInfo?) {
         host.picAdapter?.let { adapter ->
             info?.picsOnEarth?.let { arr ->
-                adapter.keys.addAll(arr)
+                adapter.keys.addAll(arr.filterNot { it in adapter.keys })
                 adapter.notifyDataSetChanged()
             }
             // The loader starts even when the match or its photo list is null. It is skipped only
