@@ -221,11 +221,19 @@ public final class MimeTypes {
     // Files ending in ".svgz" are read through a GZIP decoder.
     public static InputStream openStream(File file) throws FileNotFoundException, IOException {
         // The file stream is opened before the suffix check. If the GZIPInputStream constructor
-        // throws, for example on a missing gzip header, the already-opened stream is not closed
-        // here.
+        // throws, for example on a missing gzip header, the already-opened stream is closed
+        // before the exception propagates.
         InputStream inputStream = new FileInputStream(file);
         // The suffix is split and rejoined with concat, but the result is the same literal. The
         // false argument is passed to StringMatcher.endsWith unchanged.
-        return StringMatcher.endsWith(file.getPath(), ".s".concat("vgz"), false) ? new GZIPInputStream(inputStream) : inputStream;
+        if (!StringMatcher.endsWith(file.getPath(), ".s".concat("vgz"), false)) {
+            return inputStream;
+        }
+        try {
+            return new GZIPInputStream(inputStream);
+        } catch (IOException | RuntimeException e) {
+            inputStream.close();
+            throw e;
+        }
     }
 }
