@@ -100,6 +100,7 @@ class MediaPickerAdapter(activity: MomentPublishActivity) :
             badge.setGone()
             when (items[position].state) {
                 SpacerItem.INSTANCE -> {
+                    viewHolder.progress.setGone()
                     badge.setVisible()
                     delete.setVisible()
                 }
