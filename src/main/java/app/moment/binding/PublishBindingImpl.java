@@ -83,7 +83,7 @@ public final class PublishBindingImpl extends PublishBaseBinding
 		// they are.
 		this.mDirtyFlags = -1L;
 		this.rootLayout.setTag(null);
-		this.rootLayout.setTag(null);
+		this.contentLayout.setTag(null);
 		// Each of the three included bindings is linked back to this one on its own.
 		// Any of them can be null without affecting the others.
 		ViewDataBinding topBinding = this.toolbarBinding;
