@@ -298,6 +298,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
         // The comment is always removed from the list. The dialog closes only when the deleted
         // comment is the parent this dialog shows, not one of its replies.
         viewModel.removeComment(event.commentId)
+        defaultDialog?.dismiss()
         selectedComment.value?.let { comment ->
             if (event.commentId == comment.commentId && !event.isChildComment) {
                 dismiss()
