@@ -88,11 +88,11 @@ class MomentPreviewActivity : BaseActivity() {
             binding.viewPager.setCurrentItem(targetIndex, false)
         }
 
-        // Assumes mediaList is non-empty; the indicator shows 1-based position over total, e.g.
-        // index 2 of 5 shows "3/5".
-        if (mediaList[0].mediaType == "picture") {
+        // Shown only when the first item is a picture; the indicator shows 1-based position over
+        // total, e.g. index 2 of 5 shows "3/5".
+        if (mediaList.firstOrNull()?.mediaType == "picture") {
             binding.tvIndicator.visibility = View.VISIBLE
-            binding.tvIndicator.text = "${(targetIndex + 1)}/${mediaList.size}"
+            binding.tvIndicator.text = "${(binding.viewPager.currentItem + 1)}/${mediaList.size}"
         } else {
             binding.tvIndicator.visibility = View.GONE
         }

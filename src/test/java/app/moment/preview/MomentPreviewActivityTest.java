@@ -44,4 +44,16 @@ public class MomentPreviewActivityTest {
         assertEquals("2/2", activity.getBinding().tvIndicator.getText().toString());
         assertEquals("Mia", activity.getBinding().tvNickname.getText().toString());
     }
+
+    @Test
+    public void thePreviewOpensOnAnEmptyMediaList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentPreviewActivity.class);
+        intent.putExtra("content_list", new ArrayList<PreviewMediaData>());
+
+        MomentPreviewActivity activity = Robolectric.buildActivity(MomentPreviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, activity.getBinding().viewPager.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.getBinding().tvIndicator.getVisibility());
+    }
 }
