@@ -44,10 +44,15 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                         val list = selectedItems
                         if (isVideo) {
                             val path = MomentPublishActivity.getMediaPath(activity, localMedia) ?: ""
+                            if (path.isBlank()) {
+                                adapter.items.removeAt(adapter.items.lastIndex)
+                                adapter.notifyDataSetChanged()
+                                return@let
+                            }
                             val dir = LocalVideoHelper.getVideoDirPath()
 
                             // 如果不是之前已经导出好的文件，需要导出
-                            if (path.isNotBlank() && dir != null && dir.isNotBlank() && path.contains(dir, false)) {
+                            if (dir != null && dir.isNotBlank() && path.contains(dir, false)) {
                                 list.add(entityMedia)
                                 val uploadKey = MediaUploader.startUpload(entityMedia)
                                 // The upload key maps back to the media item, so upload results
@@ -59,13 +64,19 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                                     val videoInfo = VideoInfo(Uri.parse(MomentPublishActivity.getMediaPath(activity, localMedia)), localMedia.fileName, localMedia.duration, localMedia.size, VideoType.MP4)
                                     videoTranscoder.compress(videoInfo, object : CompressCallback {
                                         // entityMedia is replaced by the compressed output. If
-                                        // info is null, the path is the string "null" and the
-                                        // duration is 0.
+                                        // there is no compressed output, its row is taken out and
+                                        // nothing is added or uploaded.
                                         override fun onCompressed(info: VideoInfo?) {
+                                            val compressedUri = info?.compressedUri
+                                            if (compressedUri == null) {
+                                                adapter.items.removeAll { it.media === localMedia }
+                                                adapter.notifyDataSetChanged()
+                                                return
+                                            }
                                             // Only the compressed item is stored and uploaded, not
                                             // the item the user picked.
                                             entityMedia = LocalMedia().also {
-                                                it.path = info?.compressedUri.toString()
+                                                it.path = compressedUri.toString()
                                                 it.duration = info?.duration ?: 0L
                                                 it.mimeType = "deo/mp4vi".substring(7, 9) + "deo/mp4vi".substring(0, 7)
                                             }
