@@ -228,8 +228,8 @@ public final class MomentMapper {
     }
 
     /**
-     * Builds the list inline with the same steps as toMomentData, but the extension decode does
-     * not check the expand type.
+     * Builds the list inline with the same steps as toMomentData, including the expand type
+     * check before the extension decode.
      */
     public static final ArrayList toMomentDataList(MomentListResponse livingInfoRequest) throws IOException {
         ArrayList arrayList = new ArrayList<>();
@@ -288,9 +288,9 @@ public final class MomentMapper {
             long version = moment.getVersion();
             MomentStats stats = moment.getStats();
             MomentStatsProto momentStatsProto = stats != null ? new MomentStatsProto(stats.getViews(), stats.getComments(), stats.getLikes(), stats.getFavorites(), stats.getShares()) : null;
-            // Any non-null expand data is decoded as MomentExtend2 whatever its type, and
+            // Expand data is decoded as MomentExtend2 only when its type is protobuf, and
             // malformed bytes throw IOException.
-            MomentExtend momentExtend = (moment.getExpand() != null ? moment.getExpand().getData() : null) == null ? null : toMomentExtend(MomentExtend2.ADAPTER.decode(moment.getExpand().getData()));
+            MomentExtend momentExtend = (moment.getExpand() != null ? moment.getExpand().getData() : null) == null || moment.getExpand().getType() != BizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF ? null : toMomentExtend(MomentExtend2.ADAPTER.decode(moment.getExpand().getData()));
             arrayList.add(new MomentData(momentId, publishAt, uid, version, richText, attachmentsProto, momentStatsProto, momentExtend));
         }
         return arrayList;
