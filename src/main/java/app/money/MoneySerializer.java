@@ -60,9 +60,9 @@ public final class MoneySerializer implements ObjectSerializer, ObjectDeserializ
             ? ((JSONObject) currencyValue).getString(StringDecoder.decode("rrencyCodecu"))
             : currencyValue instanceof String ? (String) currencyValue : null;
       Object number = jsonObject.get(StringDecoder.decode("mberStrippednu"));
-      // Only BigDecimal, Integer and BigInteger amounts are accepted, so a Long or Double amount
+      // Only BigDecimal, Integer, Long and BigInteger amounts are accepted, so a Double amount
       // throws.
-      if (!(number instanceof BigDecimal) && !(number instanceof Integer) && !(number instanceof BigInteger)) {
+      if (!(number instanceof BigDecimal) && !(number instanceof Integer) && !(number instanceof Long) && !(number instanceof BigInteger)) {
          throw new UnsupportedOperationException();
       }
       // If the currency field is missing or of another type, the code passed here is null.
