@@ -240,7 +240,7 @@ class NoSdkPayment() : TranCallback() {
                 var index = 0
                 val minLen = Math.min(version1.size, version2.size)
 
-                while (index < minLen && version1[index] == version1[index]) index++
+                while (index < minLen && version1[index] == version2[index]) index++
 
                 val result = if (index < version1.size && index < version2.size) {
                     Integer.signum(Integer.parseInt(version1[index]).compareTo(Integer.parseInt(version2[index])))
