@@ -51,7 +51,9 @@ public final class NBListCallback implements ResultCallback<NBListResponse>{
 		NBCache.putAllModels(key, response.getAllList());
 		// Popular list is cached under the same key; a null popular list would throw in
 		// putPopularModels.
-		NBCache.putPopularModels(key, response.getPopularList());
+		if(response.getPopularList() != null){
+			NBCache.putPopularModels(key, response.getPopularList());
+		}
 
 		// resolve item same
 		for(NBModel x : response.getAllList()){
