@@ -157,6 +157,7 @@ class NearByListFragment : BaseFragment() {
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
             swipeRefresh?.isRefreshing = true
+            pageIndex = 0
         }
         // The page is incremented before the request, so after pageIndex is reset to 0 the next
         // request asks for page 1, then 2, 3 and so on with each call.
