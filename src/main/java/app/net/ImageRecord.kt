@@ -18,7 +18,7 @@ class ImageRecord :ConnectivityHolder(){
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     /**
      * Fixed text; it never reflects any state of the instance.
