@@ -18,7 +18,7 @@ class SvgaRecord:ConnectivityHolder()
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = SvgaRecord::class.java.hashCode()
 
     /**
      * Fixed text; it never reflects any state of the instance.
