@@ -72,12 +72,13 @@ public final class AlraRoInterceptor implements Interceptor {
                 HttpUrl.Builder builder = url.newBuilder();
                 String scheme = value.getScheme();
                 // Each of scheme, domain and port falls back to the original URL's value when the
-                // config leaves it null, so a partial entry replaces only the given parts.
+                // config leaves it null (a default port follows the scheme), so a partial entry
+                // replaces only the given parts.
                 HttpUrl.Builder schemeBuilder = builder.scheme(scheme == null ? url.scheme() : scheme);
                 String domain = value.getDomain();
                 HttpUrl.Builder hostBuilder = schemeBuilder.host(domain == null ? url.host() : domain);
                 Integer port = value.getPort();
-                HttpUrl new_url = hostBuilder.port(port != null ? port.intValue() : url.port())
+                HttpUrl new_url = (port != null ? hostBuilder.port(port.intValue()) : hostBuilder)
                         .build();
                 AppLog.logInfo(StringDecoder.StringDecoder.decode("rsistentAlraRoInterceptorpe"),
                         StringDecoder.StringDecoder.decode("place success: old url:re") + url + StringDecoder.StringDecoder.decode("new url:, ")
