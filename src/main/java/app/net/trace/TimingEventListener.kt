@@ -283,8 +283,8 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         val address = inetSocketAddress.address
         // Each attempt replaces the record, so the report names the address tried last.
         connection = ConnectResult(
-            address.hostName,
-            address.hostAddress,
+            address?.hostName ?: inetSocketAddress.hostString,
+            address?.hostAddress ?: inetSocketAddress.hostString,
             usingProxy,
             now(),
             success = false
