@@ -246,6 +246,9 @@ public final class HttpLogInterceptor implements Interceptor {
                 response = chain.proceed(request);
             }
         } catch (Exception e) {
+            if (response != null) {
+                return response;
+            }
             ResponseBody responseBodyTemp = ResponseBody.Companion.create(MediaType.Companion.get(StringDecoder.decode("plication/json;charset=utf-8ap")), StringDecoder.decode("") + e.getMessage());
             response = new Response.Builder()
                     .code(400)
