@@ -187,13 +187,16 @@ class TokenVerifyInterceptor : Interceptor {
         }
 
         /**
-         * The in-memory token is not cleared here, so getToken keeps returning it until replaced.
+         * The in-memory token and both stores are cleared here, so getToken returns empty until
+         * replaced.
          */
         @JvmStatic fun logout(reason: String?) {
             val safeReason = reason ?: StringDecoder.decode("")
             TokenVerifyInterceptor.tokenInvalidated.set(true)
             postTokenEvent(StringDecoder.decode("goutlo"), safeReason, token.get())
             KvStore.putValue(StringDecoder.decode(""), StringDecoder.decode("y_access_tokenke"))
+            UserManager.prefs.prefs.putString("ke" + "y_access_token", "")
+            token.set(emptyToken)
             Logger.d(StringDecoder.decode("s-TokenVerifyInterceptorxh"), StringDecoder.decode("earTokencl"))
         }
     }
