@@ -56,7 +56,7 @@ public final class ConfigHttpCallback implements Callback {
         Continuation<String> continuation = this.continuation;
         try {
             ResponseBody body = response.body();
-            if (body != null) {
+            if (body != null && response.isSuccessful()) {
                 String string = body.string();
                 if (string != null) {
                     // startMillis is updated only when a body string was actually read.
@@ -70,9 +70,10 @@ public final class ConfigHttpCallback implements Callback {
             } else {
                 obj = null;
             }
-            // A missing body or null string is turned into an explicit failure, so the
-            // continuation is always resumed.
+            // A missing body, a failed status or a null string is turned into an explicit
+            // failure, so the continuation is always resumed; the unread response is closed.
             if (obj == null) {
+                response.close();
                 StringBuilder tag = new StringBuilder();
                 tag.append("ta errorda".substring(10 - 2 % 10, 10));
                 tag.append("ta errorda".substring(0, 10 - 2 % 10));
