@@ -160,9 +160,10 @@ public final class TimingEventListener extends EventListener {
             // whatever value the record started with.
             record.setReuseConnect(false);
 
-            // Throws if the socket address is unresolved, because getAddress returns null in that
-            // case.
-            String remoteAddress = address.getAddress().getHostAddress();
+            // Uses the host string if the socket address is unresolved, because getAddress
+            // returns null in that case.
+            InetAddress resolved = address.getAddress();
+            String remoteAddress = resolved != null ? resolved.getHostAddress() : address.getHostString();
             TimingEventListener.remoteAddress = remoteAddress;
 
             record.setConnectStartTime(SystemClock.elapsedRealtime());
