@@ -77,9 +77,9 @@ public final class AlraRoInterceptor implements Interceptor {
                 }
                 HttpUrl.Builder host2 = scheme.host(backup_domain_host_name);
                 Integer backup_domain_port = value.getPort();
-                // url.port() gives the scheme's default port when none is set explicitly, so an
-                // explicit port can be carried over to a new scheme.
-                HttpUrl build = host2.port(backup_domain_port != null ? backup_domain_port.intValue() : url.port()).build();
+                // newBuilder leaves a default port unset, so without a backup port it becomes the
+                // new scheme's default and any other port is carried over.
+                HttpUrl build = (backup_domain_port != null ? host2.port(backup_domain_port.intValue()) : host2).build();
                 Lazy logger = AppLog.loggerLazy;
                 AppLog.logInfo(StringDecoder.decode("constantAlraRoInterceptorin"),
                         StringDecoder.decode("place success: old url:re") + url + StringDecoder.decode("new url:, ") + build
