@@ -81,7 +81,7 @@ internal class BellNotifier(private val pendingIntent: PendingIntent, private va
     notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
     notificationBuilder.setContentTitle(config.text)
     remoteViews.setTextViewText(R.id.iil, config.text)
-    remoteViews.setTextViewText(R.id.i_d, config.url)
+    remoteViews.setTextViewText(R.id.i_d, config.tag)
     // The icon load blocks an IO thread for at most 3000 ms. Any error or timeout yields null, and
     // the notification is built without the image.
     var bitmap: Bitmap? = null
