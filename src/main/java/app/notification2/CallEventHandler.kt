@@ -163,9 +163,13 @@ class CallEventHandler : CallEventAdapter() {
         }
         // callUser 不为空，支持cancle call
         NimBootstrap.sessionsByAccount[callChannelId] = job
-        // Registered after the map insert, so completion always removes the entry; a second call
-        // on the same channel overwrites the earlier job in the map.
-        job.invokeOnCompletion(CallCancelCleanup(callChannelId))
+        // Registered after the map insert, so completion removes the entry while it still holds
+        // this job; a second call on the same channel overwrites the earlier job in the map.
+        job.invokeOnCompletion {
+            if (NimBootstrap.sessionsByAccount[callChannelId] === job) {
+                CallCancelCleanup(callChannelId).invoke(it)
+            }
+        }
     }
 
 
