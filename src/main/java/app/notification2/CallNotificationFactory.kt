@@ -76,8 +76,9 @@ class CallNotificationFactory(
         (callInfo.scene as? RecommendLiveActionData)?.let { s ->
             // 更新文本
             remoteView.setTextViewText(R.id.iil, s.content)
-            // endImageUrl is written as text into a TextView, not loaded as an image.
-            remoteView.setTextViewText(R.id.i_d, s.endImageUrl)
+            // The title is written as text into a TextView; endImageUrl is loaded as the left
+            // image.
+            remoteView.setTextViewText(R.id.i_d, s.title)
 
             // ✅ 为每个ImageView分别加载图片，失败不影响其他项
             val loader = CallAvatarLoader(app, isAndroid12, s)
@@ -159,7 +160,7 @@ class CallNotificationFactory(
                     .priority(Priority.NORMAL)
                     .apply(options)
                     .override(size, size)
-                    .load(scene.title)
+                    .load(scene.endImageUrl)
                     .submit(size, size)
                     .get(3000, TimeUnit.MILLISECONDS)
             }.getOrNull()
