@@ -108,6 +108,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                             stream
                         )
                     } else {
+                        stream.close()
                         unknownMimeCount++
                     }
                 }
@@ -578,6 +579,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             delegate!!.onReceivedError(view, request, error)
         } else {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == true) return
         }
         val actionReceivedError = "_web_errorfl".substring(0, 10)
         ConnectivityHolder.trackEventWith("_web_errorfl".substring(10, 12) + actionReceivedError, { b: HeaderMap ->
