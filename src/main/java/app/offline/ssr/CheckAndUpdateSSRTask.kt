@@ -18,6 +18,7 @@ import com.jalsazo.lib.offline_resource.model.SSRProject
 import com.jalsazo.lib.offline_resource.model.getFileName
 import com.jalsazo.lib.offline_resource.model.getUTimes
 import app.common.util.Analytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -141,6 +142,7 @@ class CheckAndUpdateSSRTask(
                             .plus(response.message)
                     )
                 )
+                response.close()
                 return
             }
             // The body is read as a string in one go. A missing body ends the task with an error.
@@ -205,6 +207,7 @@ class CheckAndUpdateSSRTask(
             callback.pendingIds.remove(project.id.orEmpty())
             OfflineResources.resourceManager.removePendingSsrProject(project)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             (
                 "_resource_download_resultfl".substring(25, 27)
                     .plus("_resource_download_resultfl".substring(0, 25))
