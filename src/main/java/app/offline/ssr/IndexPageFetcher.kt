@@ -40,6 +40,7 @@ class IndexPageFetcher(private val project: Project, private val url: String) : 
             if (response == null) return
             if (!response.isSuccessful) {
                 LogFacade.w("5af3d7e", "290acc341ac${response.code}e893d${response.message}")
+                response.close()
                 return
             }
             // The body is read fully into memory as one string. Both the null body case and the
