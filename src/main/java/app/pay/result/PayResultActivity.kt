@@ -266,7 +266,7 @@ class PayResultActivity : BaseActivity() {
             val resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall(FormBodyHolder.getFormBody()))
             resource.observeData(null, ContentCallback(this))
             resource.observeError(null, ContentErrorCallback(this))
-            resource.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
+            resource.startIn(GlobalScope, CoroutineStart.DEFAULT)
         }
         val orderId = payParam.orderId()
         val scene = payParam.scene().name
