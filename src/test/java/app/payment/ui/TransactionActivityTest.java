@@ -13,6 +13,7 @@ import android.os.SystemClock;
 
 import androidx.startup.InitializationProvider;
 
+import app.pay.sdk.core.ui.wallet.WalletSelectActivity;
 import app.payment.config.PaySdk;
 import app.payment.config.TranManager;
 
@@ -104,5 +105,14 @@ public class TransactionActivityTest {
         screen.onActivityResult(10005, Activity.RESULT_CANCELED, null);
         assertEquals(10001, shadowOf(screen).getResultCode());
         assertEquals("odr-79", shadowOf(screen).getResultIntent().getStringExtra("rIdod"));
+    }
+
+    @Test
+    public void walletListWithoutItsOrderIdFinishesWithoutARequest() {
+        // As the native pay page starts it; the screen reads the id under another key and gets none.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletSelectActivity.class);
+        intent.putExtra("odrId", "odr-80");
+        WalletSelectActivity wallets = Robolectric.buildActivity(WalletSelectActivity.class, intent).setup().get();
+        assertTrue(wallets.isFinishing());
     }
 }

@@ -65,14 +65,15 @@ public class WalletSelectActivity extends BaseListActivity implements WalletSele
             // below.
             walletPresenter.orderId = IntentExtras.getString("rIdod", 3, 5, "rIdod".substring(0, 3), intent);
         }
-        // A null order id logs an error and finishes the activity, but the rest of onCreate still
-        // runs.
+        // A null order id logs an error and finishes the activity, and the rest of onCreate is
+        // skipped.
         if (walletPresenter.orderId == null) {
             String s = "rderId can not nullmO".substring(0, 19);
             AppLogger.error(walletPresenter.tag, "rderId can not nullmO".substring(19, 21).concat(s));
             if (walletPresenter.view != null) {
                 ((WalletSelectActivity) walletPresenter.view).finish();
             }
+            return;
         }
         if (walletPresenter.view != null) {
             String title = TranManager.instance.getTitle(walletPresenter.orderId);
