@@ -81,6 +81,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         this.setResult(10002, intent);
         this.resultIntent = intent;
         this.resultCode = 10002;
+        this.resultSet = true;
     }
 
     /**
@@ -99,6 +100,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         this.setResult(10004, intent);
         this.resultIntent = intent;
         this.resultCode = 10004;
+        this.resultSet = true;
     }
 
     /**
@@ -115,6 +117,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         this.setResult(10005, intent);
         this.resultIntent = intent;
         this.resultCode = 10005;
+        this.resultSet = true;
     }
 
     /**
@@ -137,6 +140,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         this.setResult(10001, body);
         this.resultIntent = body;
         this.resultCode = 10001;
+        this.resultSet = true;
     }
 
 
