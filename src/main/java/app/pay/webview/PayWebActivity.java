@@ -251,16 +251,16 @@ public class PayWebActivity extends AppCompatActivity {
             if (!((null == request || null == request.getUrl()))) {
                 String requestUrl = request.getUrl().toString();
                 // Both http and https links are loaded into this same web view, and the method
-                // returns false.
+                // returns true.
                 if (ImageDiscardingListener.hasPrefix("tp://ht", 5, 7, "tp://ht".substring(0, 5), requestUrl)) {
                     view.loadUrl(request.getUrl().toString());
-                    return false;
+                    return true;
                 }
 
                 String secureUrl = request.getUrl().toString();
                 if (ImageDiscardingListener.hasPrefix("tps://ht", 6, 8, "tps://ht".substring(0, 6), secureUrl)) {
                     view.loadUrl(request.getUrl().toString());
-                    return false;
+                    return true;
                 }
             }
 
