@@ -143,8 +143,11 @@ class SessionLifecycleTracker(val key: String) : Application.ActivityLifecycleCa
 	}
 
 	override fun onActivityDestroyed(activity: Activity) {
-		this.elapsedTime = System.currentTimeMillis() - this.startTime
-		saveSessionTime(this.elapsedTime)
+		if (this.startedCount > 0 && this.interactive) {
+			this.elapsedTime = System.currentTimeMillis() - this.startTime
+			saveSessionTime(this.elapsedTime)
+			this.startTime = System.currentTimeMillis()
+		}
 		System.currentTimeMillis()
 	}
 
