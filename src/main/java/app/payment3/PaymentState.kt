@@ -171,10 +171,15 @@ class PaymentState(val sessionKey: String) : Application.ActivityLifecycleCallba
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Every destroy adds the time since startTime, whatever startedCount or foreground hold.
-        sessionDuration = System.currentTimeMillis() - startTime
+        // A destroy adds the time since startTime only while an activity is still started; the
+        // stop that brought startedCount to zero has already stored that stretch. startTime is
+        // then reset so the next start or stop does not add the same time again.
+        if (startedCount != 0) {
+            sessionDuration = System.currentTimeMillis() - startTime
 
-        addSessionTime(sessionDuration)
+            addSessionTime(sessionDuration)
+            startTime = System.currentTimeMillis()
+        }
 
         System.currentTimeMillis()
     }
