@@ -320,7 +320,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                     // An empty card type means no card promotion, so the retrieve dialog is used;
                     // a non-empty one auto-places an order on vip pages and closes the page
                     // elsewhere.
-                    if (it.cardType?.isEmpty()==true) {
+                    if (it.cardType.isNullOrEmpty()) {
                         // Avoids stacking a second retrieve dialog while one is already showing.
                         if (promotionDialog == null || (
                                         promotionDialog?.isShowing == false)
