@@ -63,6 +63,8 @@ class ImageWallFragment : BaseFragment() {
     var presenter2: CountdownController? = null
     var tabLayout: TabLayout? = null
     var dialog: LtrDialog? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectionListener: TabSelectionListener? = null
     var filterMode = 1
     var languageCode = StringDecoder.decode("")
     var regionCode = StringDecoder.decode("")
@@ -213,14 +215,19 @@ class ImageWallFragment : BaseFragment() {
         }
 
         // A new adapter each call; the mediator below is attached again against it.
+        tabMediator?.detach()
         viewPager!!.adapter = TabPagerAdapter(this, childFragmentManager, lifecycle)
 
         val mediator = TabLayoutMediator(tabLayout!!, viewPager!!, true, false, TabConfigStrategy(this))
         mediator.attach()
+        tabMediator = mediator
 
-        // Each call adds another listener, so repeated rebuilds stack listeners on the same tab
+        // Each call replaces the previous listener, so rebuilds keep one listener on the tab
         // layout.
-        tabLayout!!.addOnTabSelectedListener(TabSelectionListener(this))
+        tabSelectionListener?.let { tabLayout!!.removeOnTabSelectedListener(it) }
+        val listener = TabSelectionListener(this)
+        tabLayout!!.addOnTabSelectedListener(listener)
+        tabSelectionListener = listener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
