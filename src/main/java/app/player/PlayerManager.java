@@ -75,6 +75,9 @@ public final class PlayerManager {
         }
         if (this.errorListener == null) {
             this.errorListener = new LoggingPlayerListener();
+            if (videoPlayer != null) {
+                videoPlayer.addListener(this.errorListener);
+            }
         }
     }
 
