@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 public final class AudioPlaybackThread {
     public final AudioPlayer owner;
     public final CallAnimHost handlerThread;
-    public boolean stopRequested;
+    public volatile boolean stopRequested;
     public boolean stopPending;
     public boolean running;
     public MediaExtractor extractor;
@@ -167,7 +167,7 @@ public final class AudioPlaybackThread {
             }
             // Output is polled without waiting, so input keeps being fed.
             outIdx = codec2.dequeueOutputBuffer(bi, 0L);
-            if (outIdx == -2) {
+            if (outIdx == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                 cob = codec2.getOutputBuffers();
             }
             if (outIdx >= 0) {
@@ -243,8 +243,16 @@ public final class AudioPlaybackThread {
     public final void releaseResources() {
         try {
             if (this.decoder != null) {
-                this.decoder.stop();
-                this.decoder.release();
+                try {
+                    this.decoder.stop();
+                } catch (RuntimeException e) {
+                    e.toString();
+                }
+                try {
+                    this.decoder.release();
+                } catch (RuntimeException e) {
+                    e.toString();
+                }
             }
             this.decoder = null;
             if (this.extractor != null) {
@@ -301,6 +309,11 @@ public final class AudioPlaybackThread {
                     // Any failure in playLoop, an unsupported channel count included, is caught
                     // here and the resources are released.
                     try {
+                        // The stop flag that start set for the playback it replaced is cleared; a
+                        // stop() since then (stopPending set) still ends this one.
+                        if (AudioPlaybackThread.this.stopRequested && !AudioPlaybackThread.this.stopPending) {
+                            AudioPlaybackThread.this.stopRequested = false;
+                        }
                         AudioPlaybackThread.playLoop(AudioPlaybackThread.this, source);
                     } catch (Throwable e) {
                         int tagSplit = 22 - 2 % 22;
