@@ -23,41 +23,44 @@ import text.StringUtils;
 public final class CacheDataSourceFactory implements DataSource.Factory {
    public final Context context;
    public static volatile SimpleCache sharedCache;
-   public final DefaultDataSource upstreamSource;
 
    public CacheDataSourceFactory(Application application) {
       this.context = application;
-      // Connect and read timeouts are both 60000 ms; the final true allows redirects between HTTP
-      // and HTTPS.
-      this.upstreamSource = new DefaultDataSource(
-         application,
-         Util.getUserAgent(application, application.getPackageName()),
-         60000,
-         60000,
-         true
-      );
    }
 
    @Override
    public final DataSource createDataSource() {
       // SimpleCache permits only one instance per folder, so it is created once and kept static;
-      // the check is not synchronized, so two first calls at once could both build one.
+      // creation is synchronized so that two first calls at once build only one.
       if (sharedCache == null) {
-         StringBuilder builder = new StringBuilder();
-         Context appContext = this.context;
-         File externalCacheDir = appContext.getExternalCacheDir();
-         String basePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
+         synchronized (CacheDataSourceFactory.class) {
+            if (sharedCache == null) {
+               StringBuilder builder = new StringBuilder();
+               Context appContext = this.context;
+               File externalCacheDir = appContext.getExternalCacheDir();
+               String basePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
 
-         File cacheDir = new File(StringUtils.joinParts("ideos/v", 5, 7, "ideos/v".substring(0, 5), builder.append(basePath)));
-         // 512 MiB least-recently-used cache
-         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(536870912L);
-         Context databaseContext = this.context;
-         // The standalone database provider keeps the cache index in the app's own database.
-         sharedCache = new SimpleCache(cacheDir, evictor, new StandaloneDatabaseProvider(databaseContext));
+               File cacheDir = new File(StringUtils.joinParts("ideos/v", 5, 7, "ideos/v".substring(0, 5), builder.append(basePath)));
+               // 512 MiB least-recently-used cache
+               LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(536870912L);
+               Context databaseContext = this.context;
+               // The standalone database provider keeps the cache index in the app's own database.
+               sharedCache = new SimpleCache(cacheDir, evictor, new StandaloneDatabaseProvider(databaseContext));
+            }
+         }
       }
 
       SimpleCache cache = sharedCache;
-      DefaultDataSource upstream = this.upstreamSource;
+      // Each data source gets its own upstream, as an upstream source serves one reader at a time.
+      // Connect and read timeouts are both 60000 ms; the final true allows redirects between HTTP
+      // and HTTPS.
+      DefaultDataSource upstream = new DefaultDataSource(
+         this.context,
+         Util.getUserAgent(this.context, this.context.getPackageName()),
+         60000,
+         60000,
+         true
+      );
       FileDataSource cacheReadSource = new FileDataSource();
       SimpleCache sinkCache = sharedCache;
       // Cached data is written in fragments of at most 52428800 bytes (50 MiB).
