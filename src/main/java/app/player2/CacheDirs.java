@@ -16,7 +16,7 @@ import resolve.StringResolver;
 import text.StringUtils;
 
 /**
- * Holds one lazily built cache folder under the app's external cache directory, shared by every
+ * Holds one lazily built cache folder under the app's cache directory, shared by every
  * caller.
  */
 public final class CacheDirs {
@@ -35,9 +35,9 @@ public final class CacheDirs {
       } else {
          StringBuilder builder = new StringBuilder();
          File externalCacheDir = application.getExternalCacheDir();
-         // With no external cache directory the base path is null, and appending it writes the
-         // text "null".
-         String basePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
+         // With no external cache directory the base path falls back to the internal cache
+         // directory.
+         String basePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : application.getCacheDir().getAbsolutePath();
          String path = StringUtils.joinParts("deos_cachevi", 10, 12, "deos_cachevi".substring(0, 10), builder.append(basePath).append(File.separator));
          File dir = new File(path);
          if (!dir.exists()) {
