@@ -311,6 +311,7 @@ class SimpleLivePlayer : VideoPlayer {
                 val prefix = "-SimpleLivePlayerdq".substring(0, 17)
                 val tag = "-SimpleLivePlayerdq".substring(17, 19) + prefix
                 LogWriter.debug("artPlay ignored2st", 16, 18, "artPlay ignored2st".substring(0, 16), tag)
+                return
             }
         }
 
