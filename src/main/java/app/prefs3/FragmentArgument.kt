@@ -3,6 +3,7 @@ package app.prefs3
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
+import java.io.Serializable
 import kotlin.reflect.KProperty
 
 /**
@@ -62,6 +63,8 @@ class FragmentArgument<T>(
             is Long -> bundle.putLong(bundleKey, value)
             is Float -> bundle.putFloat(bundleKey, value)
             is Double -> bundle.putDouble(bundleKey, value)
+            is Parcelable -> bundle.putParcelable(bundleKey, value)
+            is Serializable -> bundle.putSerializable(bundleKey, value)
             else -> bundle.putParcelable(bundleKey, value as Parcelable?)
         }
     }

@@ -52,7 +52,7 @@ class FragmentArgumentDefault<T>(
     operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = write(thisRef, property, value)
 
     /**
-     * Unlike FragmentArgument.write, Serializable values are supported here.
+     * As in FragmentArgument.write, Serializable values are supported here.
      */
     fun write(fragment: Fragment, property: KProperty<*>, value: T) {
         val bundle = fragment.arguments ?: Bundle().also { fragment.arguments = it }
