@@ -209,10 +209,14 @@ class PriteFenActivity : BaseActivity() {
     )
     if (arrayList.isNotEmpty()) {
       this.videos.removeAll(arrayList.toSet())
+      // The next video moves into currentIndex, where no page change reports it.
+      this.firstVideo = this.videos.getOrNull(this.currentIndex)
+      this.currentUid = this.firstVideo?.uid ?: ""
+    } else {
+      this.currentIndex++
     }
-    // The index advances even when nothing was removed, and scrollToPosition falls back to item 0
+    // The index advances only when nothing was removed, and scrollToPosition falls back to item 0
     // when it runs past the end.
-    this.currentIndex++
     this.adapter!!.videos = this.videos
     this.adapter!!.notifyDataSetChanged()
     scrollToPosition(this.currentIndex)
