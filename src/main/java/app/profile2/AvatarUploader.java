@@ -51,9 +51,12 @@ public final class AvatarUploader extends SuspendLambda implements Function2<Obj
           int dG = localMedia.getOrientation();
           str = ImageUtils.encodeImageBase64(dG, b2);
         } else {
-          // When there is no usable compressed file, the error is posted here, and because str
-          // stays null the empty-result report below also runs.
-          mediaUploadViewModel.postResult(TextResHelper.getStringById(R.string.rdn), null);
+          // When there is no usable compressed file, the size error is posted here as the message,
+          // on the main thread because postResult sets its values; pathLiveData still tells the
+          // web page that the pick ended. The generic error below is not reported.
+          mediaUploadViewModel.pathLiveData.postValue(StringDecoder.decode("c errorpi"));
+          mediaUploadViewModel.mainHandler.post(() -> mediaUploadViewModel.postResult(null, TextResHelper.getStringById(R.string.rdn)));
+          return Unit.INSTANCE;
         }
       } else {
         String mediaPath = MediaUploadViewModel.getMediaPath(localMedia);
@@ -61,7 +64,7 @@ public final class AvatarUploader extends SuspendLambda implements Function2<Obj
         str = ImageUtils.encodeImageBase64(dG2, mediaPath);
       }
     }
-    // A null media, a rejected large file or a failed encoding all end here with the same error.
+    // A null media or a failed encoding ends here with the same error.
     if (str == null || str.length() == 0) {
       mediaUploadViewModel.pathLiveData.postValue(StringDecoder.decode("c errorpi"));
       mediaUploadViewModel.postResult(StringDecoder.decode("c errorpi"), null);

@@ -66,6 +66,22 @@ public class AvatarUploadTest {
     }
 
     @Test
+    public void anImageOf2MbWithNoCompressedCopyShowsTheSizeError() throws Exception {
+        AvatarUploadActivity screen = Robolectric.buildActivity(AvatarUploadActivity.class).setup().get();
+        List<LocalMedia> picked = pickedImage();
+        picked.get(0).setSize(2097152L);
+        new GalleryUploadCallback(screen).onResult(picked);
+
+        find(screen.findViewById(android.R.id.content), screen.getString(R.string.r6t)).performClick();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(screen.getString(R.string.rdn), ShadowToast.getTextOfLatestToast());
+        assertEquals(false, screen.loadingDialog.isShowing());
+    }
+
+    @Test
     public void confirmWithNoImageOpensTheCameraAndItsPictureIsShown() throws Exception {
         ActivityController<AvatarUploadActivity> controller = Robolectric.buildActivity(AvatarUploadActivity.class).setup();
         AvatarUploadActivity screen = controller.get();
