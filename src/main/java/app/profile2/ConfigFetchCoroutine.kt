@@ -23,6 +23,7 @@ import app.bus.EventBus
 import app.strings.StringCodec
 import app.network9.FormBodyHolder
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -281,9 +282,11 @@ class ConfigFetchCoroutine(
                 }
                 Logger2.logError(StringCodec.decode("inViewModelMa"), StringCodec.decode("-tab getUserConfigs status=dq") + userConfigResponse.status)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // On any exception, this stores zero under the tab refresh time key. Values already
-            // written earlier in the same run are kept.
+            // On any other exception, this stores zero under the tab refresh time key. Values
+            // already written earlier in the same run are kept.
             AppFlags.prefs.putInt(0, "ke" + "y_tab_refresh_time")
             Logger2.logError(StringCodec.decode("inViewModelMa"), StringCodec.decode("-tab getConfigs e=dq") + e)
             EventLogger(StringCodec.decode("t_configge")).apply {
