@@ -27,7 +27,7 @@ public final class FileRequestBody2 extends RequestBody {
 
     @Override // okhttp3.RequestBody
     public final void writeTo(BufferedSink sink) throws IOException {
-        // The Okio source is never closed on any path.
+        // The Okio source is closed once the copy ends or fails.
         Source source = null;
         try {
             Source source2 = Okio.source(file);
@@ -48,6 +48,11 @@ public final class FileRequestBody2 extends RequestBody {
             SplitText.appendTo("load error up", 11, 13, "load error up".substring(0, 11), builder);
             Logger2.logDebug(logTag, builder.append(e2.getMessage()).toString());
             e2.printStackTrace();
+            throw e2;
+        } finally {
+            if (source != null) {
+                source.close();
+            }
         }
     }
 
