@@ -100,7 +100,7 @@ public final class InstallTimeUploader extends SuspendLambda implements Function
             StringBuilder builder = new StringBuilder();
             StringAppender.appendTo("date install time error up", 24, 26, "date install time error up".substring(0, 24), builder);
             error.printStackTrace();
-            Logger2.logError(text, builder.append(Unit.INSTANCE).toString());
+            Logger2.logError(text, builder.append(error.getMessage()).toString());
         }
         return Unit.INSTANCE;
     }
