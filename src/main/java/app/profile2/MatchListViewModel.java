@@ -130,9 +130,11 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                   }
                }
 
-               // On any error the list is replaced with an empty one, even if it was already
-               // published, and the error is logged.
-               MatchListViewModel.this.observable.postValue(new LinkedList<>());
+               // On an error before the list is saved it is replaced with an empty one; a list
+               // already published is kept. The error is logged.
+               if (this.label != 2) {
+                  MatchListViewModel.this.observable.postValue(new LinkedList<>());
+               }
                String var7 = "tchViewModelMa".substring(0, 12);
                String tag = "tchViewModelMa".substring(12, 14).concat(var7);
                StringBuilder builder = new StringBuilder();
