@@ -236,11 +236,13 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
                 }
             }
         } catch (e: Exception) {
-            // This catch runs on the caller's dispatcher, not Main, while postResult calls
-            // setValue. Callers here run on IO.
+            // This catch runs on the caller's dispatcher, not Main, so postResult, which calls
+            // setValue, is switched to Main. Callers here run on IO.
             val builder = StringBuilder()
             StringAppender.appendParts("load failed,type=up", 17, 19, "load failed,type=up".substring(0, 17), builder)
-            postResult(type, builder.append(type).toString())
+            withContext(Dispatchers.Main) {
+                postResult(type, builder.append(type).toString())
+            }
         }
     }
 
@@ -269,7 +271,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
         val client = ViewUtils.createHttpClient()
         return try {
             val response = client.newCall(request).execute()
-            response.code == 200
+            response.use { it.code == 200 }
         } catch (e: IOException) {
             false
         }
