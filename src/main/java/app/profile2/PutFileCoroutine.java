@@ -87,12 +87,12 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2<O
                     FileRequestBody2 fileRequestBody = new FileRequestBody2(file);
                     Request.Builder builder = new Request.Builder();
                     String urlPut = checkUpload.getUrlPut();
-                    // A null PUT URL becomes an empty string; OkHttp then rejects it while the
-                    // request is built. That happens outside the try block, so the exception
-                    // leaves the coroutine instead of reaching the failure path.
-                    Request request = builder.url(urlPut == null ? "" : urlPut).put(fileRequestBody).build();
                     OkHttpClient httpClient = ViewUtils.createHttpClient();
                     try {
+                        // A null PUT URL becomes an empty string; OkHttp then rejects it while the
+                        // request is built. That happens inside the try block, so the exception
+                        // reaches the failure path.
+                        Request request = builder.url(urlPut == null ? "" : urlPut).put(fileRequestBody).build();
                         // This is a blocking call, so the coroutine has to run off the main
                         // thread.
                         Response execute = httpClient.newCall(request).execute();
@@ -101,10 +101,12 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2<O
                         }
                         // Only 200 counts as success; other 2xx codes such as 204 are treated as
                         // failures.
-                        if (execute.code() != 200) {
+                        int code = execute.code();
+                        execute.close();
+                        if (code != 200) {
                             break l1;
                         }
-                    } catch (IOException exception) {
+                    } catch (IOException | IllegalArgumentException exception) {
                         break l1;
                     }
                     String logTag = Logger2.logTag;
