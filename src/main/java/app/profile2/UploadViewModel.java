@@ -98,9 +98,8 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                     // never see null here.
                     uploadStatus.setFileMd5(fileMd5 == null ? "" : fileMd5);
                     fileSource = DocumentFile.fromFile(file);
-                    // length() is never negative, so this branch is reached only when the file is
-                    // missing.
-                    if (!file.exists() || file.length() < 0L) {
+                    // This branch is reached when the file is missing or empty.
+                    if (!file.exists() || file.length() <= 0L) {
                         String strGO2 = StringDecoder.decode("le exist=fi") + file.exists() + StringDecoder.decode("ize=,s") + file.length();
                         String str4 = Logger2.logTag;
                         String tag = StringDecoder.decode("chorRecordVMAn");
