@@ -101,8 +101,11 @@ public final class UserInfoRefreshJob extends SuspendLambda implements Function2
                 error = e;
             }
         }
-        // Failures are only printed. Neither errorMessage nor inRealState is updated.
+        // Failures are printed and their message is published to errorMessage. inRealState is not
+        // updated.
         error.printStackTrace();
+        String errorText = error.getMessage();
+        this.viewModel.errorMessage.postValue(errorText == null ? "" : errorText);
         return Unit.INSTANCE;
     }
 }
