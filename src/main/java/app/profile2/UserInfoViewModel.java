@@ -24,25 +24,24 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
    public final MutableLiveData<ApiResponse<CashData>> cashData = new MutableLiveData<>();
    public final MutableLiveData<ApiResponse<PunishData>> punishData = new MutableLiveData<>();
    public final UserManager.FollowCountListener listener = new UserManager.FollowCountListener() {
-      // Shared by both callbacks.
-      public int lastCount;
+      // Last following count, used by onFollowingCountChanged.
+      public int lastFollowingCount;
 
       @Override
       public final void onFollowerCountChanged(int count) {
-         // A zero invite count is ignored and does not reset lastCount.
+         // A zero invite count is ignored.
          if (count == 0) {
             return;
          }
-         this.lastCount = count;
          UserInfoViewModel.this.inviteCount.setValue(count);
       }
 
       @Override
       public final void onFollowingCountChanged(int count) {
-         if (count == this.lastCount) {
+         if (count == this.lastFollowingCount) {
             return;
          }
-         this.lastCount = count;
+         this.lastFollowingCount = count;
          UserInfoViewModel.this.onlineCount.setValue(count);
       }
    };
