@@ -58,10 +58,11 @@ internal class UserListViewModel : ObservableViewModel<List<UserInfo>>() {
                             val responseData = response.data
                             // A full page of 10 implies more may follow; a short or empty page
                             // ends paging.
+                            val more = responseData != null && !responseData.isEmpty() && responseData.size >= 10
                             hasMore.postValue(
-                                responseData != null && !responseData.isEmpty() && responseData.size >= 10,
+                                more,
                             )
-                            val canIncrement = hasMore.value!!
+                            val canIncrement = more
                             // The page advances only when more results are expected, so a retry
                             // after the end refetches the same page.
                             if (canIncrement) page++
