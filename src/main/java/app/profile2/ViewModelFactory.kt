@@ -2,7 +2,9 @@ package app.profile2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import java.util.HashMap
+import kotlinx.coroutines.isActive
 
 @Deprecated("Don't use")
 object ViewModelFactory : ViewModelProvider.Factory {
@@ -12,9 +14,10 @@ object ViewModelFactory : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val name = modelClass.name
-        // A cached instance is returned as is, so every caller shares one view model per class.
-        if (viewModelCache.containsKey(name))
-            return viewModelCache[name] as T
+        // A cached instance that has not been cleared is returned as is, so every caller shares one view model per class.
+        val cached = viewModelCache[name]
+        if (cached != null && cached.viewModelScope.isActive)
+            return cached as T
         // Requires a public no-argument constructor.
         val result = modelClass.newInstance()
         viewModelCache[name] = result
