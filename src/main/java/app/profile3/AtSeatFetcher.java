@@ -140,6 +140,7 @@ public final class AtSeatFetcher extends SuspendLambda implements Function2<Obje
         StringBuilder exMsg = new StringBuilder();
         StringAppender.append("e:", 2, 2, "e:".substring(0, 2), exMsg);
         TagValidator.appendException(exMsg, error, "iN");
+        Logger2.logError(errorTag, exMsg.toString());
 
         return Unit.INSTANCE;
     }
