@@ -116,15 +116,15 @@ class FollowListFragment : BaseFragment() {
             viewModel.loadFollowList(true, false)
         }
         adapter.setOnLoadMoreListener({
-            // This read defaults to 0, not 1 as elsewhere, so a missing argument makes load-more
-            // fetch the followed list.
-            arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 0).let {
+            // This read defaults to 1, as elsewhere, so a missing argument makes load-more
+            // fetch the following list.
+            arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 1).let {
                 if (it == 1) viewModel.loadMoreFollowingList()
                 else viewModel.loadMoreFollowedList()
             }
         }, recyclerView)
         adapter.setOnItemClickListener { _, _, _ ->
-            arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 0).let {
+            arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 1).let {
                 if (it == 1) viewModel.loadMoreFollowingList()
                 else viewModel.loadMoreFollowedList()
             }
