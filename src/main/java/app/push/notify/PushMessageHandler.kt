@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentLinkedDeque
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import serial.json.JsonCodec
@@ -169,10 +170,18 @@ object PushMessageHandler : EventHandler {
         }
     }
 
-    override fun onEvent(connection: ConnectionInfo, packet: MessagePacket) {
-        // Each packet gets its own coroutine, so two pushes can be handled out of arrival order.
+    private val pending = Channel<Pair<ConnectionInfo, MessagePacket>>(Channel.UNLIMITED)
+
+    init {
         CoroutineScope(Dispatchers.IO).launch {
-            dispatchNotify(connection, packet)
+            for ((connection, packet) in pending) {
+                dispatchNotify(connection, packet)
+            }
         }
+    }
+
+    override fun onEvent(connection: ConnectionInfo, packet: MessagePacket) {
+        // Packets are queued and handled one at a time, in arrival order.
+        pending.trySend(connection to packet)
     }
 }
