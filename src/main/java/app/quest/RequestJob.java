@@ -132,22 +132,25 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 				if (!response.isSuccess()) {
 					RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
 					int netCode = response.getNetCode();
-					// A nonzero net code other than 100010 resumes nothing here.
+					// A nonzero net code other than 100010 is passed back as the response code.
 					if (netCode != 0) {
 						if (netCode == 100010) {
 							String head = "rsistent connection not ok!pe".substring(0, 27);
 							String message = "rsistent connection not ok!pe".substring(27, 29).concat(head);
 							long seqId = request.getRequestControl().getSeqId();
 							continuation.resumeWith(new ServerResponse(100010, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
+						} else {
+							long seqId = request.getRequestControl().getSeqId();
+							continuation.resumeWith(new ServerResponse(netCode, null, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 						}
 					} else {
 						RspNotifyControl control = response.getControl();
 						// The isActive check keeps a cancelled or already completed caller from
 						// being resumed a second time.
-						if (control != null && continuation.isActive()) {
-							Result codeResult = control.getResult();
+						if (continuation.isActive()) {
+							Result codeResult = control != null ? control.getResult() : null;
 							long code = codeResult != null ? codeResult.getCode() : -1L;
-							Result messageResult = control.getResult();
+							Result messageResult = control != null ? control.getResult() : null;
 							String message = messageResult != null ? messageResult.getMessage() : null;
 							long seqId = request.getRequestControl().getSeqId();
 							continuation.resumeWith(new ServerResponse(200, null, code, message, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
