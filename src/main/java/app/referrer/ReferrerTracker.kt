@@ -87,8 +87,8 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
     }
 
     override fun refresh() {
-        // The connection runs inside launchTask. The client is built once and reused on later
-        // refresh calls.
+        // The connection runs inside launchTask. A client is built when none exists and is reused
+        // on later refresh calls until a successful read ends its connection.
         launchTask {
             if (referrerClient == null) {
                 referrerClient = InstallReferrerClient.newBuilder(context).build()
@@ -140,6 +140,7 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    referrerClient = null
                 }
                 2 -> {
                     logger.w(
