@@ -32,7 +32,7 @@ class ReferrerTracker2 : AttributionBase(), InstallReferrerStateListener, Settin
 
     override fun refresh() {
         activity {
-            // The client is built once and reused across refresh() calls.
+            // A client is built when none is held; a closed client is dropped and rebuilt.
             if (referrerClient == null) {
                 referrerClient = InstallReferrerClient.newBuilder(context as Context).build()
             }
@@ -92,12 +92,13 @@ class ReferrerTracker2 : AttributionBase(), InstallReferrerStateListener, Settin
                     }
 
                     try {
-                        // The connection is closed right after one read; a later refresh() calls
-                        // startConnection again on the same client.
+                        // The connection is closed right after one read; a later refresh() builds
+                        // a new client.
                         referrerClient?.endConnection()
                     } catch (e3: Exception) {
                         e3.printStackTrace()
                     }
+                    referrerClient = null
                 }
                 InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> logger.w(StringDecoder.decode("InstallReferrerImplGp"), StringDecoder.decode("ATURE_NOT_SUPPORTEDFE"))
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> logger.w(StringDecoder.decode("InstallReferrerImplGp"), StringDecoder.decode("RVICE_UNAVAILABLESE"))
