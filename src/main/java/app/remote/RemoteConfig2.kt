@@ -50,9 +50,9 @@ class RemoteConfig2(
     }
 
     fun findValue(key: String): ConfigValue? {
-        // Read outside the lock, so two threads may both miss and build the same entry; the later
-        // write wins.
-        val cacheValue = cache.value[key]
+        // Read under the lock, released before the build, so two threads may both miss and build
+        // the same entry; the later write wins.
+        val cacheValue = synchronized(cache.value) { cache.value[key] }
         if (cacheValue != null) {
             return cacheValue
         }
