@@ -60,9 +60,12 @@ public final class ShaderProgram implements Marker {
                 }
             }
         }
+        GLES20.glDeleteShader(vertexShaderHandle);
+        GLES20.glDeleteShader(fragmentShaderHandle);
         {
-            // The stored handle is overwritten even on failure, and the earlier program is not
-            // deleted first.
+            // The stored handle is overwritten even on failure, after the earlier program is
+            // deleted.
+            delete();
             this.programHandle = tempProgramHandle;
         }
         // Sources are cached only on success, so a failed link is retried next call.
