@@ -109,8 +109,10 @@ class ReportLog : Serializable {
                         }
                     }
                     // Drops the trailing backtick; if no pair was non-blank the builder is empty
-                    // and this throws.
-                    logSingle.deleteCharAt(logSingle.length - 1)
+                    // and nothing is dropped.
+                    if (logSingle.isNotEmpty()) {
+                        logSingle.deleteCharAt(logSingle.length - 1)
+                    }
                     // Each entry ends with "|#|" as the record separator.
                     logSingle.append("|#" + "|")
                     logSingle.toString()
