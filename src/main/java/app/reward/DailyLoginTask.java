@@ -19,7 +19,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine body that runs the main screen's startup chain in a fixed order: session setup, coin
- * product refresh, daily login tip on the IO dispatcher, gift loading, then draining the chat gift
+ * product refresh, daily login tip on the main dispatcher, gift loading, then draining the chat gift
  * queue.
  */
 public final class DailyLoginTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -100,7 +100,7 @@ public final class DailyLoginTask extends SuspendLambda implements Function2<Obj
                     }
                 }
                 CoroutineDispatcher dispatcherSet = MainDispatcherLoader.dispatcher;
-                CoroutineContext coroutineContext = Dispatchers.getIO();
+                CoroutineContext coroutineContext = dispatcherSet;
                 // Passing null as the continuation is what lets withContext create the instance it
                 // actually runs.
                 DailyLoginRequest dailyLoginRequest = new DailyLoginRequest(mainActivity, null);
