@@ -23,12 +23,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * Fetches the recharge activity start notice and, when the fetch succeeds, shows it by way of an
- * IO-context step.
+ * Fetches the recharge activity start notice and, when the fetch succeeds, shows it by way of a
+ * main-thread step.
  */
 public final class RechargeNoticeShower extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * 0 fetches, 1 resumes after the fetch, 2 resumes after the IO step and ends.
+     * 0 fetches, 1 resumes after the fetch, 2 resumes after the main-thread step and ends.
      */
     public int label;
     public final MainActivity $activity;
@@ -69,7 +69,7 @@ public final class RechargeNoticeShower extends SuspendLambda implements Functio
                 break;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                // The IO step has already run, so a resume here only rethrows a failure and ends.
+                // The main-thread step has already run, so a resume here only rethrows a failure and ends.
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
@@ -79,7 +79,7 @@ public final class RechargeNoticeShower extends SuspendLambda implements Functio
         if (result2 instanceof Success) {
             PopupPushRsp pushRsp = (PopupPushRsp) ((Success) result2).value;
             CoroutineDispatcher dispatcherSet = MainDispatcherLoader.dispatcher;
-            CoroutineContext coroutineContext = Dispatchers.getIO();
+            CoroutineContext coroutineContext = dispatcherSet;
             // Null as the continuation lets withContext create the instance it actually runs.
             RechargeNoticeRequest rechargeNoticeRequest = new RechargeNoticeRequest(pushRsp, this.$activity, null);
             this.label = 2;
