@@ -98,7 +98,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         val devState = DeviceInfo.collectInfo()
         // Reporting happens only when the collected device value parses to 0..19. A missing or
         // non-numeric value gives null, which is not in the range, so nothing is sent.
-        if (devState[StringDecoder.decode("cketbu")]?.toInt() in 0..19) {
+        if (devState[StringDecoder.decode("cketbu")]?.toIntOrNull() in 0..19) {
             StringBuilder()
                 .append(StringDecoder.decode("tion:ft_rtc_enter_room,room_id:ac")).append(roomId)
                 .append(StringDecoder.decode("uration:,d")).append(costTime)
