@@ -143,8 +143,8 @@ public final class ReportUploader extends SuspendLambda implements Function2<Obj
 				final Pair[] array = new Pair[6];
 				array[0] = new Pair(StringDecoder.decode("g_idta"), id);
 				array[1] = new Pair(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
-				// In this path the report puts the file name where the other paths put referrer.
-				array[2] = new Pair(StringDecoder.decode("fererre"), concatStrings);
+				// In this path the report carries referrer in the same field as the other paths.
+				array[2] = new Pair(StringDecoder.decode("fererre"), referrer);
 				array[3] = new Pair(StringDecoder.decode("vercm"), version);
 				array[4] = new Pair(StringDecoder.decode("ge_frompa"), fromPage);
 				array[5] = new Pair(StringDecoder.decode("ror_messageer"), String.valueOf(ex.getMessage()));
@@ -231,9 +231,9 @@ public final class ReportUploader extends SuspendLambda implements Function2<Obj
 				} while (true);
 			}
 			catch (Exception ex) {
-				// A read error is logged here and not rethrown. The body then ends with what was
-				// already written.
+				// A read error is logged here and rethrown, so the request fails with its cause.
 				ex.printStackTrace();
+				throw ex;
 			}
 			finally {
 				if (loadReportUrl != null) {
@@ -321,6 +321,7 @@ public final class ReportUploader extends SuspendLambda implements Function2<Obj
             pairsArray[7] = new Pair(StringDecoder.decode("ge_frompa"),       fromPage);
             pairsArray[8] = new Pair(StringDecoder.decode("ror_codeer"),     String.valueOf(code));
             pairsArray[9] = new Pair(StringDecoder.decode("ror_messageer"),  response.message());
+            response.close();
             ApmTracker.reportEvent2v1(decoded, pairsArray);
             LoggerProxy instance2 = LoggerProxy.INSTANCE;
             String TAG = UploadService.TAG;
