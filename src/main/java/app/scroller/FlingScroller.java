@@ -147,7 +147,8 @@ public final class FlingScroller {
         int velocityX;
         // While a fling is still running, the new velocity may add the remaining one when both
         // point the same way.
-        if (flywheelEnabled && !finished) {
+        if (flywheelEnabled && !finished
+                && AnimationUtils.currentAnimationTimeMillis() - startTime < duration) {
             float oldVelocity = this.velocity;
             float time = (int) (AnimationUtils.currentAnimationTimeMillis() - startTime);
             // Remaining speed falls linearly with elapsed milliseconds at half the deceleration
