@@ -4,7 +4,7 @@ import dispatch.Dispatcher2;
 import dispatch.Listener;
 
 public final class ServiceHolder {
-    public static Dispatcher2 instance;
+    public static volatile Dispatcher2 instance;
 
     public static final Object lock = new Object();
 
