@@ -356,7 +356,7 @@ public final class SessionTracker implements SessionHost, ForegroundListener {
 			active = true;
 			((ProfileManager) sessionState).getDeviceState().setWindowCount(1);
 			((ProfileManager) sessionState).getDeviceState().setWindowStartTime(host.startTime);
-			((ProfileManager) sessionState).getDeviceState().setWindowUptime(System.currentTimeMillis() - host.startTime);
+			((ProfileManager) sessionState).getDeviceState().setWindowUptime(0);
 			((ProfileManager) sessionState).getDeviceState().setWindowActiveCount(1);
 		} else {
 			// A state recorded before tracking started wins over the lifecycle tracker's current
