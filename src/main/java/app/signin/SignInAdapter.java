@@ -85,9 +85,8 @@ public final class SignInAdapter extends BaseQuickAdapter {
             if (params != null) {
                 params.setMargins(0, app.kv.ViewUtils.dpToPxInt(2), 0, 0);
                 iv2.setLayoutParams(params);
-                // The same params object is applied to both images, so they share one margin and
-                // size.
-                iv1.setLayoutParams(params);
+                // Both images get the same top margin, each on its own params object.
+                setTopMargin(iv1, app.kv.ViewUtils.dpToPxInt(2));
             }
             ViewUtils.setSize(rewardIcon, sizeXLarge, sizeSmall);
             ViewUtils.setSize(cl, sizeBig, sizeMid);
@@ -102,7 +101,7 @@ public final class SignInAdapter extends BaseQuickAdapter {
             if (params != null) {
                 params.setMargins(0, app.kv.ViewUtils.dpToPxInt(10), 0, 0);
                 iv2.setLayoutParams(params);
-                iv1.setLayoutParams(params);
+                setTopMargin(iv1, app.kv.ViewUtils.dpToPxInt(10));
             }
             ViewUtils.setSize(rewardIcon, sizeLarge, sizeMedium);
             ViewUtils.setSize(cl, sizeSmallAlt, sizeMid);
@@ -145,6 +144,14 @@ public final class SignInAdapter extends BaseQuickAdapter {
             if (function1 != null) {
                 function1.invoke(cl);
             }
+        }
+    }
+
+    private static void setTopMargin(View view, int top) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).setMargins(0, top, 0, 0);
+            view.setLayoutParams(lp);
         }
     }
 
