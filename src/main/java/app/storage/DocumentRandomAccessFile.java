@@ -72,16 +72,19 @@ public final class DocumentRandomAccessFile implements Closeable {
             } else {
                 Uri uri = document.getUri();
 
-                // The ParcelFileDescriptor wrapper is not kept; only its raw descriptor is stored
-                // and closed later with Os.close.
+                // The ParcelFileDescriptor wrapper is not kept; a duplicate of its descriptor is
+                // stored and closed later with Os.close.
                 ParcelFileDescriptor value = context.getContentResolver().openFileDescriptor(uri, this.mode);
 
 
                 // Every successful open starts at offset 0; callers needing another offset must
                 // seek again.
-                this.position = 0L;
-                this.fd = value.getFileDescriptor();
-                matchedId = true;
+                if (value != null) {
+                    this.position = 0L;
+                    this.fd = Os.dup(value.getFileDescriptor());
+                    value.close();
+                    matchedId = true;
+                }
             }
 
             // False means no document was found; fd and position are then left unchanged.
@@ -139,10 +142,11 @@ public final class DocumentRandomAccessFile implements Closeable {
     // isInternal -> errors ignored, used before reopening
     public final void closeDescriptor(boolean isInternal) throws IOException {
         // isInternal=true swallows close errors and a missing descriptor so a reopen can proceed;
-        // fd itself is not cleared here.
+        // fd is cleared before it is closed.
         try {
             FileDescriptor current = this.fd;
             if (current != null) {
+                this.fd = null;
                 try {
                     Os.close(current);
                 } catch (Exception ex) {
