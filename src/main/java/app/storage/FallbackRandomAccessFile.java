@@ -102,6 +102,10 @@ public final class FallbackRandomAccessFile implements Closeable {
                 // retried once with createFile=false; only that second pass decides.
                 if (createFile) {
                     // Unconditional retry -> Single recursive pass
+                    if (this.fallback != null) {
+                        this.fallback.closeDescriptor(true);
+                        this.fallback = null;
+                    }
                     reopen(false);
                     return;
                 } else if (!useDocumentFile) {
