@@ -30,34 +30,40 @@ public final class EncryptedEditor implements SharedPreferences.Editor {
 
   @Override
   public final SharedPreferences.Editor putBoolean(String key, boolean value) {
-    // These return the wrapped editor, not this wrapper, so a chained putString after them stores
-    // plaintext.
-    return this.delegate.putBoolean(key, value);
+    // These forward to the wrapped editor and return this wrapper, so a chained putString after
+    // them is still encrypted.
+    this.delegate.putBoolean(key, value);
+    return this;
   }
 
   @Override
   public final SharedPreferences.Editor putStringSet(String key, Set<String> values) {
-    return this.delegate.putStringSet(key, values);
+    this.delegate.putStringSet(key, values);
+    return this;
   }
 
   @Override
   public final SharedPreferences.Editor remove(String key) {
-    return this.delegate.remove(key);
+    this.delegate.remove(key);
+    return this;
   }
 
   @Override
   public final SharedPreferences.Editor putFloat(String key, float value) {
-    return this.delegate.putFloat(key, value);
+    this.delegate.putFloat(key, value);
+    return this;
   }
 
   @Override
   public final SharedPreferences.Editor putLong(String key, long value) {
-    return this.delegate.putLong(key, value);
+    this.delegate.putLong(key, value);
+    return this;
   }
 
   @Override
   public final SharedPreferences.Editor putInt(String key, int value) {
-    return this.delegate.putInt(key, value);
+    this.delegate.putInt(key, value);
+    return this;
   }
 
   @Override
@@ -72,7 +78,8 @@ public final class EncryptedEditor implements SharedPreferences.Editor {
 
   @Override
   public final SharedPreferences.Editor clear() {
-    return this.delegate.clear();
+    this.delegate.clear();
+    return this;
   }
 
   @Override
