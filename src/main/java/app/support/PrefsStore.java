@@ -94,7 +94,7 @@ public final class PrefsStore {
             }
             if (oldest != null) {
                 long size = oldest.length();
-                if (oldest.delete()) {
+                if (oldest.delete() || !oldest.exists()) {
                     fileTimestamps.remove(oldest);
                 }
                 return size;
@@ -165,10 +165,11 @@ public final class PrefsStore {
                     e.printStackTrace();
                 }
                 File expired = new File(cache.directory, "" + key.hashCode());
-                long ts = System.currentTimeMillis();
-                expired.setLastModified(ts);
-                cache.fileTimestamps.put(expired, ts);
-                expired.delete();
+                long expiredSize = expired.length();
+                if (expired.delete()) {
+                    cache.currentSize.addAndGet(-expiredSize);
+                    cache.fileTimestamps.remove(expired);
+                }
                 return null;
             }
             String data = sb.toString();
@@ -207,6 +208,9 @@ public final class PrefsStore {
         }
         CacheStore cache = this.store;
         File file = new File(cache.directory, "" + key.hashCode());
+        if (file.exists()) {
+            cache.currentSize.addAndGet(-file.length());
+        }
         BufferedWriter writer = null;
         try {
             writer = new BufferedWriter(new FileWriter(file), 1024);
