@@ -90,14 +90,24 @@ public final class TaskSender implements CoroutineScope {
                 // Saved because a resume passes task as null and reads it back from here.
                 sc.task = task;
                 sc.label = 1;
-                result = chain.handle(request, sc);
+                try {
+                    result = chain.handle(request, sc);
+                } catch (Throwable e) {
+                    SessionRegistry.entries.remove(Long.valueOf(taskId));
+                    throw e;
+                }
                 if (result == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
                 task = sc.task;
-                ResultKt.throwOnFailure(result);
+                try {
+                    ResultKt.throwOnFailure(result);
+                } catch (Throwable e) {
+                    SessionRegistry.entries.remove(Long.valueOf(task.getTaskId()));
+                    throw e;
+                }
                 break;
             // Any label other than 0 or 1 means the continuation was resumed without being
             // started.
@@ -107,7 +117,7 @@ public final class TaskSender implements CoroutineScope {
         }
 
         ServerResponse response = (ServerResponse) result;
-        // Removal happens only when a response comes back. A throw from the chain skips this line.
+        // Removal here happens when a response comes back. A throw from the chain skips this line.
         SessionRegistry.entries.remove(Long.valueOf(task.getTaskId()));
         return response;
     }
