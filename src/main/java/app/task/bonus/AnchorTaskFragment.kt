@@ -67,7 +67,7 @@ class AnchorTaskFragment : BaseFragment() {
         )
         // Collection is tied to the scope ScopeProvider returns. If that is null, state changes
         // are not logged.
-        this.lifecycleScope?.launch {
+        viewLifecycleOwner.lifecycleScope?.launch {
             controller?.state?.collect(AnchorTaskStatusCollector)
         }
         view?.let {
