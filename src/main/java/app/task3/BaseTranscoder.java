@@ -1407,9 +1407,11 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                     if (!ConnectResult.isSuccess(connected)) {
 
-                        // On a failed connect, the convertor is removed from the graph but not
+                        // On a failed connect, the convertor is removed from the graph and
                         // released.
                         engine.removeNode(convertor);
+
+                        convertor.release();
 
                         linkResult = new ConnectionResult2(ConvertorStep.class, output, (Port.Pin) inputs.get(0), connected);
 
