@@ -46,7 +46,6 @@ public final class ErrorTask extends TaskManager.CallbackTask {
                 TaskManager.Task.cancel(runnable);
                 if (runnable instanceof TaskManager.PendingTask) {
                     TaskManager.PendingTask pendingTask = (TaskManager.PendingTask) runnable;
-                    throw null;
                 }
             }
             scheduler.pending.clear();
