@@ -78,7 +78,7 @@ open class RtcStatsReporter(
                         // Every entry ends with a comma, and flush removes the final one.
                         mAppCpuPeak += (",")
                         mAppCpuAverage +=
-                            (String.format(Locale.ENGLISH, base64("2f%."), value.average())) + (",")
+                            (String.format(Locale.ENGLISH, base64("2f%."), value.average() * 100)) + (",")
                         base64("cStatsInfoRecorderRt")
                         val message = StringBuilder()
                         message.append(base64("MergeDatasEvent->APP_CPU_USAGE({On"))
@@ -94,7 +94,7 @@ open class RtcStatsReporter(
                             (String.format(Locale.ENGLISH, base64("2f%."), it * 100))
                         mSysCpuPeak += (",")
                         mSysCpuAverage +=
-                            (String.format(Locale.ENGLISH, base64("2f%."), value.average())) + (",")
+                            (String.format(Locale.ENGLISH, base64("2f%."), value.average() * 100)) + (",")
                         base64("cStatsInfoRecorderRt")
                         val message = StringBuilder()
                         message.append(base64("MergeDatasEvent->SYS_CPU_USAGE({On"))
