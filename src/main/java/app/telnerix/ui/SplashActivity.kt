@@ -419,9 +419,9 @@ class SplashActivity : AppCompatActivity() {
             fromDeepLink,
             tag
         )
-        // Once a deep link has been seen in this process, later calls return true without
-        // reporting again.
-        if (fromDeepLink) {
+        // Once a deep link has been seen in this process, later calls that carry a deep link
+        // return true without reporting again.
+        if (fromDeepLink && deepLinkUri != null && StringUtils.contains(deepLinkUri.toString(), deepLinkKey, false)) {
             return true
         }
         if (deepLinkUri != null && StringUtils.contains(deepLinkUri.toString(), deepLinkKey, false)) {

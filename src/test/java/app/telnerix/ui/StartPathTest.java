@@ -40,6 +40,23 @@ public class StartPathTest {
 
     @Test
     public void launcher2WithASessionGoesHome() {
+        storeSession();
+        assertEquals(MainActivity.class.getName(), activityStartedBySplash());
+    }
+
+    @Test
+    public void launcher3AfterADeepLinkAPlainLaunchGoesHome() {
+        // A deep link seen earlier in the process: a launch that carries none is routed as a plain one.
+        storeSession();
+        SplashActivity.Companion.setFromDeepLink(true);
+        try {
+            assertEquals(MainActivity.class.getName(), activityStartedBySplash());
+        } finally {
+            SplashActivity.Companion.setFromDeepLink(false);
+        }
+    }
+
+    private static void storeSession() {
         LazyPreferences account = UserManager.prefs.getPrefs();
         account.putString("kento".substring(3, 5) + "kento".substring(0, 3), "session-1");
         account.putString("uid", "10001");
@@ -47,7 +64,6 @@ public class StartPathTest {
         user.setUid("10001");
         user.setInfoComplete(1);
         UserManager.INSTANCE.saveUserInfo(user);
-        assertEquals(MainActivity.class.getName(), activityStartedBySplash());
     }
 
     private static String activityStartedBySplash() {
