@@ -326,7 +326,7 @@ internal class TelneRixActivity : BridgeActivity() {
         url = intent.getStringExtra(TextCodec.decode("me_urlga")).toString()
         gameType = intent.getIntExtra(TextCodec.decode("me_typega"), 0)
         gameName = intent.getStringExtra(TextCodec.decode("me_namega")).toString()
-        gameId = intent.getStringExtra(TextCodec.decode("me_idga")).toString()
+        gameId = intent.getStringExtra(TextCodec.decode("me_idga")).orEmpty()
         source = intent.getStringExtra(TextCodec.decode("ter_fromen")).toString()
 
         // The view model is created here, before playSuperWinAnimation runs, because the BaiShun branch
