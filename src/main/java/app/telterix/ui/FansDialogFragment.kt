@@ -92,10 +92,10 @@ class FansDialogFragment : BaseDialogFragment2() {
             val cur = c.levelInfo?.intimacy ?: 0
             val extra = c.levelInfo?.extraIntimacy ?: 0
             Logger2.i(TAG, LogTextBuilder.build("traIntimacy=ex", StringBuilder(), cur, "evelNeedIntimacy=,l", extra))
-            // Progress comes from intimacy over extraIntimacy, for example cur 30 and extra 120
-            // give 25. With no extra, a zero need counts as complete (100) and anything else shows
+            // Progress comes from intimacy over levelNeedIntimacy, for example cur 30 and need 120
+            // give 25. A zero need counts as complete (100) and anything else shows
             // 0.
-            val pb = if (extra > 0) (1f * cur / extra * 100).toInt() else if (need == 0) 100 else 0
+            val pb = if (need > 0) (1f * cur / need * 100).toInt() else if (need == 0) 100 else 0
             r.binding.loadingBar.progress = pb
             r.binding.loadingBar.max = 100
             Logger2.d(TAG, StringDecoder.decode("r=cu") + pb + StringDecoder.decode("ax=100,m"))
