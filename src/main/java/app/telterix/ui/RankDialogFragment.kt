@@ -90,6 +90,16 @@ class RankDialogFragment : BaseDialogFragment2() {
                 add(ResourceUtils.getString3(R.string.rc1))
             }
 
+            // Tab fragments restored from an earlier view or instance are dropped so the pager
+            // shows the held tab fragments.
+            val staleFragments = childFragmentManager.fragments
+            if (staleFragments.isNotEmpty()) {
+                val cleanup: FragmentTransaction = childFragmentManager.beginTransaction()
+                staleFragments.forEach { cleanup.remove(it) }
+                cleanup.commitNowAllowingStateLoss()
+            }
+            viewPager.isSaveEnabled = false
+
             // Uses childFragmentManager so the tab fragments belong to this dialog, not to the
             // activity.
             val pagerAdapter = TabPagerAdapter(childFragmentManager, lifecycle)
