@@ -39,6 +39,7 @@ public final class BackgroundExecutor {
         new ArrayList<>();
         thread.start();
         new Handler(thread.getLooper());
+        thread.quit();
     }
 
 
