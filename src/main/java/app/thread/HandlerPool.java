@@ -20,11 +20,11 @@ public final class HandlerPool {
 
     public static HandlerThread backgroundThread;
 
-    public static NamedHandler workHandler;
+    public static volatile NamedHandler workHandler;
 
 
-    public static NamedHandler normalHandler;
-    public static NamedHandler backgroundHandler;
+    public static volatile NamedHandler normalHandler;
+    public static volatile NamedHandler backgroundHandler;
 
     public static final HashMap<Object, PendingMarker> pendingTasks = new HashMap<>();
 
@@ -53,7 +53,7 @@ public final class HandlerPool {
         switch (whichThread) {
             case 0: {
 
-                if (this.backgroundThread == null) {
+                if (this.backgroundHandler == null) {
                     initBackgroundThread();
                 }
 
@@ -63,7 +63,7 @@ public final class HandlerPool {
             }
             case 1: {
 
-                if (this.workThread == null) {
+                if (this.workHandler == null) {
                     initWorkThread();
                 }
 
@@ -77,7 +77,7 @@ public final class HandlerPool {
             }
             case 3: {
 
-                if (this.normalThread == null) {
+                if (this.normalHandler == null) {
                     initNormalThread();
                 }
 
