@@ -2,6 +2,7 @@ package app.thread
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 class TrackedRunnable(
     private val task: Runnable,
@@ -18,11 +19,12 @@ class TrackedRunnable(
         synchronized(HandlerPool.pendingTasks) {
             HandlerPool.pendingTasks.remove(task)
         }
-        // Any Throwable from the task is swallowed, so the callback step below is still reached.
+        // Any Throwable from the task is caught and logged, so the callback step below is still reached.
         try {
             task.run()
         } catch (throwable: Throwable) {
-            // failures of the task are ignored
+            // failures of the task are logged
+            Log.e("TrackedRunnable", "Task failed", throwable)
         }
 
         // callback is always null here, so nothing is posted after the task.
