@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public final class TimerTask2 {
 	public ScheduledFuture<?> future;
 	public boolean started;
-    public static ScheduledExecutorService sharedExecutor;
+    public static volatile ScheduledExecutorService sharedExecutor;
 
     public TimerTask2(Runnable runnable, long j, TimeUnit timeUnit) {
 
