@@ -93,7 +93,7 @@ public final class DeviceSession extends BaseEntity implements SessionTarget {
         if (TextUtil.isBlank(savedDeviceId)) createDeviceId();
         else                                 deviceId = savedDeviceId;
 
-        ((PreferenceStore) store).getString(ColumnIndexes.decode("in.device_id_originalma"), deviceId);
+        if (!((PreferenceStore) store).contains(ColumnIndexes.decode("in.device_id_originalma"))) saveOriginalDeviceId(deviceId);
 
         deviceIdOverride = ((PreferenceStore) store).getString(ColumnIndexes.decode("in.device_id_overridema"), null);
     }
