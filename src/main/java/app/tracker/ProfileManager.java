@@ -143,9 +143,9 @@ public final class ProfileManager extends BaseProfile
                 new EventQueue(context, listener, StringDecoder.decode("m.kochava.tracker.tracker.profile.clicks_queueco"));
         // The identity and config stores take the start time, while the other stores take the
         // fixed value 2.
-        this.identity =
+        final DeviceSession updatedIdentity =
                 new DeviceSession(sharedPreferences, this.startTime);
-        this.config =
+        final ReceiveState updatedConfig =
                 new ReceiveState(sharedPreferences, this.startTime);
 
         // The defaults set below give the in-memory state before load() replaces it with stored
@@ -170,7 +170,6 @@ public final class ProfileManager extends BaseProfile
         updatedProfileData.syveRo = null;
         updatedProfileData.metaReferrer = null;
         updatedProfileData.instantAppDeeplink = null;
-        this.profileData = updatedProfileData;
 
         final WindowSession updatedDeviceState =
                 new WindowSession(sharedPreferences, 2);
@@ -180,7 +179,6 @@ public final class ProfileManager extends BaseProfile
         updatedDeviceState.windowPaused = false;
         updatedDeviceState.windowActiveCount = 0;
         updatedDeviceState.windowCount = 0;
-        this.deviceState = updatedDeviceState;
 
         // Only the token is reset here. The containers created around it are discarded.
         final PushState updatedSessionState =
@@ -189,17 +187,15 @@ public final class ProfileManager extends BaseProfile
         JsonMap.create();
         updatedSessionState.token = null;
         WrappedJsonArray.create();
-        this.sessionState = updatedSessionState;
 
-        this.consent =
+        final ConsentStore updatedConsent =
                 new ConsentStore(sharedPreferences, this.startTime);
 
         final DefaultParamsStore updatedAttributionState =
                 new DefaultParamsStore(sharedPreferences, 2);
         updatedAttributionState.defaultParams = JsonMap.create();
-        this.attributionState = updatedAttributionState;
 
-        // Enter lock so that the queues are not used while they are being replaced.
+        // Enter lock so that the stores and queues are not used while they are being replaced.
         synchronized (lock) {
             // Store new items.
             this.eventsQueue = updatedEventsQueue;
@@ -208,6 +204,13 @@ public final class ProfileManager extends BaseProfile
             this.tokenQueue = updatedTokenQueue;
             this.sessionQueue = updatedSessionQueue;
             this.clicksQueue = updatedClicksQueue;
+            this.identity = updatedIdentity;
+            this.config = updatedConfig;
+            this.profileData = updatedProfileData;
+            this.deviceState = updatedDeviceState;
+            this.sessionState = updatedSessionState;
+            this.consent = updatedConsent;
+            this.attributionState = updatedAttributionState;
 
             // Load everything to force cached version.
             identity.load();
