@@ -287,11 +287,10 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
                 contImpl.label = 1;
                 // Stores event and monitor in the frame first, so the resume branch can restore
                 // them.
-                super.handleDetectIssue(reportEvent, contImpl);
-                if (coroutineSingletons == null) {
+                obj = super.handleDetectIssue(reportEvent, contImpl);
+                if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                obj = null;
                 break;
             case 1:
                 reportEvent = contImpl.event;
