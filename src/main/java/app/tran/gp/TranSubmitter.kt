@@ -114,6 +114,9 @@ class TranSubmitter {
                     if (notifyCallback) {
                         listener?.onFailure(TranError(4, StringDecoder.decode("an suc, consume suc, callback failed.tr")), odrResponse?.odrId)
                     }
+                    // The increment below brings this back to 1, so the next transaction
+                    // starts with its full retry budget.
+                    retryCount = 0
                 }
                 // This increments after the recursive call returns. The nested attempt runs with
                 // the old value, so the count grows on unwind as well as through the chain.
