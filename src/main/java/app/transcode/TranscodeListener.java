@@ -20,6 +20,8 @@ public final class TranscodeListener implements PlaybackListener {
 
     public final VideoTranscoder transcoder;
 
+    private InvokeRunnable postedTimeout;
+
     public TranscodeListener(VideoTranscoder videoTranscoder) {
         this.transcoder = videoTranscoder;
     }
@@ -42,7 +44,9 @@ public final class TranscodeListener implements PlaybackListener {
         VideoTranscoder videoTranscoder = this.transcoder;
         // Set first so that a later onProgress does not re-arm the timeout.
         videoTranscoder.finished = true;
-        videoTranscoder.mainHandler.removeCallbacks(new InvokeRunnable(1, videoTranscoder.timeoutTask));
+        if (postedTimeout != null) {
+            videoTranscoder.mainHandler.removeCallbacks(postedTimeout);
+        }
         File file = new File(outputPath);
         videoTranscoder.replaceWithCompressed(outputPath);
         // Size is whole MiB, truncated. For example, 5,767,168 bytes logs as 5.
@@ -61,9 +65,12 @@ public final class TranscodeListener implements PlaybackListener {
         if (f > 0.9f) {
             VideoTranscoder videoTranscoder = this.transcoder;
             if (!videoTranscoder.finished) {
-                CancelFlagSetter timeoutTask;
-                videoTranscoder.mainHandler.removeCallbacks(new InvokeRunnable(0, timeoutTask = videoTranscoder.timeoutTask));
-                videoTranscoder.mainHandler.postDelayed(new InvokeRunnable(5, timeoutTask), 5000L);
+                CancelFlagSetter timeoutTask = videoTranscoder.timeoutTask;
+                if (postedTimeout != null) {
+                    videoTranscoder.mainHandler.removeCallbacks(postedTimeout);
+                }
+                postedTimeout = new InvokeRunnable(5, timeoutTask);
+                videoTranscoder.mainHandler.postDelayed(postedTimeout, 5000L);
             }
         }
     }
