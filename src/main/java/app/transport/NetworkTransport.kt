@@ -483,6 +483,7 @@ class NetworkTransport : SyncStore {
         // 15-second OkHttp ping set above.
         connection.intervalMs = pingInterval
         // 网络变化监听
+        connection.connectivityManager?.let { runCatching { it.unregisterNetworkCallback(connection.networkCallback) } }
         connection.connectivityManager =
             (context.getSystemService("co" + "nnectivity") as ConnectivityManager)
         val sdk = Build.VERSION.SDK_INT
