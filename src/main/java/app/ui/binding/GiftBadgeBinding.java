@@ -70,8 +70,9 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
         // background by the user's gift level
         int backgroundId = 0;
         // Mask 0x7 covers the user item (0x1), gift item (0x2) and invalidate-all (0x4) bits. The
-        // level is read only when a gift item is set; otherwise backgroundId stays 0.
-        if ((dirtyFlags & 0x7L) != 0 && giftInfo != null) {
+        // level is read only when a gift item and a user gift item are set; otherwise backgroundId
+        // stays 0.
+        if ((dirtyFlags & 0x7L) != 0 && giftInfo != null && userInfo != null) {
             // Levels 2 to 5 each have their own background. Any other level, including 0, 1 or
             // negative, takes the default.
             switch (userInfo.getLevel()) {
