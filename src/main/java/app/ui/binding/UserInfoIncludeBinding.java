@@ -14,6 +14,7 @@ public abstract class UserInfoIncludeBinding extends ViewDataBinding  {
     public final AvatarImageBinding3 nameBinding;
     public final LevelTextBinding descBinding;
     public final TextView nameText;
+    public final TextView descText;
 
     public UserInfoIncludeBinding(Object auditScene, View root, ImageBinding11 avatarBinding,
         AvatarImageBinding3 nameBinding, LevelTextBinding descBinding, TextView nameText, TextView descText) {
@@ -24,5 +25,6 @@ public abstract class UserInfoIncludeBinding extends ViewDataBinding  {
         this.nameBinding = nameBinding;
         this.descBinding = descBinding;
         this.nameText = nameText;
+        this.descText = descText;
     }
 }
