@@ -51,6 +51,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
       final ConstraintLayout layout, final SVGAImageView svga, final LabelBinding7 included,
       final TextView firstTextView, final TextView title) {
     super(bindingComponent, root, layout, svga, included, firstTextView, title);
+    invalidateAll();
   }
 
   @Override
