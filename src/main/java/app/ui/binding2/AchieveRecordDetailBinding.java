@@ -56,7 +56,7 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
 
   public AchieveRecordDetailBinding(View view, DataBindingComponent component) {
     // A count of 8 covers slots 0 to 7.
-    // contentLayout is the only inner container whose tag is cleared along with the
+    // containerLayout is the only inner container whose tag is cleared along with the
     // root.
     this(component, view, ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.sIncludes, AchieveRecordDetailBinding.sViewsWithIds));
   }
@@ -71,7 +71,7 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
     }
     // Cleared between the include links. The order among these steps is not
     // significant as long as all come before the view tag and invalidateAll.
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     ViewDataBinding textInclude = this.textBinding;
     if (textInclude != null) {
         setContainedBinding(textInclude);
