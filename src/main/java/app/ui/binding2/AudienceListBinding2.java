@@ -70,7 +70,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
           setContainedBinding(includedListBase);
         }
         this.rootLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.countText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
