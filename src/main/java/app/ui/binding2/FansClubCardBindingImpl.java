@@ -37,7 +37,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
         this.cardView.setTag(null);
         // The child ImageView also carried a tag, so it is cleared as well as the root's.
         // Otherwise a later scan could treat it as an unbound view.
-        this.cardView.setTag(null);
+        this.avatarView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
