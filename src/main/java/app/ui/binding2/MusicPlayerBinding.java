@@ -48,14 +48,14 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
         if (firstInclude != null) {
           setContainedBinding(firstInclude);
         }
-        // Only the two views held as firstBoundView and secondBoundView have their tags cleared in
-        // this case. The root's layout tag is left untouched.
+        // Only the two ConstraintLayouts, the root at slot 0 and the inner layout at slot 1, have
+        // their tags cleared in this case.
         this.bottomLayout.setTag(null);
         ViewDataBinding secondInclude = this.progressBinding;
         if (secondInclude != null) {
           setContainedBinding(secondInclude);
         }
-        this.bottomLayout.setTag(null);
+        this.playerLayout.setTag(null);
         ViewDataBinding thirdInclude = this.seekBinding;
         if (thirdInclude != null) {
           setContainedBinding(thirdInclude);
