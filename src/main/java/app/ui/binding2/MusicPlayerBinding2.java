@@ -45,7 +45,7 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
         if(includedText != null) {
           setContainedBinding(includedText);
         }
-        this.panelLayout.setTag(null);
+        this.controlsLayout.setTag(null);
         ViewDataBinding includedViewOnly = this.queueBinding;
         if(includedViewOnly != null) {
           setContainedBinding(includedViewOnly);
