@@ -251,10 +251,10 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.maskView.setTag(null);
-        this.container.setTag(null);
-        this.container.setTag(null);
-        this.container.setTag(null);
-        this.container.setTag(null);
+        this.topIcon.setTag(null);
+        this.maskTitle.setTag(null);
+        this.bottomIcon.setTag(null);
+        this.hintText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
