@@ -60,7 +60,7 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
         this.dirtyFlags = -1L;
         // Both this view and the root layout carry layout tags, so both are cleared.
         this.bottomPanel.setTag(null);
-        this.bottomPanel.setTag(null);
+        this.topPanel.setTag(null);
         // Five included bindings follow. Each is linked to this parent only when non-null, and
         // the order of these links does not matter.
         ViewDataBinding ivBg = this.headerBinding;
