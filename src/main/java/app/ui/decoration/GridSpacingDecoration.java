@@ -56,7 +56,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		int startEdgePadding = startSpacing;
 		int topEdgePadding = topSpacing;
 		int midVerSapcing = innerSpacing;
-		int midHorSapcing = innerSpacing;
+		// A single column has no horizontal neighbour, so both side offsets stay at the edge value.
+		int midHorSapcing = spanCount == 1 ? startEdgePadding : innerSpacing;
 
 		// Single row: no vertical inner spacing at all.
 		if (edgeRow == rowCount) {
