@@ -54,14 +54,15 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 					// 0 lays the items out horizontally
 					if (orientation == 0) {
 						RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
+						boolean ltr = view.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
 						// The last item is tested first, so with two items position 0 takes the
 						// first-item branch and position 1 the last.
 						if (position1 == (layoutManager2 != null ? layoutManager2.getItemCount() - 1 : 0)) {
-							outRect.set(0, topMargin, getEndMargin(view), bottomMargin);
+							outRect.set(ltr ? 0 : getStartMargin(view), topMargin, ltr ? getEndMargin(view) : 0, bottomMargin);
 						} else if (position1 == 0) {
-							outRect.set(getStartMargin(view), topMargin, innerMargin, bottomMargin);
+							outRect.set(ltr ? getStartMargin(view) : innerMargin, topMargin, ltr ? innerMargin : getEndMargin(view), bottomMargin);
 						} else {
-							outRect.set(0, topMargin, innerMargin, bottomMargin);
+							outRect.set(ltr ? 0 : innerMargin, topMargin, ltr ? innerMargin : 0, bottomMargin);
 						}
 					} else {
 						RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
