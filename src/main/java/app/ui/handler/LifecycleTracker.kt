@@ -50,6 +50,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
 
     }
 
+    @Synchronized
     override fun onActivityStarted(p0: Activity) {
         scheduleHeartbeat(false)
         startCount++
@@ -69,6 +70,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
 
     }
 
+    @Synchronized
     fun scheduleHeartbeat(isStopLog:Boolean) {
         val appContext = AppContext.instance
         val config = appContext.config
@@ -88,6 +90,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
             (appContext.config?.heartbeatSeconds ?: 30) * 1000L)
     }
 
+    @Synchronized
     override fun onActivityStopped(p0: Activity) {
         startCount--
         val appContext = AppContext.instance
