@@ -94,8 +94,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         Context applicationContext = SdkManager.getApplication().getApplicationContext();
                         PayOrder order = attempt.order;
-                        // Tracking is skipped when the order or context is missing, but the writes
-                        // below still dereference order.
+                        // Tracking is skipped when the order or context is missing, and the writes
+                        // and startPay below are skipped when the order is missing.
                         if (order != null && applicationContext != null) {
                             String value = order.getPhoneNumber();
                             // An empty or null value is tracked as an empty string.
@@ -113,11 +113,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String nameKey = StringDecoder.decode("c_name_keyky");
                         // Values are stored per order through PaymentManager.buildSessionKey, then also
                         // set on the order before startPay so the resumed payment carries them.
-                        userManager.putString(PaymentManager.buildSessionKey(order, nameKey), userName);
-                        PrefStore.getInstance(SdkManager.getApplication()).putString(PaymentManager.buildSessionKey(order, StringDecoder.decode("c_email_keyky")), email);
-                        order.setUserName(userName);
-                        order.setEmail(email);
-                        manager.startPayUi(attempt.uiConfig, hostActivity, order, attempt.requestCode);
+                        if (order != null) {
+                            userManager.putString(PaymentManager.buildSessionKey(order, nameKey), userName);
+                            PrefStore.getInstance(SdkManager.getApplication()).putString(PaymentManager.buildSessionKey(order, StringDecoder.decode("c_email_keyky")), email);
+                            order.setUserName(userName);
+                            order.setEmail(email);
+                            manager.startPayUi(attempt.uiConfig, hostActivity, order, attempt.requestCode);
+                        }
                     }
                 }
                 // Runs on every path, including after startPay and after the error.
