@@ -218,7 +218,7 @@ class ChatDialogFragment : BaseDialogFragment2() {
         // Popping runs only when the screen fragment is found by its tag, so repeated calls, or a
         // call with no open screen, leave the list page and the callback untouched.
         if (findFragmentByTag("at_screench".substring(9, 11) + "at_screench".substring(0, 9)) != null) {
-            popBackStack("at_screench".substring(9, 11) + "at_screench".substring(0, 9), 0)
+            popBackStack("at_screench".substring(9, 11) + "at_screench".substring(0, 9), FragmentManager.POP_BACK_STACK_INCLUSIVE)
             // The interception is released only after the screen is popped; keeping it would make
             // later back presses try to remove a screen that no longer exists.
             backCallback?.remove()//取消拦截
