@@ -178,10 +178,11 @@ public final class ServiceLocator {
         AssetDecryptor ad = AssetDecryptor.instance;
         InputStream is = null;
         AssetFileDescriptor afd = null;
+        ParcelFileDescriptor[] pipes = null;
         // Stream the decoded asset through a pipe; the plain asset descriptor is used when nothing was decoded.
         try {
             try {
-                ParcelFileDescriptor[] pipes = ParcelFileDescriptor.createPipe();
+                pipes = ParcelFileDescriptor.createPipe();
                 ParcelFileDescriptor readEnd = pipes[0];
                 ParcelFileDescriptor writeEnd = pipes[1];
                 is = AssetDecryptor.openAsset(am, filename, 2);
@@ -196,9 +197,19 @@ public final class ServiceLocator {
                     if (is != null) is.close();
                 } catch (Exception ignored) {
                 }
+                if (afd == null && pipes != null) {
+                    try {
+                        pipes[0].close();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        pipes[1].close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         } catch (Throwable t) {
-            am.openFd(filename);
+            am.openFd(filename).close();
             throw t;
         }
         if (afd == null) {
