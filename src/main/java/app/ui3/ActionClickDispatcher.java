@@ -101,16 +101,18 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                                     PayKeys.ORDER_NAME_KEY, odr.getOrderName(), PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
                                     StringDecoder.decode("ailem"), email);
                         }
-                        // Name and email are saved under keys built from the order.
-                        PrefStore store = PrefStore.getInstance(SdkManager.getApplication());
-                        String nameKey = StringDecoder.decode("c_name_keyky");
-                        store.putString(PaymentManager.buildSessionKey(odr, nameKey), userName);
-                        PrefStore.getInstance(SdkManager.getApplication()).putString(PaymentManager.buildSessionKey(odr, StringDecoder.decode("c_email_keyky")), email);
-                        odr.setUserName(userName);
-                        odr.setEmail(email);
-                        // Payment starts only after the order has been given the user's name and
-                        // email.
-                        request.manager.startPayUi(request.uiConfig, host, odr, request.requestCode);
+                        if (odr != null) {
+                            // Name and email are saved under keys built from the order.
+                            PrefStore store = PrefStore.getInstance(SdkManager.getApplication());
+                            String nameKey = StringDecoder.decode("c_name_keyky");
+                            store.putString(PaymentManager.buildSessionKey(odr, nameKey), userName);
+                            PrefStore.getInstance(SdkManager.getApplication()).putString(PaymentManager.buildSessionKey(odr, StringDecoder.decode("c_email_keyky")), email);
+                            odr.setUserName(userName);
+                            odr.setEmail(email);
+                            // Payment starts only after the order has been given the user's name and
+                            // email.
+                            request.manager.startPayUi(request.uiConfig, host, odr, request.requestCode);
+                        }
                     }
                 }
                 // Runs on every path, so the screen closes even when payment did not start.
