@@ -47,10 +47,8 @@ public final class MenuActionListener implements View.OnClickListener {
             case 0:
                 AccountSettingsFragment settingsActivity = (AccountSettingsFragment) obj;
                 String str = AccountSettingsFragment.Companion.getLogTag();
-                // The extra is placed on this screen's own intent, not on the new Intent that
-                // starts the web view.
-                settingsActivity.getIntent().putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_PRIVACY);
-                settingsActivity.startActivity(new Intent(settingsActivity, WebViewActivity.class));
+                // The extra is placed on the new Intent that starts the web view.
+                settingsActivity.startActivity(new Intent(settingsActivity, WebViewActivity.class).putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_PRIVACY));
                 return;
             case 1:
                 FansTaskActivity fansTaskActivity = (FansTaskActivity) obj;
