@@ -4,6 +4,7 @@ import app.anchor.income.ContentListFragment;
 import app.comInfo.web.ComInfoWebActivity;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import app.draw.AppUtils;
 
 import android.app.Dialog;
@@ -25,7 +26,7 @@ public final class PhotoPickerDialogCallback implements DialogResultListener {
   @Override
   public final void onConfirm(Dialog dialog, Integer num) {
     ContentListFragment contentListFragment = this.pickerFragment;
-    PictureSelectionModel request = PictureSelector.create(contentListFragment).openGallery(0);
+    PictureSelectionModel request = PictureSelector.create(contentListFragment).openGallery(PictureMimeType.ofImage());
     request.selectionMode(1);
     request.isCompress(true);
     request.compressQuality(30);

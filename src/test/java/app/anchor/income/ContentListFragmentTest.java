@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -80,6 +81,18 @@ public class ContentListFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertEquals("Need Call NetworkManager initNetwork first", screen.contentViewModel.observable.getValue());
+    }
+
+    @Test
+    public void thePickerOffersStillImagesOnly() {
+        ContentListFragment screen = Robolectric.buildActivity(ContentListFragment.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getRecyclerView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ijb).performClick();
+        // The pick is uploaded as a decoded bitmap, so the gallery lists images, not videos.
+        assertEquals(PictureMimeType.ofImage(), PictureSelectionConfig.getInstance().chooseMode);
     }
 
     @Test
