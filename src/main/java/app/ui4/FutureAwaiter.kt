@@ -3,6 +3,7 @@ package app.ui4
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.cancellation.CancellationException
 import com.bumptech.glide.request.FutureTarget
 
 object FutureAwaiter {
@@ -18,6 +19,8 @@ object FutureAwaiter {
                 continuation.resumeWithException(exception)
             }
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         null
     }
