@@ -78,12 +78,11 @@ public final class DispatchRunnable implements Runnable {
                 // the counters are left unchanged.
                 File[] files = cacheScanState.directory.listFiles();
                 if (files != null) {
-                    int totalSize = 0;
+                    long totalSize = 0;
                     int fileCount = 0;
                     for (File file : files) {
-                        // Sizes are added as long, then cut to int. Totals above Integer.MAX_VALUE
-                        // wrap to negative.
-                        totalSize = (int) ((long) totalSize + file.length());
+                        // Sizes are added as long.
+                        totalSize += file.length();
                         fileCount++;
                         Long modifiedTime = file.lastModified();
                         // Records the last-modified time for each file, overwriting any earlier
