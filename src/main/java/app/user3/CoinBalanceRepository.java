@@ -8,13 +8,11 @@ import app.config13.Logger2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.GlobalScope;
 
 import app.flags.StringAppender;
 
@@ -311,15 +309,14 @@ public final class CoinBalanceRepository {
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendTo("esh balance=fr", 12, 14, "esh balance=fr".substring(0, 12), builder);
                 LogExtensionsKt.logD(builder, i, tag);
-                // This local is unused; the launch below runs in the application scope.
+                // This local is unused; the publish below runs on the main dispatcher.
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-                CoroutineScope applicationScope = GlobalScope.INSTANCE;
                 CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
                 cont1.coins = i;
                 cont1.label = 2;
-                // Publishing runs with the application-wide scope's context. The balance is
+                // Publishing runs on the main dispatcher. The balance is
                 // returned either way.
-                if (BuildersKt.withContext(applicationScope.getCoroutineContext(), coinBalancePublisher, cont1) == coroutine_suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain(), coinBalancePublisher, cont1) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return new Integer(i);
@@ -358,11 +355,10 @@ public final class CoinBalanceRepository {
         StringAppender.appendTo("esh balance=fr", 12, 14, "esh balance=fr".substring(0, 12), builder);
         LogExtensionsKt.logD(builder, i, tag);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        CoroutineScope applicationScope = GlobalScope.INSTANCE;
         CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
         cont1.coins = i;
         cont1.label = 2;
-        if (BuildersKt.withContext(applicationScope.getCoroutineContext(), coinBalancePublisher, cont1) == coroutine_suspended2) {
+        if (BuildersKt.withContext(Dispatchers.getMain(), coinBalancePublisher, cont1) == coroutine_suspended2) {
             return coroutine_suspended2;
         }
         return new Integer(i);
