@@ -45,8 +45,8 @@ class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdap
         val userViewHolder = holder as UserViewHolder
         val intimacyDetail = getItem(position)
         val info = intimacyDetail?.userDetail?.userInfo
-        // When user info is null, the name, age, flag, level and click handler are left as the
-        // recycled row had them; only the level icon and avatar below are reset.
+        // When user info is null, the name, age, flag, level and click handler are cleared so a
+        // recycled row shows nothing of its previous user.
         if (info != null) {
             val sex = when (info.gender) {
                 Gender.Male -> R.drawable.gja
@@ -72,6 +72,13 @@ class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdap
             userViewHolder.itemView.setThrottledClickListener {
                 onUserClick.invoke(info.uid)
             }
+        } else {
+            userViewHolder.setText(R.id.igc, "")
+            userViewHolder.setText(R.id.i61, "")
+            userViewHolder.getView<android.view.View>(R.id.i61).background = null
+            (userViewHolder.getView(R.id.kva) as ImageView).setImageDrawable(null)
+            (userViewHolder.getView(R.id.kyw) as ImageView).setImageDrawable(null)
+            userViewHolder.itemView.setOnClickListener(null)
         }
 
         val ivLevelIcon = userViewHolder.getView(R.id.kyk) as ImageView
