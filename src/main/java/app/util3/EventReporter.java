@@ -33,7 +33,6 @@ public final class EventReporter {
     public static final Logger.LogTag sLogger;
 
     public static EventReporter instance;
-    public int failCount;
 
     static {
         // the tag text is stored rotated; rotate it back
@@ -79,9 +78,6 @@ public final class EventReporter {
                 if (json != null) {
 
                     ParamList httpParams = EventReporter.buildRequestParams(json);
-                    // Resets the shared failure count before each new report, so every report gets
-                    // a fresh retry budget.
-                    failCount = 0;
                     sendReport(context, isSandbox, url, httpParams);
                 }
             } catch (Exception e) {
@@ -95,6 +91,11 @@ public final class EventReporter {
      */
     public final void sendReport(final Context context, final boolean sandbox, final String url,
             final ParamList params) {
+        sendReport(context, sandbox, url, params, 0);
+    }
+
+    private void sendReport(final Context context, final boolean sandbox, final String url,
+            final ParamList params, final int failures) {
 
         if (context == null || params == null) {
             return;
@@ -110,10 +111,10 @@ public final class EventReporter {
             @Override
             public void onFailure(Exception e) {
                 // Failures 1 and 2 trigger a resend and the third stops, so a report makes at most
-                // 3 attempts. The count is per instance, so concurrent reports share it.
-                failCount++;
-                if (failCount < 3) {
-                    sendReport(context, sandbox, url, params);
+                // 3 attempts. The count travels with each resend, so concurrent reports do not
+                // share it.
+                if (failures + 1 < 3) {
+                    sendReport(context, sandbox, url, params, failures + 1);
                 }
             }
         };
