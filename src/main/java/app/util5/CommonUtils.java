@@ -136,7 +136,7 @@ public final class CommonUtils implements FutureCallback<Object> {
 		try {
 			int count = 0;
 			// 0x1f 0x8b is the gzip magic header; anything else is returned unchanged
-			boolean gz = (data[0] & 0xff | (data[1] & 0xff) << 8) == 35615;
+			boolean gz = data.length > 1 && (data[0] & 0xff | (data[1] & 0xff) << 8) == 35615;
 			if (gz) {
 				gais = new GZIPInputStream(sais);
 				byte[] buffer = new byte[256];
