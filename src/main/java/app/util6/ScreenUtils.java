@@ -34,10 +34,10 @@ public final class ScreenUtils {
         // The edge band is 40dp. At density 2.0 that is 80px.
         int edgeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, displayMetrics);
 
-        // Adds the navigation bar height to the window size so the real screen edges are tested. A
+        // Adds the navigation bar height to the window height so the real bottom edge is tested. A
         // touch within the band of any of the four sides counts as an edge touch.
         return event.getRawX() < edgeSize ||
-                event.getRawX() > (displayMetrics.widthPixels + getNavigationBarHeight(context) - edgeSize) ||
+                event.getRawX() > (displayMetrics.widthPixels - edgeSize) ||
                 event.getRawY() < edgeSize ||
                 event.getRawY() > (displayMetrics.heightPixels + getNavigationBarHeight(context) - edgeSize);
 
