@@ -102,7 +102,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 // When connectivity drops, the anchor side only changes if it is not already in
                 // the leave state; the target mask is then always forced to the leave state, using
                 // its avatar or an empty string if none is known.
-                if (!anchorLeave) {
+                if (!targetLeave) {
                     showAnchorLeaveUi(
                         ResourceUtils.getString(R.string.she)
                     )
