@@ -45,6 +45,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
   lateinit var titleText: TextView
   lateinit var pkContainer: ConstraintLayout
   var pkInfo: PkMatchInfo? = null
+  private val pendingPkSwitch = Runnable { reportPkLiveEvent() }
 
   override fun onInitView() {
     // A finished match countdown counts as a failed match.
@@ -69,7 +70,9 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     }
   }
 
-  override fun onRelease() {}
+  override fun onRelease() {
+    if (::pkContainer.isInitialized) pkContainer.removeCallbacks(pendingPkSwitch)
+  }
   override fun onRoomInfoUpdated(info: LiveRoomInfo) {}
 
   /**
@@ -96,9 +99,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
         .hashCode().toString(),
         AnimEffectView.AssetUrls.assetUrl("sv" + "ga/anim_pk_room_countdown.svga"), true)
     } else {
-      pkContainer.postDelayed({
-        reportPkLiveEvent()
-      }, 3000)
+      pkContainer.postDelayed(pendingPkSwitch, 3000)
     }
   }
 
