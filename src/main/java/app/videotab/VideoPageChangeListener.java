@@ -118,9 +118,9 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                             fragment.videoViewModel.seenIds.add(itemId);
                         }
                         Logger2.logDebug(StringDecoder.StringDecoder.decode("s-logxh"), StringDecoder.StringDecoder.decode("dateVideoView curPos = up") + adapter.currentIndex + StringDecoder.StringDecoder.decode("osition = ,p") + position);
-                        int previous = position - 1;
+                        int previous = adapter.currentIndex;
                         // Report where playback of the previous item stopped.
-                        if (adapter.getPlayer().isPlaying() && previous >= 0) {
+                        if (adapter.getPlayer().isPlaying() && previous >= 0 && previous < adapter.videos.size()) {
                             RecoVideoEntity previousEntity = adapter.videos.get(previous);
                             String previousUid = previousEntity.getUid();
                             String uidValue = previousUid == null ? StringDecoder.StringDecoder.decode("") : previousUid;
