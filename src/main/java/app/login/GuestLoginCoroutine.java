@@ -152,9 +152,8 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 UserData data = (UserData) userData.getData();
                                 boolean isNewUser = data != null && data.getIsNew();
 
-                                // Data is read again without a null check; a success without data
-                                // throws and is handled as a failure.
-                                UserInfo user = ((UserData) userData.getData()).getUserInfo();
+                                // Null data leaves the user null.
+                                UserInfo user = data == null ? null : data.getUserInfo();
 
                                 ChatUtils.logLoginSuccess(
                                         user,
