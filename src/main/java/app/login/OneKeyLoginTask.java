@@ -131,8 +131,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
             ApiResponse response = (ApiResponse) result;
             if (response.isSuccess()) {
                 ThirdLoginModel data = (ThirdLoginModel) response.getData();
-                // A null data object counts as a returning user here, although data is read
-                // without a null check further down.
+                // A null data object counts as a returning user here and leaves userInfo null.
                 boolean isNewUser = data != null && data.getIsNew();
                 Logger2.logDebug(StringDecoder.decode("countNetImplAc"),
                         StringDecoder.decode("oneLogin is new user ph") + isNewUser);
@@ -145,7 +144,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 success.put(StringDecoder.decode("deco"), String.valueOf(status));
                 success.send();
 
-                UserInfo userInfo = ((ThirdLoginModel) response.getData()).getUserInfo();
+                UserInfo userInfo = data == null ? null : data.getUserInfo();
                 // A success response without user info is reported as a failure with status -1 and
                 // stops before any session is set.
                 if (userInfo == null) {
