@@ -127,9 +127,8 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                         StringDecoder.decode("oneBind is new user ph") + isNew
                 );
 
-                // Data is read again here and is not null-checked, so a success with no data
-                // throws and ends in the catch branch.
-                UserInfo userInfo = ((ThirdLoginModel) response.getData()).getUserInfo();
+                // Null data leaves userInfo null.
+                UserInfo userInfo = data == null ? null : data.getUserInfo();
 
                 // Success without a user is treated as a failure with code -1 and reported.
                 if (userInfo == null) {
