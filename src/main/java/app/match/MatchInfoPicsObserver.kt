@@ -16,7 +16,7 @@ class MatchInfoPicsObserver(private val host: MatchScrollFragment) : Function1<M
     override fun invoke(info: MatchBaseInfo?) {
         host.pagerAdapter?.let { adapter ->
             info?.picsOnEarth?.let { arr ->
-                adapter.keys.addAll(arr)
+                adapter.keys.addAll(arr.filterNot { it in adapter.keys })
                 adapter.notifyDataSetChanged()
             }
             // The refresh is launched even when no photos were added. Each emission starts another
