@@ -336,6 +336,7 @@ class MomentActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteCommentEvent(ev: DeleteCommentEvent) {
         viewModel.removeComment(ev.commentId)
+        loadingDialog.dismiss()
     }
 
     override fun onDestroy() {
