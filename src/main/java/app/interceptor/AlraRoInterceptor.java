@@ -60,14 +60,13 @@ public final class AlraRoInterceptor implements Interceptor {
         DomainConfig config = ((CacheKey.Config) result).getItem();
         HttpUrl.Builder urlBuilder = originUrl.newBuilder();
         String scheme = config.getScheme();
-        // Each config field that is null keeps the original URL's value, so a partial config
-        // changes only what it sets.
+        // Each config field that is null keeps the original URL's value (a default port follows
+        // the scheme), so a partial config changes only what it sets.
         HttpUrl.Builder newUrlBuilder = urlBuilder.scheme(scheme != null ? scheme : originUrl.scheme());
         String host = config.getDomain();
         newUrlBuilder = newUrlBuilder.host(host != null ? host : originUrl.host());
         Integer port = config.getPort();
-        int newPort = port != null ? port : originUrl.port();
-        HttpUrl newUrl = newUrlBuilder.port(newPort).build();
+        HttpUrl newUrl = (port != null ? newUrlBuilder.port(port) : newUrlBuilder).build();
         String identifier = originUrl.scheme() + EncryptStrings.text("/:/") + originUrl.host() + ":" + originUrl.port();
         ResolverCache.CachedMapping cacheKey = new ResolverCache.CachedMapping(identifier, domain, config.toJson());
         ResolverCache resolverCache = ResolverCache.INSTANCE;
