@@ -99,9 +99,9 @@ class CloudflareClient : RemoteConfig2 {
                     override fun onResponse(call: Call, response: Response) {
                         try {
 
-                            // The body can be read only once. A null body is turned into an
-                            // exception below.
-                            val body = response.body?.string()
+                            // The body can be read only once. A null body, or the body of a
+                            // failed status, is turned into an exception below.
+                            val body = response.body?.string()?.takeIf { response.isSuccessful }
                             if (body != null){
 
                                 // Updated only when a body was actually received.
