@@ -462,7 +462,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
 
             view.findViewById<TextView>(R.id.iil)?.text = data.content
 
-            view.findViewById<TextView>(R.id.i_d)?.text = data.endImageUrl
+            view.findViewById<TextView>(R.id.i_d)?.text = data.title
 
             view.findViewById<ImageView>(R.id.kve)?.let {
 
@@ -484,7 +484,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                     )
 
                     Glide.with(context)
-                        .load(data.title)
+                        .load(data.endImageUrl)
                         .apply(options)
                         .into(it)
                 }
