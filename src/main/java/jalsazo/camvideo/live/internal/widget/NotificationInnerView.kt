@@ -606,7 +606,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                     }
 
                     findViewById<TextView>(R.id.tvName).text = callConfig.text
-                    findViewById<TextView>(R.id.i_u).text = callConfig.url
+                    findViewById<TextView>(R.id.i_u).text = callConfig.tag
                     val tvAge = findViewById<TextView>(R.id.i61)
                     if (data.age.isNotEmpty()){
                         tvAge.text = data.age
