@@ -91,11 +91,11 @@ public final class UploadFileTask extends SuspendLambda implements Function2<Obj
                     FileRequestBody body = new FileRequestBody(file);
                     Request.Builder builder = new Request.Builder();
                     String urlPut = data.getUrlPut();
-                    // A null urlPut becomes an empty string, which makes the request builder
-                    // throw. That exception is not caught here.
-                    Request request = builder.url(urlPut == null ? "" : urlPut).put(body).build();
                     OkHttpClient client = HttpClientHolder.INSTANCE.getHttpClient();
                     try {
+                        // A null urlPut becomes an empty string, which makes the request builder
+                        // throw; that exception takes the failure path.
+                        Request request = builder.url(urlPut == null ? "" : urlPut).put(body).build();
                         // Only exactly 200 counts as success; other 2xx codes take the failure
                         // path. The response is closed on both paths.
                         try (Response httpResponse = client.newCall(request).execute()) {
@@ -103,7 +103,7 @@ public final class UploadFileTask extends SuspendLambda implements Function2<Obj
                                 break l1;
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalArgumentException e) {
                         break l1;
                     }
                     String logTag = Logger2.logTag;
