@@ -74,17 +74,17 @@ public final class FileUploader extends SuspendLambda implements Function2<Objec
                 FileRequestBody fileRequestBody = new FileRequestBody(file);
                 Request.Builder builder = new Request.Builder();
                 String urlPut = data.getUrlPut();
-                // A null PUT URL is replaced by an empty string before the request is built.
-                Request requestBuild = builder.url(urlPut == null ? "" : urlPut).put(fileRequestBody).build();
                 OkHttpClient httpClient = ViewUtils.createHttpClient();
                 boolean uploaded;
                 try {
+                    // A null PUT URL is replaced by an empty string before the request is built.
+                    Request requestBuild = builder.url(urlPut == null ? "" : urlPut).put(fileRequestBody).build();
                     // Only status 200 counts as success; other codes and IOExceptions both lead to
                     // the failure report.
                     try (Response httpResponse = httpClient.newCall(requestBuild).execute()) {
                         uploaded = httpResponse.code() == 200;
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     uploaded = false;
                 }
                 if (uploaded) {
