@@ -38,7 +38,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
                StringBuilder builder = new StringBuilder();
                Context appContext = this.context;
                File externalCacheDir = appContext.getExternalCacheDir();
-               String basePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
+               String basePath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : appContext.getCacheDir().getAbsolutePath();
 
                File cacheDir = new File(StringUtils.joinParts("ideos/v", 5, 7, "ideos/v".substring(0, 5), builder.append(basePath)));
                // 512 MiB least-recently-used cache
