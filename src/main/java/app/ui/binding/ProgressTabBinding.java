@@ -43,6 +43,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
       final ConstraintLayout layout, final ProgressBinding2 includedLayout,
       final ProgressBar progressBar) {
     super(bindingComponent, root, layout, includedLayout, progressBar);
+    invalidateAll();
   }
 
   @Override
