@@ -37,9 +37,9 @@ public final class PerfReporter {
     // Accepts buckets 0 through 9 with step 1.
     IntRange bucketRange = new IntRange(0, 9);
     Integer bucket;
-    // A missing bucket skips reporting; a non-numeric value makes parseInt throw to the caller.
+    // A missing or non-numeric bucket skips reporting.
     if (bucketValue != null) {
-      bucket = Integer.parseInt(bucketValue);
+      bucket = StringsKt.toIntOrNull(bucketValue);
     } else {
       bucket = null;
     }
@@ -101,7 +101,7 @@ public final class PerfReporter {
     Integer bucket;
 
     if (bucketValue != null) {
-      bucket = Integer.parseInt(bucketValue);
+      bucket = StringsKt.toIntOrNull(bucketValue);
     } else {
       bucket = null;
     }
