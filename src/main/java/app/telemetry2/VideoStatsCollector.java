@@ -102,12 +102,11 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
                 String frozenRate = StringsKt.substring(bucket.frozenRates, new IntRange(0, bucket.frozenRates.length() - 2));
                 String bucketString = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.StringDecoder.decode("cketbu"));
                 // The event is sent only when the device's bucket value parses to a number in this
-                // range. A missing value skips the send, and a non-numeric one makes parseInt
-                // throw.
+                // range. A missing or non-numeric value skips the send.
                 IntRange range = new IntRange(0, 19);
                 Integer integer = null;
                 if (bucketString != null) {
-                    integer = Integer.parseInt(bucketString);
+                    integer = StringsKt.toIntOrNull(bucketString);
                 }
                 if (integer != null && range.contains(integer)) {
                     StringBuilder builder = new StringBuilder();
