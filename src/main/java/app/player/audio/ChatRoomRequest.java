@@ -20,7 +20,7 @@ import java.io.IOException;
 public final class ChatRoomRequest {
     public final AudioPlayer owner;
     public final CallAnimHost handlerThread;
-    public boolean stopRequested;
+    public volatile boolean stopRequested;
     public boolean stopPending;
     public boolean running;
     public MediaExtractor extractor;
@@ -117,8 +117,16 @@ public final class ChatRoomRequest {
     public final void releaseResources() {
         try {
             if (this.decoder != null) {
-                this.decoder.stop();
-                this.decoder.release();
+                try {
+                    this.decoder.stop();
+                } catch (RuntimeException e) {
+                    e.toString();
+                }
+                try {
+                    this.decoder.release();
+                } catch (RuntimeException e) {
+                    e.toString();
+                }
             }
             this.decoder = null;
             if (this.extractor != null) {
