@@ -278,8 +278,8 @@ class PkScoreBinding extends PkScoreProgressBinding  {
         if(includedScore != null) {
           setContainedBinding(includedScore);
         }
-        this.rootLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
