@@ -61,14 +61,14 @@ public final class MicSeatBinding extends MicSeatBinding2 {
         this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicImageBinding) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextView) views[4], (MicTextBinding) views[5], (MicNameBinding) views[7]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.effectAnimation.setTag(null);
         // Three includes are linked in this case, each guarded for null separately.
         ViewDataBinding micImageInclude = (MicImageBinding) this.headerBinding;
         if (micImageInclude != null) {
             setContainedBinding(micImageInclude);
         }
-        this.rootLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.effectView.setTag(null);
         this.nameText.setTag(null);
         ViewDataBinding micAvatarInclude = (MicTextBinding) this.avatarBinding;
         if (micAvatarInclude != null) {
