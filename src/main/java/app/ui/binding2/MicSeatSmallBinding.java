@@ -61,14 +61,14 @@ extends MicSeatBinding2 {
         if (micUserInfoInclude != null) {
             setContainedBinding(micUserInfoInclude);
         }
-        this.rootLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.effectAnimation.setTag(null);
+        this.effectView.setTag(null);
         ViewDataBinding textInclude = (MicUserInfoBindingBase) this.statusBinding;
         if (textInclude != null) {
             setContainedBinding(textInclude);
         }
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.levelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
