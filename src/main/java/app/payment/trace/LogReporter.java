@@ -25,11 +25,6 @@ import yap.request.LogReportRequest;
 public final class LogReporter {
     public static final AppLogger.LogTag logTag;
     public static LogReporter instance;
-    /**
-     * Shared by every send, and reset by report, so a new report restarts the retry budget of any
-     * send still retrying.
-     */
-    public int retryCount;
 
 
     /**
@@ -38,7 +33,6 @@ public final class LogReporter {
     public static LogReporter getInstance() {
         if (instance == null) {
             LogReporter reporter = new LogReporter();
-            reporter.retryCount = 0;
             instance = reporter;
         }
         return instance;
@@ -246,11 +240,9 @@ public final class LogReporter {
                 String jsonBody = buildJsonBody(collectedParams);
                 if (jsonBody != null) {
                     ParamList params = buildParams(jsonBody);
-                    // Resets the shared retry budget before this send.
-                    retryCount = 0;
                     // A null context skips the send, yet params were still built and logged above.
                     if (context != null) {
-                        ResponseCallback callback = new ResponseCallback(this, context, z, path, params);
+                        ResponseCallback callback = new ResponseCallback(this, context, z, path, params, 0);
 
                         LogReportRequest request = LogReportRequest.create(context, params, path, z, callback);
 

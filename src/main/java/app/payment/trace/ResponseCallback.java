@@ -22,13 +22,18 @@ public final class ResponseCallback implements ResultCallback<LogReportResponse>
     public final boolean debug;
     public final String reportName;
     public final ParamList params;
+    /**
+     * Failures of this report so far; each retry carries its own count.
+     */
+    public final int failures;
 
-    public ResponseCallback(LogReporter reporter, Context context, boolean debug, String reportName, ParamList params) {
+    public ResponseCallback(LogReporter reporter, Context context, boolean debug, String reportName, ParamList params, int failures) {
         this.reporter = reporter;
         this.context = context;
         this.debug = debug;
         this.reportName = reportName;
         this.params = params;
+        this.failures = failures;
     }
 
     @Override
@@ -43,10 +48,10 @@ public final class ResponseCallback implements ResultCallback<LogReportResponse>
     @Override
     public final void onError(Exception e) {
         LogReporter reporter = this.reporter;
-        // Retry count is shared on the reporter: the first send plus up to two retries, as count
-        // reaches 1 and 2 and stops at 3.
-        reporter.retryCount++;
-        if (reporter.retryCount < 3) {
+        // The count travels with each retry, so concurrent reports do not share it: the first
+        // send plus up to two retries, as count reaches 1 and 2 and stops at 3.
+        int count = this.failures + 1;
+        if (count < 3) {
             boolean z = this.debug;
             String path = this.reportName;
             Context context = this.context;
@@ -54,7 +59,7 @@ public final class ResponseCallback implements ResultCallback<LogReportResponse>
                 ParamList params = this.params;
                 if (params != null) {
                     // A new callback per retry, so later failures come back to this same handler.
-                    ResponseCallback callback = new ResponseCallback(reporter, context, z, path, params);
+                    ResponseCallback callback = new ResponseCallback(reporter, context, z, path, params, count);
                     LogReportRequest request = LogReportRequest.create(context, params, path, z, callback);
                     request.execute();
                 }
