@@ -44,9 +44,6 @@ public final class ErrorTask extends TaskManager.CallbackTask {
             for (int i = 0; i < scheduler.pending.size(); i++) {
                 Runnable runnable = (Runnable) scheduler.pending.get(i);
                 TaskManager.Task.cancel(runnable);
-                if (runnable instanceof TaskManager.PendingTask) {
-                    TaskManager.PendingTask pendingTask = (TaskManager.PendingTask) runnable;
-                }
             }
             scheduler.pending.clear();
         }
