@@ -65,9 +65,8 @@ class AnchorTaskFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner,
             onTitle = { newTitle -> titleView?.text = newTitle }
         )
-        // Collection is tied to the scope ScopeProvider returns. If that is null, state changes
-        // are not logged.
-        viewLifecycleOwner.lifecycleScope?.launch {
+        // Collection is tied to the view's lifecycle, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             controller?.state?.collect(AnchorTaskStatusCollector)
         }
         view?.let {
