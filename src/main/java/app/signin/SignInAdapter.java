@@ -86,7 +86,7 @@ public final class SignInAdapter extends BaseQuickAdapter {
                 params.setMargins(0, app.kv.ViewUtils.dpToPxInt(2), 0, 0);
                 iv2.setLayoutParams(params);
                 // Both images get the same top margin, each on its own params object.
-                setTopMargin(iv1, app.kv.ViewUtils.dpToPxInt(2));
+                ViewUtils.setMargins(iv1, 0, app.kv.ViewUtils.dpToPxInt(2), 0, 0);
             }
             ViewUtils.setSize(rewardIcon, sizeXLarge, sizeSmall);
             ViewUtils.setSize(cl, sizeBig, sizeMid);
@@ -101,7 +101,7 @@ public final class SignInAdapter extends BaseQuickAdapter {
             if (params != null) {
                 params.setMargins(0, app.kv.ViewUtils.dpToPxInt(10), 0, 0);
                 iv2.setLayoutParams(params);
-                setTopMargin(iv1, app.kv.ViewUtils.dpToPxInt(10));
+                ViewUtils.setMargins(iv1, 0, app.kv.ViewUtils.dpToPxInt(10), 0, 0);
             }
             ViewUtils.setSize(rewardIcon, sizeLarge, sizeMedium);
             ViewUtils.setSize(cl, sizeSmallAlt, sizeMid);
@@ -144,14 +144,6 @@ public final class SignInAdapter extends BaseQuickAdapter {
             if (function1 != null) {
                 function1.invoke(cl);
             }
-        }
-    }
-
-    private static void setTopMargin(View view, int top) {
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) lp).setMargins(0, top, 0, 0);
-            view.setLayoutParams(lp);
         }
     }
 
