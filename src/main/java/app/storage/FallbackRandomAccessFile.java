@@ -38,8 +38,8 @@ public final class FallbackRandomAccessFile implements Closeable {
     public DocumentRandomAccessFile fallback;
 
     /**
-     * Opens immediately; the parent directory is handed to SystemUtils.removeFile only when it
-     * does not exist, so the open below sees whatever that call leaves behind.
+     * Opens immediately; a missing parent directory is first made by SystemUtils.removeFile, which
+     * despite its name creates the folder and its missing parents.
      */
     public FallbackRandomAccessFile(Context context, File file, String mode) {
         this.context = context;
