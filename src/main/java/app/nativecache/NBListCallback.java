@@ -49,8 +49,8 @@ public final class NBListCallback implements ResultCallback<NBListResponse>{
 		}
 
 		NBCache.putAllModels(key, response.getAllList());
-		// Popular list is cached under the same key; a null popular list would throw in
-		// putPopularModels.
+		// Popular list is cached under the same key; a null popular list is skipped, since
+		// putPopularModels iterates it.
 		if(response.getPopularList() != null){
 			NBCache.putPopularModels(key, response.getPopularList());
 		}
