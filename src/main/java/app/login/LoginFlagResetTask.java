@@ -79,7 +79,6 @@ public final class LoginFlagResetTask extends SuspendLambda implements Function2
                 if (res == suspended) {
                     return suspended;
                 }
-                result = res;
             } else {
                 ResultKt.throwOnFailure(result);
             }
