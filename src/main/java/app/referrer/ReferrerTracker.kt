@@ -88,7 +88,7 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
 
     override fun refresh() {
         // The connection runs inside launchTask. A client is built when none exists and is reused
-        // on later refresh calls until a successful read ends its connection.
+        // on later refresh calls until a connected setup ends its connection.
         launchTask {
             if (referrerClient == null) {
                 referrerClient = InstallReferrerClient.newBuilder(context).build()
