@@ -87,7 +87,7 @@ public final class DocumentRandomAccessFile implements Closeable {
                 }
             }
 
-            // False means no document was found; fd and position are then left unchanged.
+            // False means no document was found or opened; fd and position are then left unchanged.
             return matchedId;
         } catch (Throwable t) {
             throw sneakyThrow(t);
