@@ -19,6 +19,7 @@ import app.callbacks.ImageDiscardingListener;
 import app.charmap.SingleResourceFactory;
 import app.chat.entry.ChatEntryLauncher;
 import app.chat.entry.ChatEntryMode;
+import app.download.FileUtils;
 import androidx.constraintlayout.core.state.ConstraintReference;
 import app.flags.StringAppender;
 import app.game3.ChatUtils;
@@ -198,14 +199,8 @@ public final class ServiceLocator {
                 } catch (Exception ignored) {
                 }
                 if (afd == null && pipes != null) {
-                    try {
-                        pipes[0].close();
-                    } catch (Exception ignored) {
-                    }
-                    try {
-                        pipes[1].close();
-                    } catch (Exception ignored) {
-                    }
+                    FileUtils.closeQuietly(pipes[0]);
+                    FileUtils.closeQuietly(pipes[1]);
                 }
             }
         } catch (Throwable t) {
