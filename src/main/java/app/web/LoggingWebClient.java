@@ -90,7 +90,8 @@ public final class LoggingWebClient extends CallButtonHolder {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Uri uri = request.getUrl();
-        String lower = uri != null ? uri.toString().toLowerCase(Locale.getDefault()) : null;
+        String original = uri != null ? uri.toString() : null;
+        String lower = original != null ? original.toLowerCase(Locale.getDefault()) : null;
         if (lower != null) {
             // URLs with the checked prefix use the default handling, so the WebView loads them
             // itself.
@@ -99,9 +100,9 @@ public final class LoggingWebClient extends CallButtonHolder {
             }
         }
         WebPageListener l = fragment.listener;
-        // The listener gets the lowercased URL, or an empty string if there is none. Returning
+        // The listener gets the URL as requested, or an empty string if there is none. Returning
         // true stops the WebView from loading it.
-        if (l != null) l.onUrlSelected(lower != null ? lower : "");
+        if (l != null) l.onUrlSelected(original != null ? original : "");
         return true;
     }
 }
