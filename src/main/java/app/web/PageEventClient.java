@@ -43,7 +43,9 @@ public final class PageEventClient extends WebViewClientCompat {
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
         super.onReceivedError(view, request, error);
         // Error is set first so that the later onPageFinished does not overwrite it with Success.
-        viewModel.mutableState.setValue(BuildState.Error);
+        if (request.isForMainFrame()) {
+            viewModel.mutableState.setValue(BuildState.Error);
+        }
         String head = "B_RESOURCE_ERROR_GET_CODEWE".substring(0, 25);
         // Error code and description are read only when the WebView supports both features, so the
         // tracker gets no error report on older WebViews.
@@ -121,7 +123,7 @@ public final class PageEventClient extends WebViewClientCompat {
                 return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         }
-        String urlStr = lower;
+        String urlStr = uri != null ? uri.toString() : null;
         // Requests without a URL still go to openExternal, as an empty string. Returning true
         // stops the WebView from loading them.
         if (urlStr == null) urlStr = "";
