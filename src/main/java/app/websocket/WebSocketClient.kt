@@ -81,6 +81,11 @@ class WebSocketClient :
 
     private val started = AtomicBoolean(false)
 
+    private fun isStale(socket: WebSocket): Boolean {
+        val current = this.webSocket
+        return current != null && current !== socket
+    }
+
     init {
         System.currentTimeMillis()
     }
@@ -108,9 +113,11 @@ class WebSocketClient :
                 // accepts Connecting even while the status is Disable.
                 updateStatus(AliveStatus.Connecting, 0)
                 UserRepository.allowCleartextTraffic(true)
-                // A fresh RealWebSocket is built on every attempt, replacing any earlier reference
-                // without closing it.
+                // A fresh RealWebSocket is built on every attempt; any earlier socket is cancelled
+                // once its reference is replaced, so its last callbacks are seen as stale.
+                val previous = webSocket
                 webSocket = createWebSocket(serverUrl)
+                previous?.cancel()
                 webSocket?.let { connect ->
                     try {
                         SystemUtils.logIfEnabled("we" + "bSocket execute connect")
@@ -308,6 +315,7 @@ class WebSocketClient :
         webSocket: WebSocket,
         response: Response
     ) {
+        if (isStale(webSocket)) return
         SystemUtils.logIfEnabled(
             StringDecoder.decode("bsocket open\uff0ccode:we") + response.code +
                 StringDecoder.decode("msg:, ") + response.message
@@ -336,6 +344,7 @@ class WebSocketClient :
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        if (isStale(webSocket)) return
         SystemUtils.logIfEnabled(
             "m onClosing, code:ka".substring(18, 20) + "m onClosing, code:ka".substring(0, 18) + code +
                 "reason:, ".substring(7, 9) + "reason:, ".substring(0, 7) + reason
@@ -347,6 +356,7 @@ class WebSocketClient :
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        if (isStale(webSocket)) return
         SystemUtils.logIfEnabled(
             StringDecoder.decode("m onClosed, code:ka") + code + StringDecoder.decode("reason:, ") + reason
         )
@@ -360,6 +370,7 @@ class WebSocketClient :
         t: Throwable,
         response: Response?
     ) {
+        if (isStale(webSocket)) return
         val builder = StringBuilder()
         StringAppender.appendRotated(
             "m on fail\uff0c response code:ka", 25, 27,
