@@ -67,6 +67,7 @@ public final class WsUrlCallback implements Callback {
             }
             StringBuilder append2 = new StringBuilder().append(StringDecoder.decode(" request fail ws")).append(response.code());
             SystemUtils.logIfEnabled(append2.toString());
+            response.close();
             continuation2.resumeWith(StringDecoder.decode(""));
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
