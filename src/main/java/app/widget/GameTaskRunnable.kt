@@ -96,9 +96,9 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         // through interruption.
                         val ref = interval.referenceQueue.remove()
                         if (ref != null) {
-                            // a record's reference is always null here, so no entry matches
+                            // entries keyed by the enqueued reference are removed
                             val svgEntryFor = smallImageCache.entries
-                                    .filter { null == ref }
+                                    .filter { it.key === ref }
                                     .map { it.key }
                             for (key in svgEntryFor) {
                                 smallImageCache.remove(key)
