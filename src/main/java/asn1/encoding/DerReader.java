@@ -33,12 +33,14 @@ public final class DerReader {
         }
         // long form: the low bits give the number of big-endian length bytes that follow
         byte[] bytes = readBytes(i - 128);
+        if (bytes.length > 4) {
+            throw new IllegalArgumentException("Length field longer than four bytes: " + bytes.length);
+        }
         ArrayList arrayList = new ArrayList(bytes.length);
         for (byte b : bytes) {
             arrayList.add(Byte.valueOf(b));
         }
-        // Left-pads to four bytes; more than four length bytes would shift the high ones out of
-        // the result.
+        // Left-pads to four bytes; more than four length bytes are rejected above.
         while (arrayList.size() < 4) {
             arrayList.add(0, (byte) 0);
         }
@@ -48,10 +50,10 @@ public final class DerReader {
     }
 
     public final byte[] readBytes(int size) throws IllegalArgumentException {
-        // The end index can overflow for a huge size; a negative size moves the position
-        // backwards.
+        // A negative size or one beyond the remaining data is rejected, so the position never
+        // moves backwards.
         int i = size + this.position;
-        if (i <= this.data.length) {
+        if (size >= 0 && size <= this.data.length - this.position) {
             byte[] bArrAb9 = CollectionsKt.toByteArray((Collection) ArraysKt.slice(this.data, RangesKt.until(this.position, i)));
             this.position += size;
             return bArrAb9;
