@@ -18,10 +18,11 @@ public final class AudioTimeUtil implements Marker {
             totalFrameSize = frameSizeBytes * (long) audioFormat.channels;
             // The input is also divided by the bytes per frame, so it is treated as a byte count.
             // Example: 48000 Hz, 2 channels, 2 bytes and 192,000 give 1e9 * 192,000 / (48000 * 4)
-            // = 1e9 ns. The product overflows once the input exceeds about 9.2e9.
-            long microSeconds = 1000000000L * frames;
+            // = 1e9 ns. Whole seconds and the remainder are scaled separately to keep the product in range.
             long denominator = (long) audioFormat.sampleRate * totalFrameSize;
-            long unitsPerSecond = microSeconds / denominator;
+            long microSeconds = (frames / denominator) * 1000000000L
+                    + (frames % denominator) * 1000000000L / denominator;
+            long unitsPerSecond = microSeconds;
             outTimestamp.nanos = unitsPerSecond;
         }
     }
