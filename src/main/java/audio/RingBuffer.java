@@ -52,9 +52,9 @@ public final class RingBuffer implements Marker {
         int writePos = (this.readPos + this.available) % this.buffer.capacity();
 
         int writeLimit;
-        // If the stored data wraps, the write stops at readPos. Otherwise it stops at the physical
-        // end. One call never wraps, so it may copy less than size.
-        if (this.readPos > writePos) {
+        // If the stored data wraps or fills the buffer, the write stops at readPos. Otherwise it
+        // stops at the physical end. One call never wraps, so it may copy less than size.
+        if (this.readPos > writePos || this.available == this.buffer.capacity()) {
             writeLimit = this.readPos;
         } else {
             writeLimit = this.buffer.capacity();
