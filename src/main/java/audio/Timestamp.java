@@ -103,4 +103,9 @@ public final class Timestamp implements TimeValue, Marker {
             return this.nanos == ((Timestamp) param).nanos;
         }
     }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.nanos);
+    }
 }
