@@ -121,6 +121,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
     	
     	if(this.delayEstimator != null) {
     		this.delayEstimator.release();
+    		this.delayEstimator = null;
     	}
         
         return StatusCode2.SUCCESS; 
@@ -387,18 +388,24 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
         
         @Override 
         public boolean isDone() { 
+            synchronized(filter.stateLock) {
             if(type==0) filter.primaryReady = true;
             if(type==1) filter.secondaryReady = true;
             
             // When both inputs are ready, the current delay is recorded (if an estimator exists)
-            // before the end task is posted. This read is not under bufferLock.
+            // before the end task is posted. This read is under bufferLock.
             if(filter.primaryReady && filter.secondaryReady) {
             	if (filter.delayEstimator != null) {
+            		Timestamp t;
+            		synchronized(filter.bufferLock) {
+            			t = filter.delayEstimator.getDelayPeriod();
+            		}
             		synchronized(filter.delayLock) {
-            			filter.delayPeriods.add(filter.delayEstimator.getDelayPeriod());
+            			filter.delayPeriods.add(t);
             		}
             	}
             	filter.graph.post(filter.endOfStreamTask);
+            }
             }
             
             return true; 
