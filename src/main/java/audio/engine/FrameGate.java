@@ -117,6 +117,9 @@ public final class FrameGate extends LazyValue implements EventListener2 {
                     lock.wait(Long.MAX_VALUE);
                 } catch (Exception ignored) {
                     // Interruption releases the frame.
+                    if (ignored instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
             }
         }
