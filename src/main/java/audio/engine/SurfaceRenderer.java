@@ -314,12 +314,11 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
                 return null;
 
             SurfaceState videoFrame = (SurfaceState) frame.getSink();
-            videoFrame.surface = surfaceOf(owner);
             // Only the first frame after a surface change gets valid true, because the flag is
-            // cleared atomically here.
-            videoFrame.valid = owner.needsRedraw.getAndSet(false);
-
+            // cleared atomically here, under the same lock the surface is read with.
             synchronized (owner.surfaceLock) {
+                videoFrame.surface = owner.surface;
+                videoFrame.valid = owner.needsRedraw.getAndSet(false);
             }
             videoFrame.textureId = 0;
             // Blocks until any surface change in progress has finished before the frame is
