@@ -454,13 +454,16 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         
         @Override 
         public boolean isDone() { 
+            synchronized(filter.stateLock) {
+            boolean wasReady = filter.primaryReady && filter.secondaryReady;
             if(type==0) filter.primaryReady = true;
             if(type==1) filter.secondaryReady = true;
             
-            // Each port that becomes ready posts the end task when both flags are true. That can
-            // happen on either port and is not deduplicated.
-            if(filter.primaryReady && filter.secondaryReady) {
+            // The port whose call first makes both flags true posts the end task. That can
+            // happen on either port, and it is posted once per run.
+            if(!wasReady && filter.primaryReady && filter.secondaryReady) {
             	filter.graph.post(filter.endOfStreamTask);
+            }
             }
             
             return true; 
