@@ -138,6 +138,8 @@ public final class AudioTrackPlayer
         // STATE_INITIALIZED marks it ready.
         if (track.getState() != AudioTrack.STATE_INITIALIZED) {
             Logger2.log("Au".concat("dioTrackPlayback"), "Au".concat("dioTrackPlayback init audioTrack error "));
+            track.release();
+            track = null;
             return false;
         }
 
