@@ -27,11 +27,15 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(CameraDevice cameraDevice) {
-        // Only clears the stored device. The continuation is not resumed here.
+        // Closes and clears the stored device and resumes an active continuation with a failure.
+        cameraDevice.close();
         this.cameraHelper.cameraDevice = null;
         String cameraHelperText = CommonUtils.decodeText("s-CameraHelperxh");
         String id = CommonUtils.decodeText("mera ca") + cameraDevice.getId() + CommonUtils.decodeText("as been disconnected h");
         Logger2.logDebug(cameraHelperText, id);
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(new Result.Failure(new RuntimeException(id)));
+        }
     }
 
     @Override
@@ -50,8 +54,9 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
         eventLogger.putParam(str3, str4);
         EventLogger.sendDefault(eventLogger, false, 3);
 
-        // Cleared before the failure is delivered, so the resumed coroutine never sees a stale
-        // device.
+        // Closed and cleared before the failure is delivered, so the resumed coroutine never sees
+        // a stale device.
+        cameraDevice.close();
         cameraHelper.cameraDevice = null;
         String errorText;
         // Codes 1 to 5 are the StateCallback error constants: camera in use, max cameras in use,
