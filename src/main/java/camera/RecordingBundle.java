@@ -40,5 +40,6 @@ public final class RecordingBundle {
         LazyValue<Surface> lazyValue = recorder.inputSurface;
         // The input surface is released after both a normal and a failed stop.
         lazyValue.getValue().release();
+        recorder.mediaRecorder.release();
     }
 }
