@@ -60,8 +60,8 @@ class RecordingSession(
         val mediaSurface = view.holder.surface
 
         val builder = StringBuilder()
-        // A missing storage directory or any exception gives a null path, and the file path is
-        // still built from it below.
+        // A missing storage directory or any exception gives a null path, and the recording is
+        // then reported as failed.
         val path = try {
             val file = CameraHelper.storageDir()
             if (file != null) {
@@ -73,6 +73,10 @@ class RecordingSession(
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        }
+        if (path == null) {
+            withContext(Dispatchers.Main) { callback(false, "") }
+            return
         }
         // The file name is the current time in milliseconds, so two recordings started in the same
         // millisecond share a path.
@@ -157,13 +161,24 @@ class RecordingSession(
             }
         }
 
+        if (device == null) {
+            withContext(Dispatchers.Main) { callback(false, "") }
+            return
+        }
         val recorderFactory = Recorder(config, intValue, filePath) { bool -> helper.isRecording.set(bool) }
         val recorder = recorderFactory.mediaRecorder
-        // The flag is set before prepare and start, so it is already true if either of them
+        // The flag is set before prepare and start, and is cleared again if either of them
         // throws.
         helper.isRecording.set(true)
-        recorder.prepare()
-        recorder.start()
+        try {
+            recorder.prepare()
+            recorder.start()
+        } catch (e: Exception) {
+            helper.isRecording.set(false)
+            recorder.release()
+            recorderFactory.inputSurface.value.release()
+            throw e
+        }
 
         val startTag = "s-CameraHelperxh".substring(14, 16) + "s-CameraHelperxh".substring(0, 14)
         val startLog = StringBuilder()
@@ -172,8 +187,6 @@ class RecordingSession(
 
         helper.recording = RecordingBundle(recorderFactory, mediaSurface)
 
-        // Without a device the recorder keeps running, but no session feeds it frames.
-        if (device == null) return
         try {
             // The old session is closed before the new one is created. A failure to close is only
             // logged.
