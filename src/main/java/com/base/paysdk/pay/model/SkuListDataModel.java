@@ -51,7 +51,9 @@ public final class SkuListDataModel implements Parcelable {
 		for (SkuEntry skuEntry : list) {
 			// The reader expects an int length followed by the encoded SkuInfo bytes for each
 			// entry, so this write must produce that layout.
-			skuEntry.skuInfo.writeToParcel(dest, 0);
+			byte[] bytes = SkuInfo.ADAPTER.encode(skuEntry.skuInfo);
+			dest.writeInt(bytes.length);
+			dest.writeByteArray(bytes);
 			dest.writeString(skuEntry.token);
 		}
 
