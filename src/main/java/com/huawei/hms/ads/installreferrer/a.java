@@ -113,6 +113,14 @@ public final class a extends InstallReferrerClient {
                 InstallReferrerCommons.logInfo(StringDecoder.decode("ferrerClientImplRe"), StringDecoder.decode("artConnection starting service setupst"));
                 // The connection object is created before binding, so endConnection can unbind it
                 // even if the service never reports back.
+                if (this.d != null) {
+                    try {
+                        this.b.unbindService(this.d);
+                    } catch (IllegalArgumentException e) {
+                        // The earlier connection was not bound.
+                    }
+                }
+                this.a_3 = 1;
                 this.d = new a_2(listener, (byte) 0);
                 Intent intent = new Intent(StringDecoder.decode("m.huawei.android.hms.CHANNEL_SERVICEco"));
                 intent.setPackage(targetPackage);
