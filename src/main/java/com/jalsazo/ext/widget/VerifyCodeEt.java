@@ -253,6 +253,12 @@ public class VerifyCodeEt extends FrameLayoutWrapper implements TextWatcher, Vie
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.detached = false;
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.detached = true;
