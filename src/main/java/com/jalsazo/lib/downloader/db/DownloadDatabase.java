@@ -36,9 +36,7 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 public abstract class DownloadDatabase extends RoomDatabase {
     public static final DatabaseOpener factory = new DatabaseOpener();
@@ -147,7 +145,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
                     }
                     // Keep a copy of the old rows in a backup file before the table is recreated.
                     if (!arrayList.isEmpty()) {
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteListToFile(taskThreadFile, arrayList, null));
+                        BuildersKt.runBlocking(Dispatchers.getIO(), new WriteListToFile(taskThreadFile, arrayList, null));
                     }
                 } else {
                     arrayList.addAll(JsonUtils.parseList(TaskThread.class, FilesKt.readText(taskThreadFile, Charsets.UTF_8)));
@@ -166,6 +164,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
                         // INSERT OR REPLACE keeps the last row for a duplicate (task_key,
                         // position, ext_url) key instead of failing.
                         SupportSQLiteStatement compileStatement = database.compileStatement(StringDecoder.decode("SERT OR REPLACE INTO `DbTaskThread` (`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`, `ext_url`, `ext_filename`) VALUES (?,?,?,?,?,?,?,?)IN"));
+                        try {
                         for (TaskThread taskThread2 : (ArrayList<TaskThread>) arrayList) {
                             String taskKey = taskThread2.getTaskKey();
                             SupportSQLiteProgram program = (SupportSQLiteProgram) compileStatement;
@@ -178,6 +177,9 @@ public abstract class DownloadDatabase extends RoomDatabase {
                             program.bindString(7, taskThread2.getExtUrl());
                             program.bindString(8, taskThread2.getExtFilename());
                             ((SupportSQLiteStatement) compileStatement).executeInsert();
+                        }
+                        } finally {
+                            compileStatement.close();
                         }
                         database.setTransactionSuccessful();
                     } finally {
