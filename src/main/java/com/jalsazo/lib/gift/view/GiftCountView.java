@@ -137,7 +137,7 @@ public final class GiftCountView extends LinearLayoutWrapper {
          size = (float)widthSize;
          this.digitWidthRatio = size / (float)this.digitCount;
          this.getRealHeightWidthRadio();
-         this.setMeasuredDimension(widthSize, (int)(size * this.getRealHeightWidthRadio()));
+         this.setMeasuredDimension(widthSize, (int)(this.digitWidthRatio * this.getRealHeightWidthRadio()));
       } else if (heightMode == 1073741824) {
          size = (float)heightSize;
          this.digitWidthRatio = size / this.getRealHeightWidthRadio();
