@@ -634,6 +634,17 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
             val tag = "veRoomGiftStreamerLi".substring(18, 20) + prefix
             StringHelper.logSubstring("AttachedToWindowon", 16, 18, "AttachedToWindowon".substring(0, 16), tag)
         }
+        if (detached && itemViews.isNotEmpty()) {
+            animators.clear()
+            combingAnimators.clear()
+            itemViews.clear()
+            positionViews.clear()
+            removeAllViews()
+            var index = 0
+            while (index < viewCount) {
+                addGiftView(this, index++)
+            }
+        }
         detached = false
         sendNow(this, NEXT_GIFT)
     }
@@ -880,7 +891,7 @@ class LiveRoomGiftStreamerLayout : LinearLayoutWrapper {
                         // This clears the position 0 ids only, matching the row being removed.
                         removeMessages(COMBO_GIFT)
                         removeMessages(MSG_NUMBER_COMBO_ANIM)
-                        removeGiftView(this, 0)
+                        removeGiftView(this, 0, isSuperLucky = replaceView.isWinSuperLucky)
                     }
                 }
             }
