@@ -98,22 +98,23 @@ class LargeImageMonitor(
                                 viewHeight = payload[StringCodec.decode("ew_heightvi")]?.toInt()
                                     ?: 0,
                             )
-                            // The check and the add are separate steps on a shared ArrayList. Two
-                            // IO jobs with the same new URL can both take the else branch, and the
-                            // later put replaces the earlier list.
-                            if (bitmapReports.containsKey(url)) {
-                                val list = bitmapReports[url]
-                                if (list != null) {
-                                    // Duplicates per URL are dropped before tracking, so an equal
-                                    // image and view size is reported once only. Equality ignores
-                                    // viewHeight.
-                                    if (list.contains(reportInfo)) return@runCatching
+                            // The check and the add run while holding the map's lock, so IO jobs
+                            // with the same URL see and update one shared list in turn.
+                            synchronized(bitmapReports) {
+                                if (bitmapReports.containsKey(url)) {
+                                    val list = bitmapReports[url]
+                                    if (list != null) {
+                                        // Duplicates per URL are dropped before tracking, so an equal
+                                        // image and view size is reported once only. Equality ignores
+                                        // viewHeight.
+                                        if (list.contains(reportInfo)) return@runCatching
+                                        list.add(reportInfo)
+                                    }
+                                } else {
+                                    val list = arrayListOf<ReportInfoTmp>()
                                     list.add(reportInfo)
+                                    bitmapReports[url] = list
                                 }
-                            } else {
-                                val list = arrayListOf<ReportInfoTmp>()
-                                list.add(reportInfo)
-                                bitmapReports[url] = list
                             }
                             // The payload is copied before the image type is added, so
                             // event.payload itself is left unchanged.
@@ -144,16 +145,18 @@ class LargeImageMonitor(
                             )
                             // Same dedupe as for bitmaps, but kept in a separate map. The same URL
                             // can therefore be recorded once under each kind.
-                            if (memoryReports.containsKey(url)) {
-                                val list = memoryReports[url]
-                                if (list != null) {
-                                    if (list.contains(reportInfo)) return@runCatching
+                            synchronized(memoryReports) {
+                                if (memoryReports.containsKey(url)) {
+                                    val list = memoryReports[url]
+                                    if (list != null) {
+                                        if (list.contains(reportInfo)) return@runCatching
+                                        list.add(reportInfo)
+                                    }
+                                } else {
+                                    val list = arrayListOf<ReportInfoTmp>()
                                     list.add(reportInfo)
+                                    memoryReports[url] = list
                                 }
-                            } else {
-                                val list = arrayListOf<ReportInfoTmp>()
-                                list.add(reportInfo)
-                                memoryReports[url] = list
                             }
                             ApmTracker.track(
                                 StringCodec.decode("_apm_app_svga_memoryfl"),
