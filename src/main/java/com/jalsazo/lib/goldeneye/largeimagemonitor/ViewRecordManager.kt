@@ -24,11 +24,11 @@ class ViewRecordManager(
 
         val instance: ViewRecordManager
             get() {
-                // Double-checked creation. INSTANCE is re-read only outside the lock, so a second
-                // thread that waited on the lock builds another manager and starts another cleaner
-                // thread.
+                // Double-checked creation. INSTANCE is re-read inside the lock, so a second
+                // thread that waited on the lock reuses the manager and cleaner thread already
+                // started.
                 return INSTANCE ?: synchronized(Companion) {
-                    ViewRecordManager(
+                    INSTANCE ?: ViewRecordManager(
                         records = ConcurrentHashMap(),
                         queue = ReferenceQueue<View>()
                     ).also {
