@@ -207,7 +207,7 @@ class LayoutInflaterHook {
                             mFactory2Field[layoutInflater] = this
                             mFactoryField[layoutInflater] = this
                         } else {
-                            val ctor: Constructor<*> = Class.forName("an" + "droid.view.LayoutInflater\$FactoryMerger").getConstructor(
+                            val ctor: Constructor<*> = Class.forName("an" + "droid.view.LayoutInflater\$FactoryMerger").getDeclaredConstructor(
                                 LayoutInflater.Factory::class.java, LayoutInflater.Factory2::class.java, LayoutInflater.Factory::class.java, LayoutInflater.Factory2::class.java
                             )
                             ctor.isAccessible = true
