@@ -75,9 +75,9 @@ public final class NetUrl {
             queryBuilder.append("&");
          }
 
-         int separatorIndex = StringUtils.indexOf(queryBuilder, '&', 0, 6);
+         int separatorIndex = queryBuilder.lastIndexOf("&");
          if (separatorIndex != -1) {
-            queryBuilder.deleteCharAt(StringUtils.indexOf(queryBuilder, '&', 0, 6));
+            queryBuilder.deleteCharAt(separatorIndex);
          }
 
          builder.append(queryBuilder.toString());
@@ -126,19 +126,19 @@ public final class NetUrl {
          if (scheme == null) {
             throw new ParseException(MessageBuilder.build("l(ur", new StringBuilder(), url, "parse scheme error!) "));
          } else {
-            // Reading up to ":" first decides whether a port is present; with no ":" the buffer is
-            // still whole, so the host is read up to "/".
-            String host = readUntil(buffer, StringDecoder.decode(":"));
-            Integer port = null;
+            // The host and optional port are read up to "/", or the whole remainder when there is
+            // no path; a ":" inside that part separates the port.
+            String host = readUntil(buffer, StringDecoder.decode("/"));
             if (host == null) {
-               host = readUntil(buffer, StringDecoder.decode("/"));
-            } else {
-               String portText = readUntil(buffer, StringDecoder.decode("/"));
-               if (portText != null) {
-                  // A non-numeric port makes parseInt throw NumberFormatException, not
-                  // ParseException.
-                  port = Integer.parseInt(portText);
-               }
+               host = readUntil(buffer, null);
+            }
+            Integer port = null;
+            int colonIndex = host == null ? -1 : host.indexOf(StringDecoder.decode(":"));
+            if (colonIndex != -1) {
+               // A non-numeric port makes parseInt throw NumberFormatException, not
+               // ParseException.
+               port = Integer.parseInt(host.substring(colonIndex + 1));
+               host = host.substring(0, colonIndex);
             }
 
             if (host == null) {
