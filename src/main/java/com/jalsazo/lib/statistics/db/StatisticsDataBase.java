@@ -75,11 +75,13 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                return null;
             }
 
-            // This check-then-build is not synchronized; concurrent first calls may each build a
+            // This check-then-build is synchronized, so concurrent first calls build one
             // database.
-            if (StatisticsDataBase.instance == null) {
-               StatisticsDataBase.dbWritable = true;
-               StatisticsDataBase.instance = buildDatabase();
+            synchronized (StatisticsDataBase.class) {
+               if (StatisticsDataBase.instance == null) {
+                  StatisticsDataBase.dbWritable = true;
+                  StatisticsDataBase.instance = buildDatabase();
+               }
             }
 
             StatisticsDataBase current = StatisticsDataBase.instance;
