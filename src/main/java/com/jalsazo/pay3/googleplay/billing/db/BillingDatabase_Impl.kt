@@ -38,7 +38,7 @@ internal class BillingDatabase_Impl : BillingDatabase() {
         if (mCallbacks != null) {
           val _size: Int = mCallbacks!!.size
           for (_i: Int in 0 until _size) {
-            mCallbacks!!.get(_i)
+            mCallbacks!!.get(_i).onDestructiveMigration(db)
           }
         }
       }
