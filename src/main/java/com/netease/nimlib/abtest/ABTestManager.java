@@ -1186,7 +1186,7 @@ public class ABTestManager {
         if (PERFORMANCE_DISK_INFO_PARAM_ENABLED_KEY.equals(variant.getKey())) {
             enabled[0] = variant.getBooleanValue();
         } else if (PERFORMANCE_DISK_INFO_PARAM_FREQUENCY_CONTROL_KEY.equals(variant.getKey())) {
-            frequencyControl[0] = variant.getLongValue();
+            frequencyControl[0] = variant.getLongValue() != null ? variant.getLongValue() : frequencyControl[0];
         }
         return Boolean.TRUE;
     }
@@ -1199,7 +1199,7 @@ public class ABTestManager {
         if (SCHEME_HEART_BEAT_TERM_PARAM_OPEN_KEY.equals(variant.getKey())) {
             enabled[0] = variant.getBooleanValue();
         } else if (SCHEME_HEART_BEAT_TERM_PARAM_INTERVAL_KEY.equals(variant.getKey())) {
-            interval[0] = variant.getLongValue();
+            interval[0] = variant.getLongValue() != null ? variant.getLongValue() : interval[0];
         }
         return Boolean.TRUE;
     }
@@ -1209,9 +1209,9 @@ public class ABTestManager {
         if (CommonUtils.decodeText("ableden").equals(variant.getKey())) { // 是否开启
             enabled[0] = variant.getBooleanValue();
         } else if (CommonUtils.decodeText("_up_limitdt").equals(variant.getKey())) {
-            dtUpLimit[0] = variant.getLongValue();
+            dtUpLimit[0] = variant.getLongValue() != null ? variant.getLongValue() : dtUpLimit[0];
         } else if (CommonUtils.decodeText("ep_on_fg_up_down_limitke").equals(variant.getKey())) {
-            keepOnFgUpDownLimit[0] = variant.getLongValue();
+            keepOnFgUpDownLimit[0] = variant.getLongValue() != null ? variant.getLongValue() : keepOnFgUpDownLimit[0];
         }
         return Boolean.TRUE;
     }
