@@ -156,7 +156,10 @@ public class RequestCache {
             // A new set is created only when the key has none. A set made here or by
             // addToOrderedSet keeps its first comparator, and both order by index.
             sortedSet = Collections.synchronizedSortedSet(new TreeSet<>(new RequestOrderComparator()));
-            orderedSets.put(key, sortedSet);
+            SortedSet<AIStreamChunk> existing = orderedSets.putIfAbsent(key, sortedSet);
+            if (existing != null) {
+                sortedSet = existing;
+            }
         }
         sortedSet.addAll(values);
         return sortedSet;
@@ -175,7 +178,10 @@ public class RequestCache {
         SortedSet<AIStreamChunk> sortedSet = orderedSets.get(key);
         if (sortedSet == null) {
             sortedSet = Collections.synchronizedSortedSet(new TreeSet<AIStreamChunk>(new ComparatorAdapter(0)));
-            orderedSets.put(key, sortedSet);
+            SortedSet<AIStreamChunk> existing = orderedSets.putIfAbsent(key, sortedSet);
+            if (existing != null) {
+                sortedSet = existing;
+            }
         }
         sortedSet.add(value);
         return sortedSet;
