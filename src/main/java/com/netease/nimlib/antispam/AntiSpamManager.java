@@ -22,21 +22,20 @@ import org.json.JSONObject;
  */
 public class AntiSpamManager {
 
-    private static List<ThesaurusMatcher> matchers = new ArrayList<>();
+    private static volatile List<ThesaurusMatcher> matchers = new ArrayList<>();
 
-    private static boolean loaded = false;
+    private static volatile boolean loaded = false;
 
     private static long startTime = 0;
 
-    private static CountDownLatch loadLatch;
+    private static volatile CountDownLatch loadLatch;
 
     /**
-     * Clears the matchers and creates a fresh latch before reading. An empty or unreadable file
-     * returns before the latch is counted down, so callers of match wait out their timeout.
+     * Creates a fresh latch before reading; the old matchers serve match until the new list
+     * replaces them. An empty or unreadable file counts the latch down and leaves no matchers.
      */
     public static void load(final File file) {
         loadLatch = new CountDownLatch(1);
-        matchers.clear();
         startTime = System.currentTimeMillis();
 
         StringBuffer buffer = new StringBuffer();
@@ -52,6 +51,8 @@ public class AntiSpamManager {
 
         String ruleData = buffer.toString();
         if (TextUtils.isEmpty(ruleData)) {
+            matchers = new ArrayList<>();
+            loadLatch.countDown();
             return;
         }
         parseRules(ruleData);
@@ -66,6 +67,7 @@ public class AntiSpamManager {
             JSONArray ruleGroups = jsonObject.optJSONArray("esaurusth".substring(split, 9).concat(rest)); //整个json数组
             // Returning here also leaves the latch up and loaded unchanged.
             if (ruleGroups == null) {
+                matchers = new ArrayList<>();
                 return;
             }
             // One list per category 1 to 3. RuleGroup places each rule by its own resolved
@@ -74,6 +76,7 @@ public class AntiSpamManager {
             List<RuleGroup.SpamRule> rules2 = new ArrayList<>();
             List<RuleGroup.SpamRule> rules3 = new ArrayList<>();
             List<Integer> categoryList = new ArrayList<>();
+            List<ThesaurusMatcher> newMatchers = new ArrayList<>();
             for (int i = 0; i < ruleGroups.length(); i++) {
                 JSONObject configObj = ruleGroups.getJSONObject(i);
                 if (configObj != null) {
@@ -89,16 +92,17 @@ public class AntiSpamManager {
 
             for (Integer category : categoryList) {
                 if (category == 1) {
-                    matchers.add(new ThesaurusMatcher(category, rules1));
+                    newMatchers.add(new ThesaurusMatcher(category, rules1));
                 } else if (category == 2) {
-                    matchers.add(new ThesaurusMatcher(category, rules2));
+                    newMatchers.add(new ThesaurusMatcher(category, rules2));
                 } else if (category == 3) {
-                    matchers.add(new ThesaurusMatcher(category, rules3));
+                    newMatchers.add(new ThesaurusMatcher(category, rules3));
                 }
             }
+            matchers = newMatchers;
 
-            // Only a full parse releases waiting callers; after a JSONException they wait until
-            // the timeout.
+            // A full parse releases waiting callers; after a JSONException they are released
+            // with no matchers.
             loadLatch.countDown();
             loaded = true;
             int logSplit = 27 - 2 % 27;
@@ -106,6 +110,8 @@ public class AntiSpamManager {
             Logger.logInfo("ad thesaurus cost time = lo".substring(logSplit, 27).concat(logRest)+(System.currentTimeMillis()-startTime));
         } catch (JSONException e) {
             e.printStackTrace();
+            matchers = new ArrayList<>();
+            loadLatch.countDown();
         }
     }
 
