@@ -97,6 +97,7 @@ public class EventStrategyManager {
         SdkLog.info(StringDecoder.decode("mEventStrategyManager request strategyNi"));
         Context context = SdkGlobals.getContext();
         if (context == null) {
+            requesting = false;
             return;
         }
         try {
