@@ -133,9 +133,9 @@ public abstract class BatchNotifier<T> {
             this.objects.clear();
         } else {
             cacheObjects.addAll(this.objects.subList(0, this.maxBatchSize));
-            // The remainder becomes a view backed by the old list rather than a new
-            // CopyOnWriteArrayList.
-            this.objects = this.objects.subList(this.maxBatchSize, this.objects.size());
+            // The remainder is copied into a new CopyOnWriteArrayList rather than kept as a
+            // view backed by the old list.
+            this.objects = new CopyOnWriteArrayList<T>(this.objects.subList(this.maxBatchSize, this.objects.size()));
         }
 
         Logger.logInfo(this.tag, "ady to doNotify, finally objects.size() = re".substring(42, 44).concat("ady to doNotify, finally objects.size() = re".substring(0, 42)) + cacheObjects.size() + "cacheObjects.size() = , ".substring(22, 24).concat("cacheObjects.size() = , ".substring(0, 22)) + this.objects.size());
