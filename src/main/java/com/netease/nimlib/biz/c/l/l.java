@@ -58,7 +58,7 @@ public class l extends i_2 {
         ArrayList<TeamMessageReceipt> receiptList = null;
         // Receipts are collected only when team message acks are enabled and the packet matches
         // this response type.
-        if (com.netease.nimlib.c_2.i().enableTeamMsgAck && bizPacket.j().j() == 102) {
+        if (com.netease.nimlib.c_2.i().enableTeamMsgAck && bizPacket.j() != null && bizPacket.j().j() == 102) {
             receiptList = new ArrayList<>(packets.size());
             for (com.netease.nimlib.push.packet.b.c_2 packet : packets) {
                 if (packet.f(112)) {
