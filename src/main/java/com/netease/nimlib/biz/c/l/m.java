@@ -14,14 +14,20 @@ public class m extends i_2 {
             if (bizPacket.q() == 6) {
                 // On success, the values from the original request are applied to the team.
                 com.netease.nimlib.biz.d.l.m request = (com.netease.nimlib.biz.d.l.m) b(bizPacket);
-                tid = request.d();
-                com.netease.nimlib.team.c_2.a(tid, request.e());
+                if (request != null) {
+                    tid = request.d();
+                    com.netease.nimlib.team.c_2.a(tid, request.e());
+                }
             } else if (bizPacket.q() == 5) {
                 com.netease.nimlib.biz.d.l.k request = (com.netease.nimlib.biz.d.l.k) b(bizPacket);
-                tid = request.d();
+                if (request != null) {
+                    tid = request.d();
+                }
             }
             // Both kinds update the member time tag with the value from the response.
-            TeamDBHelper.updateTeamMemberTimeTag(tid, ((x) bizPacket).a());
+            if (tid != null) {
+                TeamDBHelper.updateTeamMemberTimeTag(tid, ((x) bizPacket).a());
+            }
         }
 
         if (bizPacket.q() == 5) {
