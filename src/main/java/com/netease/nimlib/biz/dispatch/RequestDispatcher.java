@@ -54,7 +54,7 @@ public class RequestDispatcher {
             return;
         }
         response.setPacket(header);
-        response.setStatusCode(ackId);
+        response.setAckId(ackId);
 
         boolean formatError = false;
         Packet packet = null;
