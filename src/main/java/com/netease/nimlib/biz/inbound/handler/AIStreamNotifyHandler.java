@@ -275,11 +275,13 @@ public class AIStreamNotifyHandler extends ResponseHandler {
                 if (SessionManager.getInstance().isMessageFinished(aiStreamMsg.getUuid())) {
                     LogUtil.logInfo(TAG, "tAIStreamChunks receive AIStreamMessageNotify , but msg is already finished , clientId = ge".substring(91 - 2 % 91, 91)
                             .concat("tAIStreamChunks receive AIStreamMessageNotify , but msg is already finished , clientId = ge".substring(0, 91 - 2 % 91)) + aiStreamMsg.getUuid());
+                    getWaitingMessageIds(AIStreamNotifyHandler.this).remove(aiStreamMsg.getUuid());
                     return;
                 }
                 if (SessionManager.getInstance().getMessage(aiStreamMsg.getUuid()) == null) {
                     LogUtil.logInfo(TAG, "tAIStreamChunks return,but message is removedge".substring(47 - 2 % 47, 47)
                             .concat("tAIStreamChunks return,but message is removedge".substring(0, 47 - 2 % 47)));
+                    getWaitingMessageIds(AIStreamNotifyHandler.this).remove(aiStreamMsg.getUuid());
                     return;
                 }
                 SortedSet<AIStreamChunk> chunks;
