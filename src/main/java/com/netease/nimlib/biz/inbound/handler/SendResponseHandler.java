@@ -89,14 +89,14 @@ public class SendResponseHandler extends ResponseHandler {
         }
         Transaction msgRequest = null;
         IMMessageImpl waitingMessage = null;
-        // A request without a Transaction falls back to the cache; a cached entry is assumed to
-        // hold one, with the message as its first argument.
+        // A request without a Transaction falls back to the cache; a cached entry is used only if it
+        // holds one, with the message as its first argument.
         if (baseRequest != null && (baseRequest.getPayload() instanceof Transaction)) {
             msgRequest = (Transaction) baseRequest.getPayload();
             waitingMessage = (IMMessageImpl) msgRequest.getArgs()[0];
         } else { // 从缓存的请求中查找
             BaseRequest pendingRequest = pendingSends.get(seq);
-            if (pendingRequest != null) {
+            if (pendingRequest != null && pendingRequest.getPayload() instanceof Transaction) {
                 msgRequest = (Transaction) pendingRequest.getPayload();
                 waitingMessage = (IMMessageImpl) msgRequest.getArgs()[0];
             }
