@@ -8,6 +8,7 @@ import com.netease.nimlib.push.packet.pack.PacketWriter;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,12 +89,16 @@ public class MessageBatchRequest extends BaseRequest {
     public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         if (!(this.messages == null || this.messages.isEmpty())) {
-            pw.putSize(this.messages.size());
+            List<PushPacket> packets = new ArrayList<PushPacket>();
             for (IMMessage imMessage : this.messages) {
                 PushPacket pp = buildMessageField(imMessage);
                 if (pp != null) {
-                    pw.putPushPacket(pp);
+                    packets.add(pp);
                 }
+            }
+            pw.putSize(packets.size());
+            for (PushPacket pp : packets) {
+                pw.putPushPacket(pp);
             }
         }
         return pw;
