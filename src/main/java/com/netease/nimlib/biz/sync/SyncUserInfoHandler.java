@@ -32,7 +32,9 @@ public class SyncUserInfoHandler extends ResponseHandler {
             // The response body is not read; name and flag come from the request this response
             // answers.
             StringFlagNotifyRequest stringFlagNotifyRequest = (StringFlagNotifyRequest) getRequest((BizPacket) response);
-            UserInfoCache.updateFriend(stringFlagNotifyRequest.getName(), stringFlagNotifyRequest.isEnabled());
+            if (stringFlagNotifyRequest != null) {
+                UserInfoCache.updateFriend(stringFlagNotifyRequest.getName(), stringFlagNotifyRequest.isEnabled());
+            }
         }
         notifyResult((BizPacket) response, (Object) null);
     }
@@ -41,9 +43,12 @@ public class SyncUserInfoHandler extends ResponseHandler {
         if (response.getResponseCode() == 200) {
             // Saves the session setting carried by the original request, marked changed, only
             // after a 200 response.
-            UserSetting session = ((ClientStatusRequest) getRequest((BizPacket) response)).getSession();
-            session.setChanged(true);
-            Settings2.saveUserSetting(session);
+            ClientStatusRequest clientStatusRequest = (ClientStatusRequest) getRequest((BizPacket) response);
+            if (clientStatusRequest != null) {
+                UserSetting session = clientStatusRequest.getSession();
+                session.setChanged(true);
+                Settings2.saveUserSetting(session);
+            }
         }
         // Callers are always notified, with a null payload, even when the server rejected the
         // change.
@@ -77,7 +82,9 @@ public class SyncUserInfoHandler extends ResponseHandler {
     private void onFriendListAck(AckResponse response) {
         if (response.getResponseCode() == 200) {
             StringFlagRequest stringFlagRequest = (StringFlagRequest) getRequest((BizPacket) response);
-            UserInfoCache.addFriend(stringFlagRequest.getName(), stringFlagRequest.isEnabled());
+            if (stringFlagRequest != null) {
+                UserInfoCache.addFriend(stringFlagRequest.getName(), stringFlagRequest.isEnabled());
+            }
         }
         notifyResult((BizPacket) response, (Object) null);
     }
