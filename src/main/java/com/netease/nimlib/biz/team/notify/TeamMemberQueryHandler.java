@@ -25,6 +25,8 @@ public class TeamMemberQueryHandler extends ResponseHandler {
             handleTeamMemberQuery((TeamMemberIdsResponse) response);
         } else if (response instanceof TeamMemberInfoResponse) {
             handleTeamQuery((TeamMemberInfoResponse) response);
+        } else if (response instanceof TeamMemberIdsResponse) {
+            respond(response, null, response.getResponseCode());
         }
     }
 
