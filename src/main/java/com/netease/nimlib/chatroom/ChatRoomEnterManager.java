@@ -514,6 +514,7 @@ class ChatRoomEnterManager {
     public void release() {
         // After this, connect refuses to run until setup is called again.
         authManager = null;
+        cancelAllTimeouts();
         handler = null;
     }
 
