@@ -13,7 +13,7 @@ import java.util.Map;
  * offered to each executor until one accepts them.
  */
 public class ChatRoomTaskManager extends TaskExecutor {
-    private Map<String, TaskExecutor> sessionTasks;
+    private volatile Map<String, TaskExecutor> sessionTasks;
 
     @Override
     public void start() {
@@ -36,21 +36,17 @@ public class ChatRoomTaskManager extends TaskExecutor {
     }
 
     private TaskExecutor getOrCreateTask(String sessionId) {
-        // The first lookup runs without the lock, and a miss is checked again under the lock
-        // before a new executor is started and stored.
-        TaskExecutor task = getTaskMap().get(sessionId);
-        if (task == null) {
-            synchronized (this) {
-                task = sessionTasks.get(sessionId);
-                if (task == null) {
-                    task = new TaskExecutor();
-                    task.start();
-                    sessionTasks.put(sessionId, task);
-                }
+        // The lookup runs under the lock, and on a miss a new executor is started and stored.
+        synchronized (this) {
+            TaskExecutor task = getTaskMap().get(sessionId);
+            if (task == null) {
+                task = new TaskExecutor();
+                task.start();
+                sessionTasks.put(sessionId, task);
             }
-        }
 
-        return task;
+            return task;
+        }
     }
 
     @Override
