@@ -127,7 +127,9 @@ public class RoomLinkManager {
     }
     if (lal != null) {
       String address = lal.nextAddress();
-      roomAddressMap.put(roomId, address);
+      synchronized (roomAddressMap) {
+        roomAddressMap.put(roomId, address);
+      }
       link = new LbsLink(address);
     }
 
@@ -214,8 +216,10 @@ public class RoomLinkManager {
    * Returns the address last handed out by acquireLinkAddress, or null.
    */
   public String getRoomAddress(String roomId) {
-    if (roomAddressMap.containsKey(roomId)) {
-      return roomAddressMap.get(roomId);
+    synchronized (roomAddressMap) {
+      if (roomAddressMap.containsKey(roomId)) {
+        return roomAddressMap.get(roomId);
+      }
     }
 
     return null;
