@@ -426,15 +426,15 @@ public class RoomMessageConverter {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBuf, StringCodec.decode("SAE")));
             return cipher.doFinal(source);
         } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
+            NimLog.logChatRoom("decryptAes error: " + e);
         } catch (NoSuchPaddingException e) {
-            e.printStackTrace();
+            NimLog.logChatRoom("decryptAes error: " + e);
         } catch (InvalidKeyException e) {
-            e.printStackTrace();
+            NimLog.logChatRoom("decryptAes error: " + e);
         } catch (IllegalBlockSizeException e) {
-            e.printStackTrace();
+            NimLog.logChatRoom("decryptAes error: " + e);
         } catch (BadPaddingException e) {
-            e.printStackTrace();
+            NimLog.logChatRoom("decryptAes error: " + e);
         }
         return null;
     }
