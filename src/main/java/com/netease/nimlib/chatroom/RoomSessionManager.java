@@ -160,6 +160,7 @@ public class RoomSessionManager {
         taskManager.stop();
         executor.stop();
         clearAllRooms();
+        stopConnectivityWatcher();
         registerForeground(false);
         observeOnlineStatus(false);
         handler = null;
@@ -304,16 +305,17 @@ public class RoomSessionManager {
         if (exitTimeout != null) {
             handler.removeCallbacks(exitTimeout);
         }
+        boolean independentMode = RoomStore.getInstance().isIndependentMode(roomId);
         RoomStore.getInstance().clearRoom(roomId);
         RoomCacheManager.getInstance().removeCache(roomId);
         connectionMonitor.resetLink(roomId);
-        // The independent-mode check runs after RoomStore.remove, so it reads state for a room
-        // already removed.
+        // The independent-mode flag is read before RoomStore.remove, while the room's state is
+        // still present.
         if (!isSkipRefCountCheck) {
             NimLog.info("set chat room, room id=re".substring(23, 25)
                     .concat("set chat room, room id=re".substring(0, 23)) + roomId);
             // The network watcher is stopped only when no room links stay active.
-            if (RoomStore.getInstance().isIndependentMode(roomId)) {
+            if (independentMode) {
                 if (!connectionMonitor.hasActiveLinks()) {
                     stopConnectivityWatcher();
                 }
@@ -584,22 +586,20 @@ public class RoomSessionManager {
         return taskManager.handleNotification(bizPacket);
     }
 
-    public void onStatusChanged(StatusCode incoming, StatusCode pre, String roomId) {
-        // A move from CONNECTING or LOGINING to LOGINED fires no task start and no status event
-        // here; only other transitions do.
+    public void onStatusChanged(StatusCode pre, StatusCode incoming, String roomId) {
+        // A move from CONNECTING or LOGINING to LOGINED starts tasks and posts a status event
+        // like any other transition.
         boolean start = false;
         if ((pre == StatusCode.CONNECTING || pre == StatusCode.LOGINING) && incoming == StatusCode.LOGINED) {
             start = true;
         }
-        if (!start) {
-            // Entering LOGINED starts the room's timed tasks, and leaving LOGINED stops them.
-            if (pre != incoming && incoming == StatusCode.LOGINED) {
-                taskManager.startTask(roomId);
-            } else if (pre != incoming && pre == StatusCode.LOGINED) {
-                taskManager.stopTask(roomId);
-            }
-            RoomEventNotifier.postStatusChange(new ChatRoomStatusChangeData(pre, roomId));
+        // Entering LOGINED starts the room's timed tasks, and leaving LOGINED stops them.
+        if (start || (pre != incoming && incoming == StatusCode.LOGINED)) {
+            taskManager.startTask(roomId);
+        } else if (pre != incoming && pre == StatusCode.LOGINED) {
+            taskManager.stopTask(roomId);
         }
+        RoomEventNotifier.postStatusChange(new ChatRoomStatusChangeData(incoming, roomId));
     }
 
     public void onRoomClosed(String roomId) {
@@ -660,7 +660,7 @@ public class RoomSessionManager {
     }
 
     public boolean sendRequest(BaseRequest request, String roomId) {
-        // When register returns false nothing is sent, yet true is returned.
+        // When register returns false nothing is sent, and false is returned.
         if (BizRequestManager.getInstance().register(request, roomId, callback)) {
             try {
                 ChunkedPacket chunkedPacket = new ChunkedPacket(request);
@@ -672,7 +672,7 @@ public class RoomSessionManager {
                 return false;
             }
         }
-        return true;
+        return false;
     }
 
     public void dispatchEvent(BizPacket.Event event) {
