@@ -451,7 +451,11 @@ public class RoomStore {
         // A listener is created the first time a room asks for one, and the same one is returned
         // afterwards.
         if (!messageManagers.containsKey(roomId)) {
-            messageManagers.put(roomId, new RoomListener(roomId));
+            synchronized (messageManagers) {
+                if (!messageManagers.containsKey(roomId)) {
+                    messageManagers.put(roomId, new RoomListener(roomId));
+                }
+            }
         }
         return messageManagers.get(roomId);
     }
