@@ -114,6 +114,7 @@ public abstract class RoomCache {
         if (newPis > 0 && newPis != cdnInfo.getPollingInterval()) {
             ChatRoomCdnInfo newFo = cdnInfo.deepClone();
             newFo.setPollingInterval(newPis);
+            newFo.setTimestamp(0);
             updateCdnInfo(newFo);
         }
 
@@ -217,6 +218,7 @@ public abstract class RoomCache {
         // replaced.
         handler.removeCallbacks(pendingTask);
         synchronized (this.messages) {
+            pendingTask = null;
             this.messages.clear();
             this.messages.addAll(messages);
         }
@@ -392,9 +394,8 @@ public abstract class RoomCache {
         if (TextUtils.isEmpty(host)) {
             return responseBytesCode;
         }
-        // A null response from HttpRequester would throw here. pollUrl's null check comes after
-        // this call.
-        onHostResult(host, responseBytesCode.statusCode == 200, (int) cost);
+        // A null response from HttpRequester is reported as a failure for the host.
+        onHostResult(host, responseBytesCode != null && responseBytesCode.statusCode == 200, (int) cost);
         return responseBytesCode;
     }
 
@@ -466,7 +467,13 @@ public abstract class RoomCache {
         pendingTask = new Runnable() {
             @Override
             public void run() {
-                sendShard(offset, count);
+                synchronized (messages) {
+                    // A runnable that is no longer current belongs to a replaced batch.
+                    if (pendingTask != this) {
+                        return;
+                    }
+                    sendShard(offset, count);
+                }
             }
         };
         // 这个handler如果有可能已经关闭了
