@@ -92,12 +92,14 @@ public class RoomCacheManager {
                     return;
                 }
 
-                HostRequestStats item = roomStats.get(host);
-                if (item == null) {
-                    item = new HostRequestStats();
-                    roomStats.put(host, item);
+                synchronized (roomStats) {
+                    HostRequestStats item = roomStats.get(host);
+                    if (item == null) {
+                        item = new HostRequestStats();
+                        roomStats.put(host, item);
+                    }
+                    item.record(cdnSuccess, consumeTime);
                 }
-                item.record(cdnSuccess, consumeTime);
             }
 
             @Override
@@ -115,7 +117,7 @@ public class RoomCacheManager {
                 }
 
                 // Reaching zero stops the stats flush. A negative count comes from unmatched stop
-                // calls; it is logged and the executor is stopped.
+                // calls; it is logged, the count is reset to zero and the executor is stopped.
                 if (pollingAmount == 0) {
                     stopExecutor();
                     activeCount.set(0);
@@ -123,6 +125,7 @@ public class RoomCacheManager {
                     startExecutor();
                 } else {
                     RoomLog.e("nHandlerManagerCd".substring(17 - 2 % 17, 17).concat("nHandlerManagerCd".substring(0, 17 - 2 % 17)), "lling amount less than 0, pollingAmount=po".substring(42 - 2 % 42, 42).concat("lling amount less than 0, pollingAmount=po".substring(0, 42 - 2 % 42)) + pollingAmount);
+                    activeCount.set(0);
                     stopExecutor();
                 }
             }
@@ -152,31 +155,35 @@ public class RoomCacheManager {
     }
 
     public void stopExecutor() {
-        if (executor == null || executor.isShutdown()) {
-            return;
-        }
+        synchronized (activeCount) {
+            if (executor == null || executor.isShutdown()) {
+                return;
+            }
 
-        try {
-            executor.shutdown();
-        } catch (Throwable t) {
+            try {
+                executor.shutdown();
+            } catch (Throwable t) {
+            }
         }
     }
 
     public void startExecutor() {
-        if (executor != null && !executor.isShutdown()) {
-            return;
-        }
-
-        // The first flush runs one interval after start, not immediately.
-        final int interval = SdkContext.getOptions().cdnRequestDataInterval;
-        executor = Executors.newScheduledThreadPool(1);
-        Runnable r = new Runnable() {
-            @Override
-            public void run() {
-                RoomCacheManager.this.flush();
+        synchronized (activeCount) {
+            if (executor != null && !executor.isShutdown()) {
+                return;
             }
-        };
-        executor.scheduleAtFixedRate(r, interval, interval, TimeUnit.MILLISECONDS);
+
+            // The first flush runs one interval after start, not immediately.
+            final int interval = SdkContext.getOptions().cdnRequestDataInterval;
+            executor = Executors.newScheduledThreadPool(1);
+            Runnable r = new Runnable() {
+                @Override
+                public void run() {
+                    RoomCacheManager.this.flush();
+                }
+            };
+            executor.scheduleAtFixedRate(r, interval, interval, TimeUnit.MILLISECONDS);
+        }
     }
 
     private void applyPacket(ChatRoomCdnInfo newCdnInfo, PushPacket cdnInfo) {
