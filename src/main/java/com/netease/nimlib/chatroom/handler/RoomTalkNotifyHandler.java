@@ -58,7 +58,10 @@ public class RoomTalkNotifyHandler extends RoomBaseHandler {
         List<PushPacket> list = new ArrayList<>();
         list.add(((ChatRoomNotifyResponse) response).getNotice());
 
-        String roomId = response.getRequestInfo().getRoomId();
+        // Without request info the room id is read from the notice itself (tag 22, the room id that
+        // parsePacket takes as the session id).
+        String roomId = response.getRequestInfo() != null ? response.getRequestInfo().getRoomId()
+                : ((ChatRoomNotifyResponse) response).getNotice().getString(22);
         String tagHead = "omTalkNotifyHandlerRo".substring(0, 19);
         String tag = "omTalkNotifyHandlerRo".substring(19, 21).concat(tagHead);
         StringBuilder builder = new StringBuilder();
