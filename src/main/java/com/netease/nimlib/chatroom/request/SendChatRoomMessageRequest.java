@@ -17,7 +17,7 @@ public class SendChatRoomMessageRequest extends BaseRequest {
 
     public SendChatRoomMessageRequest(PushPacket payload) {
         this.payload4 = payload;
-        setCancelled(true);
+        setCancelled(false);
     }
 
     @Override
