@@ -95,12 +95,15 @@ public class DatabaseManager {
                 }
 
                 mainDatabase = new MainDatabase(context, account, dbSecret, encrypt);
-                // With backup enabled, finish is left to doBackup after the copy; otherwise it is
-                // called here.
+                // With backup enabled, finish is left to doBackup after the copy; when no backup is
+                // queued, or backup is off, it is called here.
                 if (isMainReady() && mainDatabase.supportsWal()) {
                     if (SdkContext.getOptions().enableDatabaseBackup) {
                         mainDatabase.prepareStatements();
                         boolean isBackup = backupDatabase(context, MainDatabase.buildPath(account, encrypt), mainDatabase);
+                        if (!isBackup) {
+                            mainDatabase.finish();
+                        }
                         Logger.logInfo("db".substring(2, 2).concat("db".substring(0, 2)), "ckup main database started:ba".substring(27, 29).concat("ckup main database started:ba".substring(0, 27)) + isBackup);
                     } else {
                         mainDatabase.finish();
@@ -139,6 +142,9 @@ public class DatabaseManager {
                     if (SdkContext.getOptions().enableDatabaseBackup) {
                         msgDatabase.prepareStatements();
                         boolean isBackup = backupDatabase(context, MsgDatabase.buildPath(account, encrypt), msgDatabase);
+                        if (!isBackup) {
+                            msgDatabase.finish();
+                        }
                         Logger.logInfo("db".substring(2, 2).concat("db".substring(0, 2)), "ckup msg database started:ba".substring(26, 28).concat("ckup msg database started:ba".substring(0, 26)) + isBackup);
                     } else {
                         msgDatabase.finish();
@@ -172,10 +178,11 @@ public class DatabaseManager {
      * Throws rather than returning null before open or after close.
      */
     public MainDatabase getMainDatabase() {
-        if (mainDatabase == null) {
+        MainDatabase db = mainDatabase;
+        if (db == null) {
             throw new IllegalStateException("che is not ready. Please login first!Ca".substring(37, 39).concat("che is not ready. Please login first!Ca".substring(0, 37)));
         }
-        return mainDatabase;
+        return db;
     }
 
     public MsgDatabase getMsgDatabase() {
