@@ -94,7 +94,7 @@ public final class ProviderUris {
         uriMatcher.addURI(authority, CommonUtils.decode("id/*/*vo"), 6);
     }
 
-    public static Uri buildUri(Context context, String name, String key, int typeId) {
+    public static synchronized Uri buildUri(Context context, String name, String key, int typeId) {
         // Lazy setup needs a context. Without one before the first setup, this returns null.
         if (uriMatcher == null || uriTypes == null) {
             if (context == null) {
@@ -109,7 +109,7 @@ public final class ProviderUris {
         return uri;
     }
 
-    public static int matchUri(Context context, Uri uri) {
+    public static synchronized int matchUri(Context context, Uri uri) {
         if (uriMatcher == null || uriTypes == null) {
             if (context == null) {
                 // Returns 0 rather than UriMatcher.NO_MATCH (-1) when setup cannot run.
