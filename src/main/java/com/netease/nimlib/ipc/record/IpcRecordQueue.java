@@ -28,9 +28,9 @@ public class IpcRecordQueue {
 
         // processType未知(为null)
         boolean isMainPure = NIMUtil.isMainProcessPure(SdkContext.getContext());
-        // With no process type, a false result from isMainProcessPure selects the MAIN queue and
-        // true selects the SUB queue.
-        if (!isMainPure) {
+        // With no process type, a true result from isMainProcessPure selects the MAIN queue and
+        // false selects the SUB queue.
+        if (isMainPure) {
             return MainProcessHolder.getInstance();
         }
 
