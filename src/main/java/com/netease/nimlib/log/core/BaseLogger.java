@@ -248,7 +248,7 @@ public abstract class BaseLogger {
                     // Lines over 8192 chars keep the first 8192 plus a marker, so long stack
                     // traces are cut in the file.
                     if (line.length() > cuttingLimit) {
-                        line = line.substring(0, cuttingLimit) + " ... (truncated)";
+                        line = line.substring(0, cuttingLimit) + " ... (truncated)\r\n";
                     }
                     write(line);
                 } catch (Throwable e) {
