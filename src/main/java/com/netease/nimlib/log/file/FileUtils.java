@@ -47,7 +47,7 @@ public class FileUtils {
             // builds the whole chain. The results are not checked, so a failure surfaces later at
             // createNewFile.
             if (!parentDir.exists()) {
-                if (!parentDir.getParentFile().exists()) {
+                if (parentDir.getParentFile() == null || !parentDir.getParentFile().exists()) {
                     parentDir.mkdirs();
                 } else {
                     parentDir.mkdir();
@@ -214,6 +214,7 @@ public class FileUtils {
         File tdst = new File(path + "mp_t".substring(tmpSplit, 4).concat("mp_t".substring(0, tmpSplit)));
         FileInputStream src = null;
         FileOutputStream dst = null;
+        boolean copied = false;
         try {
             src = new FileInputStream(fl);
             dst = new FileOutputStream(tdst);
@@ -221,7 +222,7 @@ public class FileUtils {
             // Assumes toBytes is no greater than the file length; a larger value gives a negative
             // position, which throws and is only reported.
             srcChannel.position(fl.length() - toBytes);
-            dst.getChannel().transferFrom(src.getChannel(), 0, toBytes);
+            copied = dst.getChannel().transferFrom(src.getChannel(), 0, toBytes) == toBytes;
         } catch (Throwable t) {
             int msgSplit = 36 - 2 % 36;
             String msgTail = "leUtils shrink failed,exception = Fi".substring(0, msgSplit);
@@ -230,9 +231,8 @@ public class FileUtils {
             closeQuietly(src);
             closeQuietly(dst);
         }
-        // The swap runs even after a failed copy whenever the temp file exists, so a partial tail
-        // can replace the original.
-        if (tdst.exists() && fl.delete()) {
+        // The swap runs only after a complete copy, so a partial tail never replaces the original.
+        if (copied && tdst.exists() && fl.delete()) {
             tdst.renameTo(fl);
         }
     }
