@@ -105,7 +105,10 @@ public class LogFileWriter {
             ((Buffer) buffer).position(4);
             buffer.get(data);
 
-            FileUtils.appendBytes(data, destFile.getAbsolutePath());
+            if (!FileUtils.appendBytes(data, destFile.getAbsolutePath())) {
+                logError("append to dest file failed, data kept in mapped buffer");
+                return;
+            }
 
             // 重置offset
             ((Buffer) buffer).position(0);
@@ -233,6 +236,9 @@ public class LogFileWriter {
             StringBuilder builder = new StringBuilder();
             StringAppender.appendSlices("en file error, e=op", 17, 19, "en file error, e=op".substring(0, 17), builder);
             logError(builder.append(e.getMessage()).toString());
+            FileUtils.closeQuietly(randomFile);
+            randomFile = null;
+            return false;
         }
 
         return true;
