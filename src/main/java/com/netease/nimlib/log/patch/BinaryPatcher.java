@@ -89,10 +89,15 @@ public class BinaryPatcher {
         if (!inputDone) {
             BinaryPatcher.ByteChunk tmp;
             // On the first pick both inputs are read, and the chunk not returned is held. An empty
-            // input gives null, and calling compareBytes on null then throws.
+            // input gives null, and then the other input is drained as it is.
             if (lastChunk == null) {
                 chunk = line1.nextChunk();
                 tmp = line2.nextChunk();
+                if (chunk == null || tmp == null) {
+                    inputDone = true;
+                    takeFirst = chunk != null;
+                    return takeFirst ? chunk : tmp;
+                }
                 takeFirst = chunk.compareBytes(tmp) <= 0;
                 lastChunk = takeFirst ? tmp : chunk;
                 return takeFirst ? chunk : tmp;
