@@ -351,13 +351,15 @@ public class MixPushHelper {
 
     private static void uploadToken(final CachedPushToken token) {
         AsyncTask.execute(() -> {
+            boolean acquired = false;
             try {
-                // The tryAcquire result is ignored. After 30 seconds without a permit the commit
-                // is sent anyway, and interruption also proceeds to send.
-                MixPushHelper.getSemaphore().tryAcquire(30, TimeUnit.SECONDS);
+                // Only an acquired permit is released later. After 30 seconds without a permit the
+                // commit is sent anyway, and interruption also proceeds to send.
+                acquired = MixPushHelper.getSemaphore().tryAcquire(30, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            final boolean hasPermit = acquired;
             NimLog.info("mmit mix push token:co".substring(22 - 2 % 22, 22)
                     .concat("mmit mix push token:co".substring(0, 22 - 2 % 22)) + token);
             PacketSender.getInstance().send(new RequestTask(new MixPushTokenRequest(token)) {
@@ -365,7 +367,9 @@ public class MixPushHelper {
                 public void onResponse(BizPacket response) {
                     NimLog.info(CommonUtils.decodeText("mmit mix push token on resultco"));
                     // 需要在此处释放信号量
-                    MixPushHelper.getSemaphore().release();
+                    if (hasPermit) {
+                        MixPushHelper.getSemaphore().release();
+                    }
                     FallbackResponse fallbackResponse = (FallbackResponse) response;
                     if (fallbackResponse.isStatusOk()) {
                         // Only a successful commit is saved locally, and saving null clears the
