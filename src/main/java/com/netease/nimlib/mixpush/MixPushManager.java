@@ -154,20 +154,23 @@ class MixPushManager {
                     finishTask(2);
                 } else {
                     final int pushTypeCache = pushTypeValue;
+                    final PendingTask ownTask = runningTask;
 
                     final ManualPushCallback pushCallback = new ManualPushCallback<CachedPushToken>() {
                         @Override
                         public void onToken(final CachedPushToken token) {
                             // Drops tokens that arrive after the timeout fired or the task
                             // finished, so one task is not reported twice by this path.
-                            if (timeoutTask == null) {
-                                return;
-                            }
+                            synchronized (MixPushManager.this) {
+                                if (timeoutTask == null || runningTask != ownTask) {
+                                    return;
+                                }
 
-                            // Cancels the pending timeout so it cannot report code 8 after this
-                            // token is handled.
-                            getHandler().removeCallbacks(timeoutTask);
-                            timeoutTask = null;
+                                // Cancels the pending timeout so it cannot report code 8 after this
+                                // token is handled.
+                                getHandler().removeCallbacks(timeoutTask);
+                                timeoutTask = null;
+                            }
 
                             if (token == null || token.isInvalid()) {
                                 int split = 42 - 2 % 42;
@@ -220,9 +223,14 @@ class MixPushManager {
                         @Override
                         public void run() {
                             int split = 24 - 2 % 24;
-                            NimLog.error("able mix push time outen".substring(split, 24)
-                                    .concat("able mix push time outen".substring(0, split)));
-                            finishTask(8);
+                            synchronized (MixPushManager.this) {
+                                if (timeoutTask != this) {
+                                    return;
+                                }
+                                NimLog.error("able mix push time outen".substring(split, 24)
+                                        .concat("able mix push time outen".substring(0, split)));
+                                finishTask(8);
+                            }
                         }
                     };
 
