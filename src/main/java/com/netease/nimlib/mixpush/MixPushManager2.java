@@ -79,7 +79,9 @@ class MixPushManager2 {
      */
     public void enqueueTask(boolean enable, MigrationRequest pushClient) {
         PushTask task = new PushTask(enable, pushClient);
-        taskQueue.offer(task);
+        synchronized (this) {
+            taskQueue.offer(task);
+        }
         scheduleNextTask();
     }
 
@@ -157,13 +159,14 @@ class MixPushManager2 {
                 return;
             }
             // 启用离线推送，直接向推送平台请求token
+            final PushTask enableTask = currentTask;
             ManualPushCallback callback = new ManualPushCallback<CachedPushToken>() {
 
                 @Override
                 public void onToken(final CachedPushToken token) {
                     // A null value means the timeout already fired or the task finished, so the
                     // task is never reported twice.
-                    if (timeoutRunnable == null) {
+                    if (timeoutRunnable == null || currentTask != enableTask) {
                         return;
                     }
                     // The timeout is cancelled first so it cannot finish the task while the upload
