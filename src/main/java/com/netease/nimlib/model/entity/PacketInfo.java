@@ -45,7 +45,7 @@ public class PacketInfo {
             info.expireTime = packet.getLong(102);
         }
         if (packet.has(103)) {
-            info.flags = packet.getLong(104);
+            info.flags = packet.getLong(103);
         }
         if (packet.has(105)) {
             info.count = packet.getLong(105);
