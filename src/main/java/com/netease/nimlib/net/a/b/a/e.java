@@ -110,11 +110,13 @@ public class e {
      * so a cancel interrupts a request already in flight.
      */
     private void c() {
-        if (b_3 != null) {
-            b_3.disconnect();
+        HttpURLConnection queryConnection = b_3;
+        if (queryConnection != null) {
+            queryConnection.disconnect();
         }
-        if (a_3 != null) {
-            a_3.disconnect();
+        HttpURLConnection postConnection = a_3;
+        if (postConnection != null) {
+            postConnection.disconnect();
         }
     }
 
@@ -129,9 +131,11 @@ public class e {
     public com.netease.nimlib.net.a.b.c.a b() {
         // Set before checking c: a cancel arriving after this line is reported through a(result)
         // as code 600, not by a().
-        d = true;
-        if (c) {
-            return null;
+        synchronized (this) {
+            d = true;
+            if (c) {
+                return null;
+            }
         }
         try {
             // The MD5 is computed only when the caller gave none. It is later sent as a request
@@ -152,7 +156,7 @@ public class e {
                         return a(new com.netease.nimlib.net.a.b.c.a(j_2, k, offsetResult.a(),
                                 com.netease.nimlib.net.a.b.e.b.a(offsetResult, StringDecoder.decode("questIDre")),
                                 com.netease.nimlib.net.a.b.e.b.a(offsetResult, StringDecoder.decode("llbackRetMsgca")),
-                                offsetResult.b().toString(), null));
+                                offsetResult.b() == null ? "" : offsetResult.b().toString(), null));
                     }
                     m = offsetResult.b().getInt(StringDecoder.decode("fsetof"));
                     com.netease.nimlib.log.c.b.a.N(StringDecoder.decode("sUploader query break offset success = No") + m);
@@ -205,11 +209,15 @@ public class e {
     public void a() {
         com.netease.nimlib.log.c.b.a.c(n_10,
                 "loading is cancelingup".substring(20, 22).concat("loading is cancelingup".substring(0, 20)));
-        c = true;
-        c();
-        if (!d) {
-            a((com.netease.nimlib.net.a.b.c.a) null);
+        boolean notifyHere;
+        synchronized (this) {
+            c = true;
+            notifyHere = !d;
             d = true;
+        }
+        c();
+        if (notifyHere) {
+            a((com.netease.nimlib.net.a.b.c.a) null);
         }
     }
 
@@ -323,10 +331,10 @@ public class e {
                 for (int serverIndex = 0; serverIndex < quReturnServers.size(); serverIndex++) {
                     String server = (String) quReturnServers.get(serverIndex);
                     // The last-block flag goes into the URL so the server can finish the object.
-                    if (blockSize + breakOffset >= fileSize) {
+                    isLastBlock = blockSize + breakOffset >= fileSize;
+                    if (isLastBlock) {
                         com.netease.nimlib.log.c.b.a.d(n_10, "load block is the last blockup".substring(28, 30)
                                 .concat("load block is the last blockup".substring(0, 28)));
-                        isLastBlock = true;
                     }
                     String url = com.netease.nimlib.net.a.b.d.b.a(server, bucket, objectName, this.k, breakOffset,
                             isLastBlock);
@@ -551,7 +559,9 @@ public class e {
             com.netease.nimlib.net.a.c.b.b(inputStream);
             // The connection is cleared after use so that a later cancel does not disconnect a
             // finished request.
-            this.a_3.disconnect();
+            if (this.a_3 != null) {
+                this.a_3.disconnect();
+            }
             this.a_3 = null;
         }
 
