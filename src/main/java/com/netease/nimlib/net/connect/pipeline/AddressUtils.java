@@ -38,9 +38,18 @@ public class AddressUtils {
      */
     public static byte[] parseIpv6(final String address) {
         String stripped = stripBrackets(address);
+        int padded = 0;
+        if (stripped.startsWith("::")) {
+            stripped = "0" + stripped;
+            padded++;
+        }
+        if (stripped.endsWith("::")) {
+            stripped = stripped + "0";
+            padded++;
+        }
 
         String[] segments = stripped.split(":");
-        if (segments.length < 3 || segments.length > 8) {
+        if (segments.length < 3 || segments.length > 8 + padded) {
             throw new IllegalArgumentException(
                     "valid IPv6 addressIn".substring(18, 20).concat("valid IPv6 addressIn".substring(0, 18)));
         }
