@@ -245,6 +245,7 @@ public class ChannelPipeline {
                     channelFuture.setFailure(new PipelineException(
                             "ready in connection progressAl".substring(28, 30)
                                     .concat("ready in connection progressAl".substring(0, 28))));
+                    return;
                 }
 
                 // Any failure in initialization closes the context and fails the returned future.
@@ -258,6 +259,7 @@ public class ChannelPipeline {
                             "rowable in ChannelPipeline connectTh".substring(34, 36)
                                     .concat("rowable in ChannelPipeline connectTh".substring(0, 34)),
                             e));
+                    return;
                 }
 
                 // An address resolved by an earlier attempt is reused, so no new lookup happens.
