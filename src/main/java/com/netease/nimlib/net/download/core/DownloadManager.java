@@ -215,6 +215,7 @@ public class DownloadManager {
         public DelayedDownloadTask(String key, String url, long survivalTime,
                                    boolean resumable, Map<String, String> headers, int retryCount, int timeoutMs,
                                    DownloadCallback callback, EventTarget reportConfig) {
+            this.key = key;
             this.url = key;
             this.requestKey = url;
             this.survivalTime = survivalTime;
