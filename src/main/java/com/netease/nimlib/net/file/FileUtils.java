@@ -209,7 +209,8 @@ public class FileUtils {
                 return false;
             }
 
-            try (FileInputStream is = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+            try (ParcelFileDescriptor pfd = parcelFileDescriptor;
+                 FileInputStream is = new FileInputStream(pfd.getFileDescriptor());
                  FileOutputStream os = new FileOutputStream(createFile(dstFilePath));
                  FileChannel src = is.getChannel();
                  FileChannel dst = os.getChannel()) {
