@@ -215,7 +215,9 @@ public class HttpConnUtils {
 
     public static void configure(HttpURLConnection conn, int connTimeout, int readTimeout, String userAgent, String hostHeader) {
         // User-Agent
-        userAgent = TextUtil.buildUserAgent();
+        if (TextUtils.isEmpty(userAgent)) {
+            userAgent = TextUtil.buildUserAgent();
+        }
         conn.setRequestProperty(CommonUtils.transform("er-AgentUs"), userAgent);
 
         // Host
@@ -347,6 +349,10 @@ public class HttpConnUtils {
         }
         if (address == null) {
             return false;
+        }
+        if (host.startsWith("[")) {
+            // A bracketed host resolves only when it is an IPv6 literal.
+            return true;
         }
 
         String ip = address.getHostAddress();
