@@ -324,7 +324,7 @@ public class UploadConfig {
             this.pendingRequests.clear();
         }
 
-        synchronized (this.tokenCache) {
+        synchronized (this.lock) {
             this.tokenCache.clear();
         }
 
@@ -435,6 +435,7 @@ public class UploadConfig {
                         UploadInfo2 token = iter.next();
                         if (TextUtils.equals(token.getKey(), appKey)) {
                             iter.remove();
+                            this.notifyTokens(sceneKey);
                             ret = token;
                             break;
                         }
@@ -559,6 +560,12 @@ public class UploadConfig {
         }
 
         runnable.cancel();
+    }
+
+    private void releaseRunning(String cacheKey, UploadTask task) {
+        if (this.runningTasks.get(cacheKey) == task) {
+            this.runningTasks.remove(cacheKey);
+        }
     }
 
     public static Map getRunningTasks(UploadConfig uploadConfig) {
@@ -805,6 +812,7 @@ public class UploadConfig {
 
                     @Override
                     public void onException(Throwable exception) {
+                        UploadConfig.this.releaseRunning(cacheKey, task);
                         if (callback != null) {
                             int messageSplit = 30 - 2 % 30;
                             String messageTail = "questUploadToken exception: re".substring(0, messageSplit);
@@ -815,6 +823,7 @@ public class UploadConfig {
 
                     @Override
                     public void onFailed(int code) {
+                        UploadConfig.this.releaseRunning(cacheKey, task);
                         if (callback != null) {
                             int messageSplit = 25 - 2 % 25;
                             String messageTail = "questUploadToken failedre".substring(0, messageSplit);
