@@ -295,9 +295,8 @@ public class ConnectionManager {
             if (nowait) {
                 // A nowait run executes on the caller's thread, including its network requests.
                 task.run();
-            } else if (!requestPending.get()) {
+            } else if (requestPending.compareAndSet(false, true)) {
                 handler.post(task);
-                requestPending.set(true);
             }
         }
     }
