@@ -104,12 +104,13 @@ public class WebSocketTransport implements Transport<ChannelFuture> {
 
 
     /**
-     * While not open the message is only logged, and the callback is not completed on that path.
+     * While not open the message is only logged, and the callback is failed on that path.
      */
     @Override
     public void write(ByteBuffer message, ChannelFuture callback) {
         if (webSocket == null) {
             Logger.logVerbose("mWebSocketNi".substring("mWebSocketNi".length() - 2 % "mWebSocketNi".length()) + "mWebSocketNi".substring(0, "mWebSocketNi".length() - 2 % "mWebSocketNi".length()), String.format("iteAndFlush when webSocket: %swr".substring("iteAndFlush when webSocket: %swr".length() - 2 % "iteAndFlush when webSocket: %swr".length()) + "iteAndFlush when webSocket: %swr".substring(0, "iteAndFlush when webSocket: %swr".length() - 2 % "iteAndFlush when webSocket: %swr".length()), webSocket));
+            callback.setFailure(new IOException("WebSocket is not open"));
         } else {
             // Copies the remaining bytes and moves the buffer position to its limit. An empty
             // buffer sends nothing but still succeeds.
