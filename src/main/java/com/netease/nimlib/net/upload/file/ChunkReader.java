@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 /**
  * description: 块读取
@@ -67,11 +68,21 @@ public class ChunkReader {
             return null;
         }
 
-        // Always length bytes long. When fewer bytes remain after offset, the tail stays zero.
+        // At most length bytes long. When fewer bytes remain after offset, only those are returned.
         byte[] chunkData = new byte[length];
 
         randomAccessFile.seek(offset);
-        randomAccessFile.read(chunkData);
+        int total = 0;
+        while (total < length) {
+            int n = randomAccessFile.read(chunkData, total, length - total);
+            if (n < 0) {
+                break;
+            }
+            total += n;
+        }
+        if (total < length) {
+            chunkData = Arrays.copyOf(chunkData, total);
+        }
 
         return chunkData;
     }
