@@ -29,6 +29,8 @@ public class d extends b {
 
     private final Runnable g = new CleanupRunnable(this, 2);
 
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
+
     private final l e;
 
     private final com.netease.nimlib.o.a f_3;
@@ -102,8 +104,8 @@ public class d extends b {
             // posting, so repeated failures keep at most one retry queued, 3 s out.
             if (updated <= 0) {
                 // retry
-                new Handler(Looper.getMainLooper()).removeCallbacks(g);
-                new Handler(Looper.getMainLooper()).postDelayed(g, 3000L);
+                retryHandler.removeCallbacks(g);
+                retryHandler.postDelayed(g, 3000L);
             }
         } catch (Exception e) {
             String tagHead = "pDaemonNt".substring(0, 7);
