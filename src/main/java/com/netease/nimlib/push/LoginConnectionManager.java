@@ -177,8 +177,8 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         } else {
             Logger.logWarning(TAG, "onConnectionEstablished without currentLinkAddress");
         }
-        // Login still starts when currentLinkAddress is null. startLogin must then cope with a
-        // null link, and its isQuick call would throw on one.
+        // Login still starts when currentLinkAddress is null. startLogin then treats the null
+        // link as a non-quick link.
         startLogin(currentLinkAddress);
     }
 
@@ -462,6 +462,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         }
 
         ReportRecord record = null;
+        boolean loginInterrupted = currentLogin != null;
         // When the broken link had a login in flight, only the pending request is dropped.
         // Otherwise a connect failure record is created for the report.
         if (currentLogin != null) {
@@ -535,7 +536,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                     String.format(StringDecoder.decode("ConnectionBroken without currentLinkAddress %son"), cause));
         }
 
-        if (currentLogin != null) {
+        if (loginInterrupted) {
             ReportCenter.getInstance().report(415, ReportEvent.EVENT_INTERRUPT);
         } else if (RetryHandler.isTimeoutException(cause)) {
             ReportCenter.getInstance().report(408, reason, record);
@@ -767,7 +768,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
             loginTimeoutTask.refreshStartTime();
 
             // Quick links use the link cache timeout. All other links use the default timeout.
-            if (currentLink.isQuick() && LinkCacheManager.getInstance().isEnabled()) {
+            if (currentLink != null && currentLink.isQuick() && LinkCacheManager.getInstance().isEnabled()) {
                 loginTimeoutTask.setTimeout(LinkCacheManager.getInstance().getLinkTimeout());
             } else {
                 loginTimeoutTask.resetTimeout();
@@ -1116,9 +1117,9 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 com.netease.nimlib.biz.e.BizPacket.Frame requestHeader = com.netease.nimlib.biz.e.BizPacket.Frame.wrap(loginRequest.getPacket(), (short) 408);
                 PushManager.getInstance().dispatchIncoming(requestHeader);
 
-                // This check always returns false here, because currentLogin was set to null just
-                // above.
-                if (isQuickLink()) {
+                // The captured request is checked here, because currentLogin was set to null just
+                // above; release() may have dropped the retry handler.
+                if (retryHandler != null && loginRequest.getLbsConfig() != null && loginRequest.getLbsConfig().isQuick()) {
                     retryHandler.checkQuickConnectFinished();
                 }
 
