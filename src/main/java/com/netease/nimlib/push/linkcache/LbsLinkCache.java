@@ -104,13 +104,13 @@ public class LbsLinkCache {
         return new Pair<>(host, port);
     }
 
-    public void markPortConnectSucceed(String host, int port) {
+    public synchronized void markPortConnectSucceed(String host, int port) {
         Logger.logInfo(TAG, String.format("portConnectSucceed: %s %sre".substring(25)
                 .concat("portConnectSucceed: %s %sre".substring(0, 25)), host, port));
         succeededLinks.add(makePair(host, port));
     }
 
-    public void markPortConnectTimeout(String host, int port) {
+    public synchronized void markPortConnectTimeout(String host, int port) {
         Logger.logInfo(TAG, String.format("portConnectTimeout: %s %sre".substring(25)
                 .concat("portConnectTimeout: %s %sre".substring(0, 25)), host, port));
         timeoutLinks.add(makePair(host, port));
