@@ -74,15 +74,15 @@ public class KeySearcher extends BoundedQueue<ByteChunk> {
         // 在拼装的大数组cache中查找key20，最终找到后idx指向key最后一个字节位置的下一个字节
         int idx = -1;
         int iKey = 0;
-        // iKey moves on only when a byte equals the next key byte and never resets, so the key
-        // bytes need only appear in order, not next to each other.
+        // iKey restarts at every position, so the key bytes must appear next to each other.
         for (int i = 0; i < listSize; i++) {
-            if (cache[i] == key[iKey]) {
+            iKey = 0;
+            while (iKey < searchLen && i + iKey < listSize && cache[i + iKey] == key[iKey]) {
                 iKey += 1;
             }
             if (iKey == searchLen) {
                 // idx points just past the last matched byte.
-                idx = ++i;
+                idx = i + searchLen;
                 break;
             }
         }
