@@ -362,8 +362,13 @@ public class ReconnectKeeper {
                     delay = 5 * 1000 * 2; // 默认10S
                 }
                 // The next run is scheduled before this attempt, so the chain continues even if
-                // the attempt fails.
-                scheduleOptionReconnect(timerRef.get(), delay);
+                // the attempt fails. The check is made again under the lock that cancelTimers
+                // holds, so a timer cancelled meanwhile is never scheduled on.
+                synchronized (ReconnectKeeper.this) {
+                    if (optionTimer != null && timerRef.get() == optionTimer) {
+                        scheduleOptionReconnect(timerRef.get(), delay);
+                    }
+                }
                 if (!SdkContext.isReconnectPaused()) {
                     resetReconnectTimeIfConnected();
                 } else {
@@ -372,9 +377,9 @@ public class ReconnectKeeper {
                 Logger.logRecord("art reconnect strategy from SDKOptions , delay=st".substring(47, 49).concat("art reconnect strategy from SDKOptions , delay=st".substring(0, 47)) + delay);
             }
         };
-        // Scheduled on optionTimer rather than the passed timer; both refer to the same timer
-        // while this chain is current.
-        optionTimer.schedule(optionReconnectTask, delay);
+        // Scheduled on the passed timer, which is the current option timer while this chain is
+        // current.
+        timer.schedule(optionReconnectTask, delay);
     }
 
     /**
