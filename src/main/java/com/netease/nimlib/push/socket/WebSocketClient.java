@@ -39,8 +39,8 @@ import strings.StringDecoder;
 public class WebSocketClient {
 
     /**
-     * Holds a new client per connect call; only releaseResources clears it, and that runs only
-     * from onClosed.
+     * Holds a new client per connect call; only releaseResources clears it, and that runs when
+     * the probe is closed, fails, times out or is interrupted.
      */
     private OkHttpClient client;
     private WebSocket webSocket;
@@ -215,6 +215,7 @@ public class WebSocketClient {
                     callback.notifyResult(-1, false, String.format(StringDecoder.decode("Failure: %s %s %son"), link, throwable, response), logs);
                     latch.countDown();
                     closeSocket();
+                    releaseResources();
                 }
 
                 @Override
@@ -246,12 +247,14 @@ public class WebSocketClient {
                     // A timeout and an interrupted wait both report -4.
                     callback.notifyResult(-4, false, msg, logs);
                     closeSocket();
+                    releaseResources();
                 }
             } catch (InterruptedException e) {
                 String msg = String.format("tch.await interrupted: %s %sla".substring(28) + "tch.await interrupted: %s %sla".substring(0, 28), link, e);
                 Logger.logWarning2("bSocketClientWe".substring(13) + "bSocketClientWe".substring(0, 13), msg, e);
                 callback.notifyResult(-4, false, msg, logs);
                 closeSocket();
+                releaseResources();
             }
         } catch (Throwable e) {
             // Errors while building the client, URL or socket are only logged. The callback is not
