@@ -164,12 +164,12 @@ public class ApiTraceEventManager {
                 String sizeHead = "tApiTraceOpen pendingEventList.size = se".substring(0, sizeSplit);
                 NimLog.debug("tApiTraceOpen pendingEventList.size = se".substring(sizeSplit, 40).concat(sizeHead)
                         + pendingEvents.size());
-                for (ApiTraceEvent event : pendingEvents) {
+                // Each event is taken off the list as it is reported, so an event added during
+                // the loop is reported too.
+                while (!pendingEvents.isEmpty()) {
+                    ApiTraceEvent event = pendingEvents.remove(0);
                     EventTracker.recordEvent(event.getEventKey(), event);
                 }
-                // The list is cleared after iterating. Because it is copy-on-write, an event added
-                // during the loop is cleared without being reported.
-                pendingEvents.clear();
             }
         } catch (Exception e) {
             int tagSplit = 20 - 2 % 20;
