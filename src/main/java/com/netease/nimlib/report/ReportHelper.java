@@ -137,10 +137,15 @@ public class ReportHelper {
             String authority = context.getPackageName() + StringDecoder.decode("pc.provider.preference.i");
             Uri uri = Uri.parse(String.format(StringDecoder.decode("ntent://%s/integer/%s/%sco"), authority, StringDecoder.decode("RAMSPA"), StringDecoder.decode("_LINK_KEEP_EXCEPTION_REPORTAB")));
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int state = cursor.getInt(0);
-                enable = state != 0;
-                cursor.close();
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int state = cursor.getInt(0);
+                    enable = state != 0;
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } catch (Throwable throwable) {
             Logger.logWarning2("ceptionEventManagerEx".substring(19, 21) + "ceptionEventManagerEx".substring(0, 19), "ABLinkKeepExceptionReportOpen exceptionis".substring(39, 41) + "ABLinkKeepExceptionReportOpen exceptionis".substring(0, 39), throwable);
