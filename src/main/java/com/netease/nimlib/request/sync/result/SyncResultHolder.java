@@ -13,7 +13,7 @@ public class SyncResultHolder<T> {
     private RequestResult<T> result;
 
     /**
-     * True only after complete; fail leaves it false, so a failed holder never wakes waiters.
+     * True after fail or complete; either path wakes waiters.
      */
     private boolean done = false;
 
@@ -33,10 +33,14 @@ public class SyncResultHolder<T> {
             return;
         }
         result = new RequestResult<T>(code);
+        done = true;
+        if (controller != null) {
+            controller.wakeWaiters();
+        }
     }
 
     /**
-     * Only this path marks the holder done and wakes the controller's waiters, if a controller is
+     * Like fail, this path marks the holder done and wakes the controller's waiters, if a controller is
      * set.
      */
     public void complete(int code, T data, Throwable exception) {
