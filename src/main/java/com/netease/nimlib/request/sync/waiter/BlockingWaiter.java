@@ -55,9 +55,8 @@ public abstract class BlockingWaiter {
                     return true;
                 }
 
-                // Subtracts total elapsed time since the start, not just this round, so the budget
-                // shrinks faster than real time after several wakeups.
-                waitTime -= (System.currentTimeMillis() - now);
+                // Remaining budget is the timeout less total elapsed time since the start.
+                waitTime = timeoutInMilliseconds - (System.currentTimeMillis() - now);
             } while (waitTime > 0);
 
             waiting = false;
@@ -69,8 +68,8 @@ public abstract class BlockingWaiter {
     /**
      * Notify all waiters
      */
-    public void wakeWaiters() {
-        // Read outside the lock; if no waiter has set the flag yet, no notification is sent.
+    public synchronized void wakeWaiters() {
+        // Read under the lock; if no waiter has set the flag yet, no notification is sent.
         if (!waiting) {
             return;
         }
