@@ -94,9 +94,10 @@ public final class MatchHighlighter {
             for (int i = 1; i < ranges.size(); i++) {
                 MatchRange secondRange = ranges.get(i);
                 final int firstEnd = firstRange.end;
-                // Only exactly adjacent ranges are joined in this pass; overlap was handled above.
-                if (firstEnd + 1 == secondRange.start) {
-                    firstRange.end = secondRange.end;
+                // Ranges that touch or overlap are joined in this pass, as widening above can leave
+                // overlaps.
+                if (firstEnd + 1 >= secondRange.start) {
+                    firstRange.end = Math.max(firstEnd, secondRange.end);
                 } else {
                     merged.add(new MatchRange(firstRange.start, firstEnd));
                     firstRange.start = secondRange.start;
