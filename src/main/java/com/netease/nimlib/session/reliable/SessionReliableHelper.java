@@ -112,8 +112,8 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
     }
 
     /**
-     * Every per-login structure is dropped except clearedAll and handlerScheduled, which keep
-     * their values across logins.
+     * Every per-login structure is dropped except handlerScheduled, which keeps its value
+     * across logins.
      */
     private synchronized void reset() {
         int tagCut = 21 - 2 % 21;
@@ -127,6 +127,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         syncSituations.clear();
         clearedSessionKeys.clear();
         pendingOnlineMessages.clear();
+        clearedAll = false;
     }
 
     /**
@@ -347,8 +348,8 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         android.util.Pair<SessionTypeEnum, String> target = android.util.Pair.create(sessionType, sessionId);
         List<android.util.Pair<SessionTypeEnum, String>> targets = CollectionUtils.listOf(target);
         LastMessageRequest request = new LastMessageRequest(targets);
-        // onResponse runs later, outside this synchronized method, so access to
-        // sessionReliableInfos from it is not guarded by this lock.
+        // onResponse runs later, outside this synchronized method, so it takes the instance
+        // lock before touching sessionReliableInfos.
         PacketSender.getInstance().send(new PacketCallback(request) {
             @Override
             public void onResponse(BizPacket function) {
@@ -378,15 +379,20 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
                         lastMessage = message;
                     }
                     if (hasRealLastMessage) {
-                        String sessionKey = MessageFilter.buildSessionKey(sessionType, sessionId);
-                        SessionReliableInfo storedReliableInfo = sessionReliableInfos.get(sessionKey);
-                        // The segment created here is only local to this callback. It is neither
-                        // stored in sessionReliableInfos nor merged, so only the callback result
-                        // comes out of this branch.
-                        if (storedReliableInfo == null) {
-                            // 当前会话可信信息不存在，则以该消息为起点初始化一个会话可信信息
-                            storedReliableInfo = new SessionReliableInfo(sessionId, sessionType);
-                            storedReliableInfo.setStart(time, serverId, uuid);
+                        synchronized (SessionReliableHelper.this) {
+                            String sessionKey = MessageFilter.buildSessionKey(sessionType, sessionId);
+                            SessionReliableInfo storedReliableInfo = sessionReliableInfos.get(sessionKey);
+                            // The segment created here covers only this message; it is merged and
+                            // stored like any other segment.
+                            if (storedReliableInfo == null) {
+                                // 当前会话可信信息不存在，则以该消息为起点初始化一个会话可信信息
+                                storedReliableInfo = new SessionReliableInfo(sessionId, sessionType);
+                                storedReliableInfo.setStart(time, serverId, uuid);
+                                storedReliableInfo.setStop(time, serverId, uuid);
+                                if (mergeSessionReliableInfo(storedReliableInfo)) {
+                                    putCurrentReliableInfo(sessionId, sessionType, storedReliableInfo);
+                                }
+                            }
                         }
                     }
 
@@ -741,8 +747,8 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         Logger.logInfo(tag,
                 String.format("nction: canMergeReliableInfo(info: %s)fu".substring(textCut, 40).concat(textHead),
                         reliableInfo));
-        // clearedAll is set only by clearAll and is not reset by reset, so once set every later
-        // merge is refused.
+        // clearedAll is set only by clearAll and is cleared by reset, so merges are refused until
+        // the next login or logout.
         if (clearedAll || reliableInfo == null || !reliableInfo.hasStartTime() || !reliableInfo.hasStopTime()) {
             return false;
         }
@@ -1004,9 +1010,10 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         try {
             SessionReliableHelper reliableHelper = SessionReliableHelper.getInstance();
             synchronized (reliableHelper) {
-                // The early return on an empty map leaves handlerScheduled true, and after that no
-                // new flush is ever scheduled.
+                // On an empty map handlerScheduled is cleared before the early return, so a later
+                // message can schedule a new flush.
                 if (pendingOnlineMessages.isEmpty()) {
+                    handlerScheduled = false;
                     int tagCut = 21 - 2 % 21;
                     String tagHead = "ssionReliableHelperSe".substring(0, tagCut);
                     String tag = "ssionReliableHelperSe".substring(tagCut, 21).concat(tagHead);
