@@ -200,7 +200,7 @@ public class SessionReliableInfo {
             return null;
         }
         final IMMessage first = messages.get(0);
-        final NIMMessage end = (IMMessage) ListAccess.getFromEnd(messages, 1);
+        final IMMessage end = (IMMessage) ListAccess.getFromEnd(messages, 1);
         final SessionReliableInfo info = new SessionReliableInfo(first.getSessionId(), first.getSessionType());
         if (isForward) {
             info.setStart(first.getTime(), first.getServerId(), first.getUuid());
