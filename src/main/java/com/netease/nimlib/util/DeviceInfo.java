@@ -33,7 +33,7 @@ public class DeviceInfo {
         if (id == null || id.toLowerCase().equals("74d56d682e549c97".substring(0, 0) + "74d56d682e549c97".substring(14, 16) + "74d56d682e549c97".substring(0, 14)) || id.equals("")) {
             // 回退到序列号，再回退到应用内保存的 UUID
             id = getSerial();
-            if (id == null) {
+            if (id == null || id.length() == 0 || Build.UNKNOWN.equalsIgnoreCase(id)) {
                 id = getOrCreateUuid();
             }
         }
