@@ -40,7 +40,17 @@ public class ImageUtils {
             NimLog.logError("codeBound error uri = de".substring(22).concat("codeBound error uri = de".substring(0, 22)) + uri, e);
             return new int[] {0, 0};
         }
-        return getImageSize(is);
+        try {
+            return getImageSize(is);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
