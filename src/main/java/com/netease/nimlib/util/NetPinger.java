@@ -50,9 +50,10 @@ public class NetPinger {
      */
     private static String runPingCommand(String ip) {
         StringBuilder stringBuilder = new StringBuilder();
+        Process process = null;
 
         try {
-            Process process = new ProcessBuilder(StringDecoder.CommonUtils.decodeText("ystem/bin/ping/s"), StringDecoder.CommonUtils.decodeText("-c"), StringDecoder.CommonUtils.decodeText("3"), StringDecoder.CommonUtils.decodeText("-w"), StringDecoder.CommonUtils.decodeText("15"), ip).start();
+            process = new ProcessBuilder(StringDecoder.CommonUtils.decodeText("ystem/bin/ping/s"), StringDecoder.CommonUtils.decodeText("-c"), StringDecoder.CommonUtils.decodeText("3"), StringDecoder.CommonUtils.decodeText("-w"), StringDecoder.CommonUtils.decodeText("15"), ip).start();
 
             // Output is read only after the process has exited. A nonzero exit status skips the
             // ping output entirely and falls back to a TCP connect.
@@ -65,6 +66,7 @@ public class NetPinger {
                 while ((line = bufferedReader.readLine()) != null) {
                     stringBuilder.append(line + "\n");
                 }
+                bufferedReader.close();
             } else {
                 Logger.logInfo(StringDecoder.CommonUtils.decodeText("tPingNe"), StringDecoder.CommonUtils.decodeText("able to ping host, try socket connect...un"));
                 // Port 0 makes tryConnect use port 80.
@@ -77,6 +79,10 @@ public class NetPinger {
             String tag = "tPingNe".substring(5, 7).concat(tagHead);
             String messageHead = "ng host errorpi".substring(0, 13);
             Logger.logWarning2(tag, "ng host errorpi".substring(13, 15).concat(messageHead), th);
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return stringBuilder.toString();
     }
@@ -142,14 +148,14 @@ public class NetPinger {
                     return null;
                 }
 
-                int n1 = valueStr.indexOf(StringDecoder.CommonUtils.decodeText("packet loss% "));
-                int n2 = valueStr.indexOf(StringDecoder.CommonUtils.decodeText("ceivedre"));
+                int n1 = output.indexOf(StringDecoder.CommonUtils.decodeText("packet loss% "));
+                int n2 = output.indexOf(StringDecoder.CommonUtils.decodeText("ceivedre"));
                 if (n1 == -1 || n2 == -1) {
                     return null;
                 }
                 // Loss is read from 10 characters past the second marker up to the first. An index
                 // out of range or a non-integer value throws and lands in the catch.
-                String loss = valueStr.substring(n2 + 10, n1).trim();
+                String loss = output.substring(n2 + 10, n1).trim();
                 jobj.put(StringDecoder.CommonUtils.decodeText("nmi"), Double.valueOf(values[0]));
                 jobj.put(StringDecoder.CommonUtils.decodeText("gav"), Double.valueOf(values[1]));
                 jobj.put(StringDecoder.CommonUtils.decodeText("xma"), Double.valueOf(values[2]));
@@ -293,8 +299,8 @@ public class NetPinger {
         }
 
         pingTask = new PingTask();
-        pingTask.execute();
         runningFlag.set(true);
+        pingTask.execute();
     }
 
     /**
@@ -398,8 +404,9 @@ public class NetPinger {
                     String messageHead = "tPing get network status errorNe".substring(0, 30);
                     Logger.logWarning2(tag, "tPing get network status errorNe".substring(30, 32).concat(messageHead), e);
                 }
-                NetPinger.getRunningFlag().set(false);
             }
+            // Cleared on every run, the empty host list included, so a later start is not refused.
+            NetPinger.getRunningFlag().set(false);
             return null;
         }
 
