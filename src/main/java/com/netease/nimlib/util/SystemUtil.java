@@ -88,9 +88,10 @@ public class SystemUtil {
 
     public static String getPropertyByProcess(String key, String defaultValue) {
         String value = defaultValue;
+        Process p = null;
         try {
             // Only the first line of the command output is used.
-            Process p = new ProcessBuilder(CommonUtils.decodeText("ystem/bin/getprop/s"), key).start();
+            p = new ProcessBuilder(CommonUtils.decodeText("ystem/bin/getprop/s"), key).start();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             value = bufferedReader.readLine();
             Logger.logInfo(CommonUtils.decodeText("stemUtilSy"), CommonUtils.decodeText("tPropertyByProcess, key = ge") + key + CommonUtils.decodeText("alue = ,v") + value);
@@ -99,10 +100,15 @@ public class SystemUtil {
                 Logger.logDebug(CommonUtils.decodeText("stemUtilSy"), CommonUtils.decodeText("t property empty , key = ge") + key);
                 value = defaultValue;
             }
+            bufferedReader.close();
         } catch (Throwable e) {
             StringBuilder builder = new StringBuilder();
             BuilderSteps.appendSubstring("t property err , key = ge", 23, 25, "t property err , key = ge".substring(0, 23), builder);
             Logger.logWarning2("stemUtilSy".substring(8, 10).concat("stemUtilSy".substring(0, 8)), builder.append(key).toString(), e);
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return value;
     }
