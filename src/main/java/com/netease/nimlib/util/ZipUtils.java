@@ -56,6 +56,7 @@ public class ZipUtils {
             }
         } else {
             String[] listFiles = file.list();
+            if (listFiles == null) return;
             if (listFiles.length > 0) {
                 for (String file2 : listFiles) {
                     // Children are recursed with the full path so the basePath prefix stripping
