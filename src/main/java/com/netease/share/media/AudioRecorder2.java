@@ -189,14 +189,15 @@ public class AudioRecorder2  {
 
     if (prepared) {
 
-      // Any existing file is replaced; if createNewFile() fails, state stays 1 while AudioRecord
-      // is still held.
+      // Any existing file is replaced; if createNewFile() fails, reset() releases both and state
+      // stays 1.
       File file = new File(outputPath);
       if (file.exists()) {
         file.delete();
       }
       try {
         if (!file.createNewFile()) {
+          reset();
           return;
         }
       } catch (IOException ex) {
@@ -205,6 +206,7 @@ public class AudioRecorder2  {
           Log.e("dioRecordAu".substring(11 - 2 % 11 ,11).concat("dioRecordAu".substring(0 ,11 - 2 % 11)), "eate file errorcr".substring(17 - 2 % 17 ,17).concat("eate file errorcr".substring(0 ,17 - 2 % 17)));
         }
 
+        reset();
         return;
       }
 
@@ -273,7 +275,7 @@ public class AudioRecorder2  {
       return false;
     }
 
-    // 1 is AudioRecord.STATE_INITIALIZED; a failed object is kept in audioRecord and freed by
+    // 1 is AudioRecord.STATE_INITIALIZED; a failed object is freed at once by
     // releaseAudioRecord().
     if (audioRecord.getState() != 1) {
       if (LogSanitizer.isSdkConsoleLogEnabled()) {
@@ -281,6 +283,7 @@ public class AudioRecorder2  {
                   "it system audio record state errorin".substring(36 - 2 % 36 ,36).concat("it system audio record state errorin".substring(0 ,36 - 2 % 36)));
       }
 
+      releaseAudioRecord();
       return false;
     } else {
       buffer = new byte[samplesPerFrame * bitsPerSample / 8 * channelCount];
