@@ -91,7 +91,7 @@ class RecordReadTask implements Runnable {
 
         // Counted after a successful encode, so a failed frame is not included in the duration.
         AudioRecorder2.getBytesRecorded(recorder).addAndGet(bytesRead);
-      } else if (bytesRead == -3) {
+      } else if (bytesRead < 0) {
 
         stopReason = 2;
         break;
@@ -109,8 +109,11 @@ class RecordReadTask implements Runnable {
     if (outputStream != null) {
       try {
 
-        outputStream.flush();
-        outputStream.close();
+        try {
+          outputStream.flush();
+        } finally {
+          outputStream.close();
+        }
       } catch (IOException e) {
 
         e.printStackTrace();
