@@ -48,6 +48,7 @@ public class Card extends HeaderListData implements Parcelable {
         dest.writeString(this.mCardScheme);
         dest.writeString(this.mCardType);
         dest.writeString(this.mMaskedCard);
+        dest.writeByte(this.isAddCard ? (byte) 1 : (byte) 0);
     }
 
     public Card(Card card) {
@@ -67,6 +68,7 @@ public class Card extends HeaderListData implements Parcelable {
         this.mCardScheme = in.readString();
         this.mCardType = in.readString();
         this.mMaskedCard = in.readString();
+        this.isAddCard = in.readByte() != 0;
     }
 
     public static final Creator<Card> CREATOR = new Creator<Card>() {
