@@ -42,9 +42,9 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
     }
 
     /**
-     * Static, so it is shared across all capture instances.
+     * Held per instance, so each capture keeps its own value.
      */
-    private static int mMinFramesPerCallback;
+    private int mMinFramesPerCallback;
 
     static {
         System.loadLibrary("Livmet Pro_qrome");
@@ -144,8 +144,8 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
             mConfig = new audiocapture.CaptureConfig(framesPerBurst, sessionId,
                     mOutputAudioFormat, audioApi, isPitchSupported, mSource);
 
-            // This field is static, so every instance shares the value written by the latest
-            // successful prepare. innerStart passes it back to native_init.
+            // Each instance keeps the value from its own latest successful prepare. innerStart
+            // passes it back to native_init.
             mMinFramesPerCallback = native_getMinFramesPerCallback(mHandle);
             // The buffer size in bytes is frames × channels × bytes per sample. For example, 240
             // frames of stereo 16-bit audio gives 240 × 2 × 2 = 960.
@@ -224,9 +224,11 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
                     mAgc1Config.analogLevelMin,
                     mAgc1Config.analogLevelMax,
                     AUTO_AUDIO_SESSION_ID);
-            // If re-initialisation fails, mStatus is not changed and the fresh handle is kept as
-            // it is.
+            // If re-initialisation fails, mStatus is not changed and the fresh handle is released
+            // so a later start builds it again.
             if (ret != SUCCESS) {
+                native_uninit(mHandle);
+                mHandle = AUTO_AUDIO_SESSION_ID;
                 return ret == ERROR_CAPTURE_UNAVAILABLE ? audiocapture.CaptureResult.ERROR_CAPTURE : audiocapture.CaptureResult.ERROR_FORMAT;
             }
 
@@ -519,6 +521,14 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
      * back to INITIALIZED instead of STOPPED, whether or not a native instance existed.
      */
     public void release() {
+        if (mCaptureRecordingMonitor != null && mCaptureRecordingMonitor.mSilenceListener == this) {
+            mCaptureRecordingMonitor.mSilenceListener = null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                mCaptureRecordingMonitor.mEnabled = false;
+                mCaptureRecordingMonitor.mSessionId = -1;
+                mCaptureRecordingMonitor.mMonitoring = false;
+            }
+        }
         if (mHandle != AUTO_AUDIO_SESSION_ID) {
             if (mStatus == CaptureState.STARTED) {
                 native_stop(mHandle);
