@@ -39,7 +39,13 @@ public class VoiceActivityDetector	//Voice Activity Detection(VAD)/Voice Detecti
 			return false;
 		}
 		
-		return native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.channels);
+		if (!native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.channels))
+		{
+			release();
+			return false;
+		}
+		
+		return true;
 	}
 	
 	/**
