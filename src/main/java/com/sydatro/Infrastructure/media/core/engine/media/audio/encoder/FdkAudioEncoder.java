@@ -199,6 +199,7 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 			// The buffer is attached only when the native side wrote at least one byte.
 			if(bytesCount > 0)
 			{
+				buffer.limit(bytesCount);
 				mediaFormatExternalPackage.setByteBuffer(StringDecoder.decode("d-0cs"), buffer);
 			}
 			mediaFormatExternalPackage.setInteger(StringDecoder.decode("-adtsis"), 1);
