@@ -58,6 +58,7 @@ public class FlacAudioEncoder implements Marker
 		}
 		else
 		{
+			mHandle = 0;
 			return new ResultCode(code,false);
 		}
 	}
