@@ -19,14 +19,13 @@ public class AudioAntiMixer implements Marker	//Audio Separator
 			return false;
 		}
 		
-		// Output space is measured from its position, but the inputs are checked only against
-		// their limits.
+		// Output space and input data are both measured from their positions.
 		if( after.remaining() < byteCount )
 		{
 			return false;
 		}
 		
-		if( before.limit() < byteCount || mixed.limit() < byteCount )
+		if( before.remaining() < byteCount || mixed.remaining() < byteCount )
 		{
 			return false;
 		}
