@@ -29,10 +29,10 @@ public class AudioMixer implements Marker {
             return false;
         }
 
-        // A short array is only logged, not rejected: the native mix still runs with the full
-        // sampleCount.
+        // A short array is logged and rejected, so the native mix never runs past an array end.
         if (src1.length < sampleCount || src2.length < sampleCount || dst.length < sampleCount) {
             Logger2.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
+            return false;
         }
 
         // Arrays carry no position, so nothing is advanced here, unlike the ByteBuffer overloads.
@@ -51,6 +51,7 @@ public class AudioMixer implements Marker {
 
         if (src1.length < sampleCount || src2.length < sampleCount || dst.length < sampleCount) {
             Logger2.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
+            return false;
         }
 
         native_directAddMix(mHandle, src1, src2, dst, sampleCount);
@@ -68,6 +69,7 @@ public class AudioMixer implements Marker {
 
         if (src1.length < sampleCount || src2.length < sampleCount || dst.length < sampleCount) {
             Logger2.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
+            return false;
         }
 
         native_nonAverageMix(mHandle, src1, src2, dst, sampleCount);
@@ -78,11 +80,10 @@ public class AudioMixer implements Marker {
     public boolean averageMix(ByteBuffer src1, ByteBuffer src2, ByteBuffer dst, int dataSize) {
         if (mHandle == 0) return false;
 
-        // dst is checked against its remaining bytes, but the sources only against their limit, so
-        // a source with a nonzero position passes with fewer than dataSize bytes left.
+        // dst and the sources are all checked against their remaining bytes.
         if (dst.remaining() < dataSize) return false;
 
-        if (src1.limit() < dataSize || src2.limit() < dataSize) {
+        if (src1.remaining() < dataSize || src2.remaining() < dataSize) {
             return false;
         }
 
@@ -102,7 +103,7 @@ public class AudioMixer implements Marker {
 
         if (dst.remaining() < dataSize) return false;
 
-        if (src1.limit() < dataSize || src2.limit() < dataSize) {
+        if (src1.remaining() < dataSize || src2.remaining() < dataSize) {
             return false;
         }
 
@@ -120,7 +121,7 @@ public class AudioMixer implements Marker {
 
         if (dst.remaining() < dataSize) return false;
 
-        if (src1.limit() < dataSize || src2.limit() < dataSize) {
+        if (src1.remaining() < dataSize || src2.remaining() < dataSize) {
             return false;
         }
 
