@@ -12,10 +12,10 @@ import java.util.ArrayList;
 public class AudioPrioriCalculator implements Marker {
     private static final String TAG = "AudioPriori";
     /**
-     * Final and set once in the constructor; release() never clears it, so calls after release
-     * still pass the 0 check.
+     * Set in the constructor and cleared by release(), so calls after release
+     * fail the 0 check.
      */
-    private final long mHandle;
+    private long mHandle;
     private AudioFormat2 mAudioFormat;
     private boolean mIsFloat;
 
@@ -71,6 +71,7 @@ public class AudioPrioriCalculator implements Marker {
     public void release() {
         if (mHandle != 0) {
             native_destroy(mHandle);
+            mHandle = 0;
         }
     }
 
