@@ -24,6 +24,7 @@ public class AudioResampler implements Marker {
         // state untouched.
         long handle = native_init(channels, inputSampleRate, outputSampleRate);
         if (handle == 0) return false;
+        if (mHandle != 0) native_deinit(mHandle);
 
         mChannels = channels;
         mInputSampleRate = inputSampleRate;
