@@ -70,9 +70,10 @@ public class ByteBufferHelper implements Marker {
         if (zeroSize <= 0) {
             return 0;
         }
-        // The heap path writes at the current position, not at cPos.
+        // The heap path writes from cPos via a relative put.
         if (!buffer.isDirect()) {
             byte[] temp = new byte[zeroSize];
+            buffer.position(cPos);
             buffer.put(temp, 0, zeroSize);
         } else {
             native_zeroMemory(buffer, cPos, zeroSize);
