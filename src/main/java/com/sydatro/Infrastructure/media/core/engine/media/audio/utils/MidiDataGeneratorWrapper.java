@@ -20,7 +20,8 @@ public class MidiDataGeneratorWrapper implements Marker {
     private long mHandle;
 
     public boolean init(AudioFormat2 format) {
-        // A second init() overwrites the handle without releasing the previous instance.
+        // A second init() releases the previous instance before creating a new one.
+        release();
         mHandle = native_init(
                 format.sampleRate,
                 format.channels,
