@@ -37,9 +37,9 @@ public class ThemeMatcher implements Marker {
     }
 
     public boolean init(AudioFormat2 replayFormat, ThemeConfig themeConfig) {
-        // The native instance is created before the format check, so mHandle is non-zero even when
-        // this method returns false.
-        mHandle = native_create();
+        // Any previous native instance is released, and a new one is created only after the format
+        // check, so mHandle is zero when this method returns false for the format.
+        release();
         // Any other sample format, rate or channel count is rejected, and native_init is never
         // called.
         if (!replayFormat.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT)
@@ -48,6 +48,7 @@ public class ThemeMatcher implements Marker {
         ) {
             return false;
         }
+        mHandle = native_create();
         // Only the processing rate comes from the replay format. The remaining values are copied
         // from the config as floats.
         return native_init(mHandle,
