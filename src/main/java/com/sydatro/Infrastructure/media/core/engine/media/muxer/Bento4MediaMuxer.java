@@ -26,6 +26,7 @@ import java.util.Map;
 public class Bento4MediaMuxer extends BaseMediaMuxer {
 
     private long mHandle;
+    private int mOrientationHint;
     /**
      * Sample rate to the 4-bit AAC sampling-frequency index passed to native code; any rate not
      * listed makes addTrack throw.
@@ -144,8 +145,8 @@ public class Bento4MediaMuxer extends BaseMediaMuxer {
      */
     private IntBuffer getVideoMatrix(MediaFormat format) {
         int split = 16 - 2 % 16;
-        float rotationDegrees = format.getInteger(
-                "tation-degreesro".substring(split, 16).concat("tation-degreesro".substring(0, split)));
+        String rotationKey = "tation-degreesro".substring(split, 16).concat("tation-degreesro".substring(0, split));
+        float rotationDegrees = format.containsKey(rotationKey) ? format.getInteger(rotationKey) : mOrientationHint;
         rotationDegrees = (360 - rotationDegrees) % 360;
         double radian = (float) Math.toRadians(rotationDegrees);
         // Rounding keeps entries at -1, 0 or 1, which is exact only for multiples of 90 degrees.
@@ -235,6 +236,7 @@ public class Bento4MediaMuxer extends BaseMediaMuxer {
         }
         // A zero handle from native_create means creation failed, and the state moves to ERROR.
         mHandle = native_create(path, duration);
+        mOrientationHint = orientationHint;
         if (isMuxerReady()) {
             notifyStateChange(MuxerStateful.MuxerState.PREPARED);
             return ResultCode.SUCCESS;
@@ -245,8 +247,8 @@ public class Bento4MediaMuxer extends BaseMediaMuxer {
 
     @Override
     public void release() {
-        // The finally block clears the handle on every path, including the early returns and the
-        // throw.
+        // The finally block releases any native muxer and clears the handle on every path,
+        // including the early returns and the throw.
         try {
             // NONE or PREPARED return early; any other state except STOPPED throws.
             if (isState(MuxerState.NONE) || isState(MuxerState.PREPARED)) {
@@ -257,13 +259,10 @@ public class Bento4MediaMuxer extends BaseMediaMuxer {
                 throw new RuntimeException(
                         "st be stopped mu".substring(split, 16).concat("st be stopped mu".substring(0, split)) + this);
             }
-
-            if (isMuxerReady() == false) {
-                return;
-            }
-
-            native_release(mHandle);
         } finally {
+            if (isMuxerReady()) {
+                native_release(mHandle);
+            }
             mHandle = 0;
         }
     }
