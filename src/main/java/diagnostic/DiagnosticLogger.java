@@ -13,7 +13,7 @@ import app.logging5.AdSettings;
  */
 public final class DiagnosticLogger {
 
-    public static AdSettings settings;
+    public static volatile AdSettings settings;
 
     public static final Object lock = new Object();
 
