@@ -103,6 +103,7 @@ public class BaseTrackExtractor implements TrackSource, Marker {
                 selected = false;
             }
             if (!selected) {
+                trackState.extractor.release();
                 break;
             }
             tracks.put(index, trackState);
@@ -225,6 +226,9 @@ public class BaseTrackExtractor implements TrackSource, Marker {
         } catch (Exception e) {
             e.printStackTrace();
             // Clearing extractor makes getTrackCount return 0 after a failed prepare.
+            if (extractor != null) {
+                extractor.release();
+            }
             extractor = null;
             return SdkErrors.error1001;
         }
