@@ -218,8 +218,9 @@ public final class PcmTrackReader implements TrackSource, Marker {
         }
 
         // Past the end of the file data: pad with silence up to the total duration
-        position.add(samplePeriod);
-        if (position.isAtLeast(totalDuration)) {
+        timeWithOffset.nanos = position.nanos;
+        timeWithOffset.add(samplePeriod);
+        if (timeWithOffset.isAtLeast(totalDuration)) {
             return -1 ;
         }
 
@@ -271,8 +272,8 @@ public final class PcmTrackReader implements TrackSource, Marker {
         }
 
         position.getClass();
-        // Position is set to the file-time target, not the output time the caller passed.
-        position.nanos = seekTime.nanos;
+        // Position is kept in output time, the time the caller passed.
+        position.nanos = timestamp.nanos;
 
         try {
             wavReader.seekTo(seekTime);
