@@ -67,16 +67,19 @@ public final class EglContextHolder {
         // query.
         if (!this.egl.eglChooseConfig(this.display, this.configAttribs, null, 1, configCount)) {
             String message = StringDecoder.decode("lChooseConfig failedeg");
+            this.egl.eglTerminate(this.display);
             throw new IllegalArgumentException(message);
         }
         int numConfigs = configCount[0];
         if (numConfigs <= 0) {
             String message = StringDecoder.decode(" configs match configSpecNo");
+            this.egl.eglTerminate(this.display);
             throw new IllegalArgumentException(message);
         }
         EGLConfig[] configs = new EGLConfig[numConfigs];
         if (!this.egl.eglChooseConfig(this.display, this.configAttribs, configs, numConfigs, configCount)) {
             String message = StringDecoder.decode("lChooseConfig#2 failedeg");
+            this.egl.eglTerminate(this.display);
             throw new IllegalArgumentException(message);
         }
         EGL10 egl10 = this.egl;
@@ -115,6 +118,7 @@ public final class EglContextHolder {
         if ((this.surface = this.egl.eglCreatePbufferSurface(this.display, this.config, surfaceAttribs)) == null) {
             String head = "uldn't create new surfaceCo".substring(0, 25);
             String message = "uldn't create new surfaceCo".substring(25, 27).concat(head);
+            this.egl.eglTerminate(this.display);
             throw new Exception(message);
         }
         // Requests an OpenGL ES 2 context.
@@ -122,6 +126,8 @@ public final class EglContextHolder {
         if ((this.context = this.egl.eglCreateContext(this.display, this.config, sharedContext, contextAttribs)) == null) {
             String head = "uldn't create new contextCo".substring(0, 25);
             String message = "uldn't create new contextCo".substring(25, 27).concat(head);
+            this.egl.eglDestroySurface(this.display, this.surface);
+            this.egl.eglTerminate(this.display);
             throw new Exception(message);
         }
     }
