@@ -212,8 +212,8 @@ class ImageRequestBuilder<TranscodeType> : RequestBuilder<TranscodeType>{
   }
 
   override fun skipMemoryCache(deepCopy: Boolean): RequestBuilder<TranscodeType> {
-    // Always passes true, so the deepCopy argument has no effect.
-    return super.skipMemoryCache(true) as ImageRequestBuilder<TranscodeType>
+    // Passes the deepCopy argument through as the skip flag.
+    return super.skipMemoryCache(deepCopy) as ImageRequestBuilder<TranscodeType>
   }
 
   override fun downsample(options: DownsampleStrategy): RequestBuilder<TranscodeType> {
