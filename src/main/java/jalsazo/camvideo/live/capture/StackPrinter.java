@@ -23,6 +23,8 @@ import java.util.Stack;
 import java.util.jar.JarException;
 
 public class StackPrinter {
+    private boolean inPrintPipeline;
+
     public void logClockAndStack(boolean b, double d, boolean b1, double d1, float v, float v1, long l) {
         List<String> list = new ArrayList<>();
 
@@ -128,8 +130,14 @@ public class StackPrinter {
         Date now = new Date();
         DecimalFormat decimalFormat = new DecimalFormat();
         JarException e1 = new JarException();
-        printListThenPipeline(6549L);
-        printStackAndTable(6539, true);
+        if (inPrintPipeline) return;
+        inPrintPipeline = true;
+        try {
+            printListThenPipeline(6549L);
+            printStackAndTable(6539, true);
+        } finally {
+            inPrintPipeline = false;
+        }
     }
 
     public String createEmptyString(int i, String s, double d, double d1, long l, int i1, long l1, String s1) {
