@@ -138,7 +138,9 @@ class LoggingService extends Service {
         int span = 2 - 2 % 2;
         String prefix = "Ac".substring(0, span);
         // The text argument works out to "" + "Ac" = "Ac".
-        buildFrameLayouts(6.0917974F, 1.5010900F, -4.509885F, 2420, "Ac".substring(span, 2).concat(prefix));
+        if (!"Ac".equals(text)) {
+            buildFrameLayouts(6.0917974F, 1.5010900F, -4.509885F, 2420, "Ac".substring(span, 2).concat(prefix));
+        }
     }
     public void printOddNumbers(String salt, float seconds) {
        
@@ -244,7 +246,9 @@ class LoggingService extends Service {
          
         HashMap<String, String> cache = new HashMap<>();
         
-        this.initCheckBoxes(StringDecoder.decode("OzEuPvoqu"), -6.364887492382177D, StringDecoder.decode("oWN_"), StringDecoder.decode("TYYnLqTCSt"));
+        if (altitude != -6.364887492382177D) {
+            this.initCheckBoxes(StringDecoder.decode("OzEuPvoqu"), -6.364887492382177D, StringDecoder.decode("oWN_"), StringDecoder.decode("TYYnLqTCSt"));
+        }
     
         // Same clock comparison as in logTimeDifference. The wall clock can move backwards between
         // reads.
