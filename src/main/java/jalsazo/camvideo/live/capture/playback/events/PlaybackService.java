@@ -195,7 +195,9 @@ class PlaybackService extends Service implements MediaEventListener, PlaybackCal
         RelativeLayoutWrapper layout = new RelativeLayoutWrapper(this);
         JarException ex = new JarException();
         Log.d(StringDecoder.decode("EJSRBrf"), StringDecoder.decode("kmatHdmWYFwhtu"));
-        runStackLoop(2760L, 0.0D, 7067, -1.9735476f, true);
+        if (!enabled) {
+            runStackLoop(2760L, 0.0D, 7067, -1.9735476f, true);
+        }
         
         Stack<String> stack = new Stack<>();
         StringBuilder builder;
