@@ -196,8 +196,7 @@ public class DemoPrinter2 {
     }
 
     /**
-     * Parameters are not read. Every call re-enters itself with fixed arguments, and nothing stops
-     * the recursion.
+     * Parameters are not read. Each call evaluates the fixed logDebug arguments once and returns.
      */
     public void restartSequence(double timeout, double baseScore, String message, boolean enabled) {
         new Hashtable();
@@ -206,7 +205,7 @@ public class DemoPrinter2 {
 
         new Manifest();
 
-        restartSequence(-4.081658710015899, -6.445023660777761, CrashReportUploader.logDebug("T_wOfuMduQza",StringDecoder.decode("eRwEqJ"),"Crw"), false);
+        CrashReportUploader.logDebug("T_wOfuMduQza",StringDecoder.decode("eRwEqJ"),"Crw");
     }
 
     /**
