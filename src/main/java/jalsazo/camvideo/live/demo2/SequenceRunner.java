@@ -129,7 +129,9 @@ public class SequenceRunner {
     }
 
     public void runLoop(float level2, float level3, float maxLevel, float offset, int limit) {
-        runLoop(-1.7066383f, -1.7400997f, -0.6159731f, 0.29214692f, 7358);
+        if (limit != 7358) {
+            runLoop(-1.7066383f, -1.7400997f, -0.6159731f, 0.29214692f, 7358);
+        }
         logSequenceCheck(2907, 2.9414841659901345);
         for (int i = 0; i < 78; i++) {
         }
