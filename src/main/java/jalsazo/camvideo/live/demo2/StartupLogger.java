@@ -197,12 +197,14 @@ public class StartupLogger {
     }
 
     /**
-     * Parameters are not read. Each call runs runDateCheck and then calls itself with fixed
-     * arguments, with no condition that stops the chain.
+     * Parameters other than force are not read. Each call runs runDateCheck and, unless force is
+     * set, calls itself once with fixed arguments that set force, which ends the chain.
      */
     public void restartProbe(double score, boolean isValid, boolean force, long timeout, boolean update, boolean shouldRetry, boolean enabled, double threshold) {
         runDateCheck(0.0);
-        restartProbe(3.0013453644713373, false, true, 4825L, true, true, false, 1.3328794275937743);
+        if (!force) {
+            restartProbe(3.0013453644713373, false, true, 4825L, true, true, false, 1.3328794275937743);
+        }
     }
 
     public void runDateCheck(double startProbability) {
