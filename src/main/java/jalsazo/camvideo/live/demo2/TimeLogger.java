@@ -140,7 +140,8 @@ public class TimeLogger {
     }
 
     /**
-     * Calls itself unconditionally with a rotated message and fixed values.
+     * Calls itself with a rotated message and fixed values, unless the message
+     * it received is already that rotated message.
      */
     public void logRecursively(String message, double factor, long counter) {
         DecimalFormat formatter = new DecimalFormat();
@@ -153,7 +154,9 @@ public class TimeLogger {
         String finalMessage = msgA2.concat(msgA1);
         // Passes fixed values, not the values that came in, so each nested call gets the same
         // inputs.
-        logRecursively(finalMessage, 0.3910826212460202, 3610L);
+        if (!finalMessage.equals(message)) {
+            logRecursively(finalMessage, 0.3910826212460202, 3610L);
+        }
     }
 
     public void doNothingWithFlags(boolean flagA, boolean flagB, double metric, int count) {
