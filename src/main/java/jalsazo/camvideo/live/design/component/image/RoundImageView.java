@@ -27,6 +27,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 
 import app.core3.StyleableIds;
@@ -108,7 +111,11 @@ public class RoundImageView extends ImageViewWrapper {
         int movieResId = attrs.getAttributeResourceValue(namespace, "csr".substring(1, 3).concat(attributeTail), 0);
         // A resource id of 0 means the attribute is absent; only positive ids are decoded.
         if (movieResId > 0) {
-            movie = Movie.decodeStream(ServiceLocator.openRawResource(getResources(), movieResId));
+            try (InputStream stream = ServiceLocator.openRawResource(getResources(), movieResId)) {
+                movie = Movie.decodeStream(stream);
+            } catch (IOException e) {
+                // closing the resource stream failed; the decoded movie is kept
+            }
         }
         // The super constructor can reach rebuildShader through the image setters while ready is
         // still false. Those calls only set setupPending, and the deferred rebuild is replayed
@@ -251,7 +258,7 @@ public class RoundImageView extends ImageViewWrapper {
             setImageResource(0);
             // startTime is set on the first frame. The movie time is the elapsed time modulo
             // duration, so the animation loops.
-            long now = SystemClock.currentThreadTimeMillis();
+            long now = SystemClock.uptimeMillis();
             if (startTime == 0L) {
                 startTime = now;
             }
