@@ -179,7 +179,7 @@ class PlaybackEventService extends Service
     }
 
     /**
-     * The last statement calls this method again with fixed arguments regardless of the inputs.
+     * The last statement calls this method again with fixed arguments, unless the delay already equals the fixed one.
      */
     public void resetListView(long delay, float scale, float offset) {
         Hashtable table = new Hashtable();
@@ -191,7 +191,9 @@ class PlaybackEventService extends Service
         new Manifest();
         new Manifest();
         Log.d(StringDecoder.decode("xjeuXGeIPQBjXH"), StringDecoder.decode("ocmPfujaCzK"));
-        resetListView(4719, -0.15178633F, 5.978192F);
+        if (delay != 4719) {
+            resetListView(4719, -0.15178633F, 5.978192F);
+        }
     }
 
     private void setupImageView(boolean visible, int count, double ratio, String label, boolean enabled, long delay, String tag, double scale) {
