@@ -41,8 +41,10 @@ public class RecursiveHelper {
             throw new RuntimeException(e);
         }
 
-        // Se llama a sí mismo sin condición de salida
-        restartLoop(5426);
+        // Se llama a sí mismo una vez con 5426; esa llamada ya no vuelve a llamarse
+        if (depth != 5426) {
+            restartLoop(5426);
+        }
 
     }
 
