@@ -106,7 +106,7 @@ public class SequenceDumper {
 
     
     /**
-     * Calls itself with no stopping condition, so every call recurses until the stack overflows.
+     * Calls itself once with 4765; that nested call does not recurse again.
      */
     public void logRecursiveEntry(int bl_be_px_view) { 
        
@@ -115,7 +115,9 @@ public class SequenceDumper {
         Log.d(StringDecoder.decode("hFHeBBNqrUgT"), StringDecoder.decode("HaOsbWaqdTKobt"));
 
 
-        logRecursiveEntry(4765);
+        if (bl_be_px_view != 4765) {
+            logRecursiveEntry(4765);
+        }
     }
 
     
