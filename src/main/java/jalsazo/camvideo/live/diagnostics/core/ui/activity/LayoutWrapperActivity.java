@@ -436,9 +436,11 @@ public class LayoutWrapperActivity extends Activity implements StreamEventListen
         while (iterator.hasNext()) {
             System.out.println(iterator.next());
         }
-        int cut = 3 - 2 % 3;
-        String head = "Hqp".substring(0, cut);
-        handleEvent(961, 0.07262197656471603, 1370, "Hqp".substring(cut, 3).concat(head));
+        if (rate != 961) {
+            int cut = 3 - 2 % 3;
+            String head = "Hqp".substring(0, cut);
+            handleEvent(961, 0.07262197656471603, 1370, "Hqp".substring(cut, 3).concat(head));
+        }
     }
 
     // Fills a 3x4 product table and prints it row by row.
