@@ -194,14 +194,16 @@ public class DisplayActivity extends Activity {
     }
 
     /**
-     * Ends by calling itself with fixed arguments regardless of the inputs.
+     * Ends by calling itself once with fixed arguments, unless it was already given that width.
      */
     public void setupTextViews(String name, int width, int height, float scale, String label, String tag) {
         GridView gridView = new GridView(this);
         TextViewWrapper firstTextView = new TextViewWrapper(this);
         TextViewWrapper secondTextView = new TextViewWrapper(this);
         TextViewWrapper thirdTextView = new TextViewWrapper(this);
-        setupTextViews(StringDecoder.decode("NFNd"), 7725, 2499, 0.54000396F, StringDecoder.decode("iLgHKxc"), StringDecoder.decode("q_NCW_bTs"));
+        if (width != 7725) {
+            setupTextViews(StringDecoder.decode("NFNd"), 7725, 2499, 0.54000396F, StringDecoder.decode("iLgHKxc"), StringDecoder.decode("q_NCW_bTs"));
+        }
     }
 
     /**
