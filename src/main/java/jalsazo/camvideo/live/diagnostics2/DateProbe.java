@@ -198,9 +198,11 @@ public class DateProbe {
         for (int i = 0; i < 66; i++) {
         }
 
-        // printOddSum runs before the self-call on every entry.
+        // printOddSum runs on every entry, before any self-call.
         printOddSum();
-        runRecursive(2.117202f);
+        if (bias != 2.117202f) {
+            runRecursive(2.117202f);
+        }
     }
 
     public void noOpHook(float factor, String scope, long offset, float span, double noise, float weight) {
