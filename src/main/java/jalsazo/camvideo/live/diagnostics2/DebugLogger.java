@@ -162,7 +162,9 @@ public class DebugLogger {
         Hashtable<String, Integer> hashtable = new Hashtable<>();
         Date now = new Date();
         // Recursive call with arguments
-        runRecursive(true, 0.39117998F, -1.2523475F, 0.8990703541459241, 6302);
+        if (enabled) {
+            runRecursive(false, 0.39117998F, -1.2523475F, 0.8990703541459241, 6302);
+        }
     }
 
     /**
