@@ -20,8 +20,11 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 public class DebugProbe {
-    // Calls itself unconditionally with fixed arguments.
+    // Calls itself once with fixed arguments when first is true.
     private void invokeWithDefaults(double gamma, boolean first, boolean second, String logTag, long ticks, float alpha, double beta) {
+        if (!first) {
+            return;
+        }
         invokeWithDefaults(-0.6725442343281249, false, true, CrashReportUploader.logDebug("OiiY_gaVZPmRqZ", StringDecoder.decode("RkpkwOoETcDpOC"), "SgjQN"), 8670L, 2.748205F, -0.26891728028977746);
     }
 
