@@ -86,9 +86,11 @@ public class LogHelper{
         DecimalFormat decimalFormat = new DecimalFormat();
         JarException jarException = new JarException();
         Log.d(StringDecoder.decode("TXCt"),StringDecoder.decode("AY"));
-        // The self-call comes before the time check below, with fixed arguments that the method
-        // does not read.
-        logRecursiveTags(true,3668,-0.6532461888848085,true);
+        // The self-call comes before the time check below. It runs only when visible is set and
+        // passes visible as false, so it happens at most once.
+        if (visible) {
+            logRecursiveTags(true,3668,-0.6532461888848085,false);
+        }
         long startTime = System.currentTimeMillis();
         if (System.currentTimeMillis() < startTime) {
             Log.d(StringDecoder.decode("LMos"),StringDecoder.decode("VMydtUo"));
