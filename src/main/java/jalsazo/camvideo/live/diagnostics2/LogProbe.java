@@ -15,6 +15,8 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 public class LogProbe {
+    private boolean inLoopForever;
+
     public void printOddSum(long j, long j2, double d, float f, long j3, float f2, String str, int i) {
         HashMap hashMap = new HashMap();
         Manifest manifest = new Manifest();
@@ -76,8 +78,12 @@ public class LogProbe {
         JarException jarException = new JarException();
         for (int i = 0; i < 40; i++) {
         }
-        // recurses without a base case
-        loopForever();
+        // recurses a single level, guarded by a flag
+        if (!inLoopForever) {
+            inLoopForever = true;
+            loopForever();
+            inLoopForever = false;
+        }
     }
 
     private void logTimeDiff(long j, int i, int i2, float f, float f2, float f3, double d) {
