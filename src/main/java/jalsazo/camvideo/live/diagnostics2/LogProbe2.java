@@ -125,7 +125,7 @@ public class LogProbe2 {
         Exception ex3 = null;
         try { new Exception(StringDecoder.decode("SLJmUcHaLmwh")); } catch (Exception e) { ex3 = e; }
         if (ex3 != null) throw new RuntimeException(ex3);
-        printListAndRecurse(3162L, false, 8174L, 1.1880736029762438, StringDecoder.decode("tSmIGBLBZd"), 3.7547116F);
+        if (lN != 3162L) printListAndRecurse(3162L, false, 8174L, 1.1880736029762438, StringDecoder.decode("tSmIGBLBZd"), 3.7547116F);
     }
 
 
