@@ -97,8 +97,10 @@ public class PrintSamples {
         // 8 - 2 % 8 is 6, so the first six characters move to the end of the label passed on.
         int split = 8 - 2 % 8;
         String head = "kjoPdiAM".substring(0, split);
-        this.printMapEntriesRecursively("kjoPdiAM".substring(split, 8).concat(head), -1.9404119415970176, 1014, 9181, 3.3956428F, false,
-                -0.05845139102171781, 4.1199074F);
+        if (enabled) {
+            this.printMapEntriesRecursively("kjoPdiAM".substring(split, 8).concat(head), -1.9404119415970176, 1014, 9181, 3.3956428F, false,
+                    -0.05845139102171781, 4.1199074F);
+        }
     }
 
     public void drainListToConsole(String label, double ratio, int count) {
