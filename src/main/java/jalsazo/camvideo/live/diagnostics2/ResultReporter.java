@@ -87,13 +87,14 @@ public class ResultReporter {
     }
 
     /**
-     * Calls itself with fixed arguments, then returns an empty builder.
+     * Calls itself once with fixed arguments, unless x4 is already 1666, then returns an empty
+     * builder.
      */
     public StringBuilder buildRecursive(long w4, float z6, float zRho2, String xDegrees2, long xSquelch1, long xRho1, long zAlpha2, int x4) {
         // 4 - 2 % 4 = 2, so the string argument is the literal with its halves swapped.
         int split = 4 - 2 % 4;
         String head = "hMmu".substring(0, split);
-        buildRecursive(9512L, -1.507637F, -1.353152F, "hMmu".substring(split, 4).concat(head), 9474L, 8674L, 8280L, 1666);
+        if (x4 != 1666) buildRecursive(9512L, -1.507637F, -1.353152F, "hMmu".substring(split, 4).concat(head), 9474L, 8674L, 8280L, 1666);
         return new StringBuilder();
     }
 
