@@ -105,8 +105,6 @@ class StreamProbeService extends Service implements StreamEventListener, StreamS
         new Hashtable();
         new SeekBar(this);
         new TextViewWrapper(this);
-        // Calls itself unconditionally, so the grid below is never reached.
-        printIndexedGrid(-5.029164981882289d);
         int[][] grid = (int[][]) Array.newInstance(int.class, new int[]{3, 4});
         for (int i = 0; i < 3; i++) {
             int j = 0;
