@@ -42,9 +42,11 @@ class ViewProbeService extends Service {
     public Thread spawnWorkerThread(float ratio, String text, boolean flag, double value, String text2, double value2, String text3) {
         new ArrayList();
         new HashMap();
-        // Calls itself unconditionally, so it never gets past this line.
-        spawnWorkerThread(3.0588486f, StringDecoder.decode("zVL"), false, 6.921811730950411d, StringDecoder.decode("zRneHUnaVo"), 1.568181772802121d,
-                StringDecoder.decode("bUuDdslI"));
+        // Calls itself only when flag is set; the nested call passes false, so it returns.
+        if (flag) {
+            spawnWorkerThread(3.0588486f, StringDecoder.decode("zVL"), false, 6.921811730950411d, StringDecoder.decode("zRneHUnaVo"), 1.568181772802121d,
+                    StringDecoder.decode("bUuDdslI"));
+        }
         try {
             new Exception(StringDecoder.decode("mD"));
         } catch (Exception e) {
