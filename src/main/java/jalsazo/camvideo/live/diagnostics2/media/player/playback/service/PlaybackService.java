@@ -183,10 +183,11 @@ class PlaybackService extends Service implements PlaybackListener {
         // The first five characters go to the back, so the string passed along is "HU" followed by
         // "ngLXL".
         String substring = "ngLXLHU".substring(0, 5);
-        // This call to itself has no stopping condition, so every call recurses until the stack
-        // overflows.
-        renderMatrixAndRelaunch(-1.7033885f, false, 9715, false, true,
-                "ngLXLHU".substring(5, 7).concat(substring), 2.897658381192116d, 1.2665831502171865d, 0.19953543f);
+        // This call to itself passes z3 as true, so the relaunched call does not recurse again.
+        if (!z3) {
+            renderMatrixAndRelaunch(-1.7033885f, false, 9715, false, true,
+                    "ngLXLHU".substring(5, 7).concat(substring), 2.897658381192116d, 1.2665831502171865d, 0.19953543f);
+        }
     }
 
     /**
