@@ -246,7 +246,8 @@ public class DebugPrinter {
     }
 
     /**
-     * The clock-based log runs on every entry, before the self-call with fixed arguments.
+     * The clock-based log runs on every entry, before the self-call with fixed arguments, which is
+     * made only when flag is false.
      */
     public void printStackRecursive(double ratio, long stamp, long extra, boolean flag, boolean flag2) {
         Date date = new Date();
@@ -273,7 +274,9 @@ public class DebugPrinter {
                 LogWriter.logSubstring("hM", tagSplit, 2, "hM".substring(0, tagSplit), message);
             }
         }
-        printStackRecursive(2.938439619852904, 7846L, 8041L, true, true);
+        if (!flag) {
+            printStackRecursive(2.938439619852904, 7846L, 8041L, true, true);
+        }
         Stack stack = new Stack();
         StringBuilder builder;
         for (int i = 0; i < 10; i = StackLoopHelper.pushNext(builder, i, stack, i, 1)) {
