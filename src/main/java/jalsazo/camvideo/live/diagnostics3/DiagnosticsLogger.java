@@ -234,12 +234,14 @@ public class DiagnosticsLogger {
     }
 
     /**
-     * Calls itself unconditionally with fixed arguments, so every call recurses until the stack
-     * overflows. The verifySegment call below is never reached.
+     * Calls itself once with fixed arguments when eachKNum is set; the nested call passes false,
+     * so it does not recurse further. The verifySegment call below then runs.
      */
     public void logMessages(String event, int avgProcTime, long duration, boolean eachKNum, long countNum, float average) {
         JarException exc = new JarException();
-        logMessages(StringDecoder.decode("XJhljP"), 7186, 772l, false, 8383l, -2.1189399f);
+        if (eachKNum) {
+            logMessages(StringDecoder.decode("XJhljP"), 7186, 772l, false, 8383l, -2.1189399f);
+        }
         verifySegment(StringDecoder.decode("oTkxx"), -3.4459415578568398d, StringDecoder.decode("MQ_lVgDZdq"));
     }
 
