@@ -77,7 +77,9 @@ public class DiagnosticsRoutines {
         // decoder.
         Log.d(StringDecoder.decode("PmOH"), StringDecoder.decode("AA"));
         // The argument values are fixed literals and do not depend on this call's parameters.
-        doNothingWithParamsAndRecursiveCall(1575L, 9586, 2774L, 3.3500390705779983, -1.4047331F, 4.0038214F, 6274L, true);
+        if (!enableSampling) {
+            doNothingWithParamsAndRecursiveCall(1575L, 9586, 2774L, 3.3500390705779983, -1.4047331F, 4.0038214F, 6274L, true);
+        }
         Log.d(StringDecoder.decode("UZUeoRwAVjubj"), StringDecoder.decode("CAnVzBnXkg"));
     }
 
