@@ -36,7 +36,7 @@ class ExchangeConfigRepository(
     ): Flow<ResponseEnvelope<GetExchangeConfigRsp>> =
         flow {
             // The callback-based request is bridged into one suspend value, so the flow emits
-            // exactly one envelope or fails with NetException.
+            // exactly one envelope or fails with NetException or the decode error.
             val response =
                 suspendCancellableCoroutine<ResponseEnvelope<GetExchangeConfigRsp>> { continuation ->
                     val callback: (ServerResponse) -> Unit = callback@{ rsp ->
