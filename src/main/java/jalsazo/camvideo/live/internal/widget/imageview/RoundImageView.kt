@@ -123,7 +123,7 @@ open class RoundImageView : ImageViewWrapper {
             0
         )
         if (resourceId > 0) {
-            movie = Movie.decodeStream(resources.openRawResource(resourceId))
+            movie = resources.openRawResource(resourceId).use { Movie.decodeStream(it) }
         }
 
         // Until this flag is set, setup only records pendingSetup and returns.
@@ -194,7 +194,7 @@ open class RoundImageView : ImageViewWrapper {
             // bitmap through updateBitmap.
             this.setImageResource(0)
             val now: Long =
-                SystemClock.currentThreadTimeMillis()
+                SystemClock.uptimeMillis()
             if (this.movieStartTime == 0L) {
                 this.movieStartTime = now
             }
