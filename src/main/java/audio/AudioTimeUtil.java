@@ -20,9 +20,8 @@ public final class AudioTimeUtil implements Marker {
             // Example: 48000 Hz, 2 channels, 2 bytes and 192,000 give 1e9 * 192,000 / (48000 * 4)
             // = 1e9 ns. Whole seconds and the remainder are scaled separately to keep the product in range.
             long denominator = (long) audioFormat.sampleRate * totalFrameSize;
-            long microSeconds = (frames / denominator) * 1000000000L
+            long unitsPerSecond = (frames / denominator) * 1000000000L
                     + (frames % denominator) * 1000000000L / denominator;
-            long unitsPerSecond = microSeconds;
             outTimestamp.nanos = unitsPerSecond;
         }
     }
