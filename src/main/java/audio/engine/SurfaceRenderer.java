@@ -317,7 +317,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
             // Only the first frame after a surface change gets valid true, because the flag is
             // cleared atomically here, under the same lock the surface is read with.
             synchronized (owner.surfaceLock) {
-                videoFrame.surface = owner.surface;
+                videoFrame.surface = surfaceOf(owner);
                 videoFrame.valid = owner.needsRedraw.getAndSet(false);
             }
             videoFrame.textureId = 0;
