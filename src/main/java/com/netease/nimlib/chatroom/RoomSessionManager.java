@@ -589,12 +589,8 @@ public class RoomSessionManager {
     public void onStatusChanged(StatusCode pre, StatusCode incoming, String roomId) {
         // A move from CONNECTING or LOGINING to LOGINED starts tasks and posts a status event
         // like any other transition.
-        boolean start = false;
-        if ((pre == StatusCode.CONNECTING || pre == StatusCode.LOGINING) && incoming == StatusCode.LOGINED) {
-            start = true;
-        }
         // Entering LOGINED starts the room's timed tasks, and leaving LOGINED stops them.
-        if (start || (pre != incoming && incoming == StatusCode.LOGINED)) {
+        if (pre != incoming && incoming == StatusCode.LOGINED) {
             taskManager.startTask(roomId);
         } else if (pre != incoming && pre == StatusCode.LOGINED) {
             taskManager.stopTask(roomId);
