@@ -106,7 +106,6 @@ public class LogFileWriter {
             buffer.get(data);
 
             if (!FileUtils.appendBytes(data, destFile.getAbsolutePath())) {
-                logError("append to dest file failed, data kept in mapped buffer");
                 return;
             }
 
