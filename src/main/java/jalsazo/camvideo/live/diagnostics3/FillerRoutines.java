@@ -97,8 +97,10 @@ public void allocateMapsRecursively(int depth) {
 	new HashMap();
 	new Manifest();
 
-	// calls itself with no exit condition
-	this.allocateMapsRecursively(2853);
+	// calls itself until depth reaches zero
+	if (depth > 0) {
+		this.allocateMapsRecursively(depth - 1);
+	}
 }
 
 
