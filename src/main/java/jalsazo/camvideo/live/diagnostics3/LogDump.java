@@ -196,12 +196,21 @@ public class LogDump {
         }
     }
 
+    private boolean inRecurseAndThrow;
+
     public void recurseAndThrow() {
         Manifest myManifest = new Manifest();
         ArrayList<String> myArrayList = new ArrayList<>();
         // This call comes before every later statement, so the loop and try block below run only
         // after it returns.
-        recurseAndThrow();
+        if (!inRecurseAndThrow) {
+            inRecurseAndThrow = true;
+            try {
+                recurseAndThrow();
+            } finally {
+                inRecurseAndThrow = false;
+            }
+        }
         for (int i = 0; i < 17; i++) {
 
         }
