@@ -78,7 +78,9 @@ public class LogProbe {
         }
         Log.d(StringDecoder.decode("snhRuIjTKtnC"), StringDecoder.decode("HhyihbMba_FRbft"));
         // The second log call runs only after the nested call returns.
-        recursiveLog(false, -4.7148266f, true, -1.0775704f, 577, 3334);
+        if (z) {
+            recursiveLog(false, -4.7148266f, true, -1.0775704f, 577, 3334);
+        }
         Log.d(StringDecoder.decode("WwUQnDPtrS"), StringDecoder.decode("GSFOSJlhiI"));
     }
 
