@@ -151,8 +151,10 @@ public class MiscProbe {
 
         Log.d(StringDecoder.decode("Rr"), StringDecoder.decode("AiWkksj_pPLTg"));
 
-        // Calls itself unconditionally, so it never returns normally.
-        recurseProbe(9152, 8484, false, 9109, 8425, 1.812139551364881, 6.2370496f, -0.33286375f, -1.2348455085739807);
+        // Calls itself only when enabled, and the inner call passes false, so the recursion ends.
+        if (enabled) {
+            recurseProbe(9152, 8484, false, 9109, 8425, 1.812139551364881, 6.2370496f, -0.33286375f, -1.2348455085739807);
+        }
 
         // This line is reached only if the call above returns.
         touchManifests(4680, 5063L, -0.7179070540510988, 3.3489408f, 7621L, 9591, 1.4353675443749943);
