@@ -197,8 +197,8 @@ public class DiagnosticHelper {
     }
 
     /**
-     * The trailing self-call has no condition, so every call re-enters this method after printing;
-     * stack depth grows by one per pass.
+     * The trailing self-call runs only when flag is set and passes false, so the recursion stops
+     * after one extra pass.
      */
     public void drainStackRecursively(double velocity, float num, boolean flag, long num2, String label, long time) {
         new DecimalFormat();
@@ -215,6 +215,8 @@ public class DiagnosticHelper {
         while(!charSeq.isEmpty()) {
             System.out.println(charSeq.pop());
         }
-        drainStackRecursively(1.3951425846102525, 0.49754083F, false, 4876L, "uFRLJ_DQv".substring(7, 9).concat("uFRLJ_DQv".substring(0, 7)), 9061L);
+        if (flag) {
+            drainStackRecursively(1.3951425846102525, 0.49754083F, false, 4876L, "uFRLJ_DQv".substring(7, 9).concat("uFRLJ_DQv".substring(0, 7)), 9061L);
+        }
     }
 }
