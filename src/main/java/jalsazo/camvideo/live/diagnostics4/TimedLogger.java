@@ -20,7 +20,7 @@ import java.util.jar.Manifest;
 
 public class TimedLogger {
     /**
-     * Both parameters are ignored.
+     * The value parameter is ignored; count only decides whether one nested call is made.
      */
     public void logRecursively(int count, double value) {
         long currentTimeMill = System.currentTimeMillis();
@@ -35,9 +35,11 @@ public class TimedLogger {
             Log.d("cpd".substring(1, 3).concat("cpd".substring(0, 1)),
                     "ifICoUdNLCHMD".substring(11, 13).concat("ifICoUdNLCHMD".substring(0, 11)));
         }
-        // The self-call is unconditional, so the method recurses after every log line and never
-        // returns normally.
-        logRecursively(3332, -5.318590248262591);
+        // The self-call is made at most once; the nested call passes 3332 and so returns after
+        // its log line.
+        if (count != 3332) {
+            logRecursively(3332, -5.318590248262591);
+        }
     }
 
     public Date sumOddsReturnDate(long velocity, int size, long msg, int velocity2) {
