@@ -84,7 +84,12 @@ class GameCategoryDetailActivity : BaseActivity() {
                     withContext(Dispatchers.Main) {
                         // An offset of 0 marks the first page: the list is replaced, even when
                         // items are null.
-                        if (nextOffset == 0L) {
+                        val firstPage = nextOffset == 0L
+                        // This is set on the main thread before the adapter may ask for more. A
+                        // missing offset falls back to 0, so the next load replaces the list
+                        // instead of appending.
+                        nextOffset = detail.page?.offset ?: 0L
+                        if (firstPage) {
                             adapter.setNewData(detail.list?.game_info)
                             adapter.loadMoreComplete()
                         } else {
@@ -94,15 +99,13 @@ class GameCategoryDetailActivity : BaseActivity() {
                             } ?: adapter.loadMoreEnd(false)
                         }
                     }
-                    // This is set after the UI update and off the main thread. A missing offset
-                    // falls back to 0, so the next load replaces the list instead of appending.
-                    nextOffset = detail.page?.offset ?: 0L
                 }
                 is Failure -> {
                     // Cancellation, for example when the scope ends, fails quietly without a
                     // toast.
                     if (result.error !is CancellationException) {
                         ToastUtil.showShort(ResourceUtils.getString3(R.string.rsf))
+                        withContext(Dispatchers.Main) { adapter.loadMoreFail() }
                     }
                 }
             }
