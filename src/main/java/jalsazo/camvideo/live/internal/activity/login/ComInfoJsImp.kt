@@ -662,7 +662,10 @@ class ComInfoJsImp(
         val intent = Intent(TextCodec.decode("droid.intent.action.OPEN_DOCUMENTan"))
         intent.addCategory(TextCodec.decode("droid.intent.category.OPENABLEan"))
         intent.type = TextCodec.decode("plication/pdfap")
-        pickPdfLauncher?.launch(intent)
+        pickPdfLauncher?.let {
+            pdfSelecting = true
+            it.launch(intent)
+        }
     }
 
     @JavascriptInterface
