@@ -295,6 +295,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                                 StringCodec.decode("droid.intent.action.VIEWan"),
                                 Uri.parse(orderInfo.jumpUrl ?: StringCodec.decode(""))))
                         } catch (e: Exception) {
+                            waitingWebResume = false
                             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay error st") + e)
                             EventReporter.sendPaymentEvent(
                                 StringCodec.decode("y_pagepa"),
