@@ -46,7 +46,7 @@ class ShakeAnimComponent(val view: View): LifecycleObserver {
         // This fires on every animation frame, not once per cycle. Setting enabled to false stops
         // the shake but leaves the timer running.
         progressAnimator.addUpdateListener {
-            if (enabled) {
+            if (enabled && !animatorSet.isRunning) {
                 animatorSet.start()
             }
         }
