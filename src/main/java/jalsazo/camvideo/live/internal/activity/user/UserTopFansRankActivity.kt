@@ -218,6 +218,7 @@ class UserTopFansRankActivity : BaseActivity() {
             val countdownSec = extendJson["co" + "untdown_sec"].asInt
 
             // The job is kept so onDestroy can cancel it; it runs in the lifecycle scope.
+            countdownJob?.cancel()
             countdownJob = FlowUtils.launchCountdown(
                countdownSec,
                 lifecycle.coroutineScope,
@@ -293,7 +294,7 @@ class UserTopFansRankActivity : BaseActivity() {
         ViewUtils.setGoneIfHidden(avatarView, item != null)
         // For a null item the coupon icon is always gone, because a null URL counts as empty.
         ViewUtils.setGoneIfHidden(couponView, !item?.rankExtend?.biz?.couIcon.isNullOrEmpty())
-        ViewUtils.setGoneIfHidden(levelIconView, item != null)
+        ViewUtils.setGoneIfHidden(levelIconView, item != null && (item.rankExtend?.biz?.getLevel() ?: 0) >= AppFlags.getLevelThreshold())
     }
 
     // -------------------------------------------------------------------------
