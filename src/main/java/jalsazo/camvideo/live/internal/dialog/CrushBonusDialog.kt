@@ -71,12 +71,12 @@ class CrushBonusDialog : BaseDialogFragment2() {
         return if (defaultConfig.getInt(StringDecoder.decode("y_crush_bonuske"), 0) == 1) {
             CrushBonusDialogContentView(requireContext(), null, 0).apply {
                 setParams(params)
-                // Both dismiss and confirm only close the dialog here.
+                // Dismiss only closes the dialog; confirm claims the rebate, which closes it on success.
                 setOnDismiss {
                     dismiss()
                 }
                 setOnConfirm {
-                    dismiss()
+                    RebatePriceRefresh(this@CrushBonusDialog)()
                 }
             }
         } else {
