@@ -661,8 +661,8 @@ class GuideDialogQueue(
                     greetingData.users!!.get(2).uid
             )
             showEvent.send()
-            // While the activity is paused the dialog is not shown, and no animation job is
-            // started.
+            // While the activity is paused the dialog is not shown, no animation job is
+            // started, and the step resumes with false.
             if (!ActivityChecks.isPaused(activity)) {
                 dialog.show()
                 DialogRecorder.record(16)
@@ -670,11 +670,18 @@ class GuideDialogQueue(
                 // The job is held in an AtomicReference so the dismiss listener can cancel the
                 // animation loop it starts.
                 animationJob.set(activity.lifecycleScope.launch(block = PulseAnimationCoroutine(animSet, null) as suspend CoroutineScope.() -> Unit))
+            } else {
+                continuation.resume(false)
             }
             EventBus.post(GreetingShownEvent())
-            // This replaces GreetingAnimationDismissListener set above, so only
-            // GreetingResultDismissListener runs on dismiss.
-            dialog.setOnDismissListener(GreetingResultDismissListener(continuation))
+            // This replaces the listener set above, so on dismiss both the animation cleanup and
+            // GreetingResultDismissListener run here.
+            val animationDismissListener = GreetingAnimationDismissListener(animSet, animationJob)
+            val resultDismissListener = GreetingResultDismissListener(continuation)
+            dialog.setOnDismissListener { d ->
+                animationDismissListener.onDismiss(d)
+                resultDismissListener.onDismiss(d)
+            }
         } else {
             continuation.resume(false)
         }
