@@ -75,8 +75,8 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                 val itemView =
                     TransferBeansToGemsItemView(ctx, null, 0).apply {
                         with(item) {
-                            beansText.text = gems.toString()
-                            gemsText.text = beans.toString()
+                            beansText.text = beans.toString()
+                            gemsText.text = gems.toString()
                         }
                     }
                 rowLayout.addView(
@@ -86,9 +86,9 @@ class TransferBeansToGemsDialog : BaseDialogFragment2() {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                     ),
                 )
-                // A thin divider, 0.6dp high, is added after a row unless it is the last index of
-                // the full item list.
-                if (index != params.items.lastIndex) {
+                // A thin divider, 0.6dp high, is added after a row unless it is the last shown
+                // row.
+                if (index != minOf(params.items.size, 3) - 1) {
                     rowLayout.addView(
                         ViewWrapper(ctx).apply {
                             setBackgroundColor(ctx.getColor(R.color.ctj))
