@@ -93,6 +93,7 @@ class FreeCardGuideDialog : BaseDialog() {
                 StringDecoder.decode(" params for free card guide dialog.no")
             )
             dismiss()
+            return
         }
 
         // Cleared before the claim request starts.
