@@ -38,9 +38,13 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
     }
 
     public final void setChatFrameRsc(ChatFrameRsc chatFrameRsc) {
-        // When the frame is null, the corner images are left untouched and whatever they last
-        // showed stays in place.
+        // When the frame is null, pending loads are cancelled and the corner images are cleared.
         if (chatFrameRsc == null) {
+            Glide.with(this).clear(this.bubbleTarget);
+            Glide.with(this).clear(this.binding.firstImage);
+            Glide.with(this).clear(this.binding.thirdImage);
+            Glide.with(this).clear(this.binding.secondImage);
+            Glide.with(this).clear(this.binding.rowImage);
             this.binding.rowText.setBackgroundResource(this.defaultResId);
             return;
         }
