@@ -58,9 +58,12 @@ public class CustomCircleProgressBar extends ViewWrapper {
 
     /**
      * Animates from 0 to maxProgress over a fixed 10 seconds, however large maxProgress is. Each
-     * call replaces progressAnimator without cancelling the earlier one.
+     * call cancels the earlier animator before replacing progressAnimator.
      */
     public final void startAnimation() {
+        if (this.progressAnimator != null) {
+            this.progressAnimator.cancel();
+        }
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, this.maxProgress);
         this.progressAnimator = valueAnimatorOfFloat;
         valueAnimatorOfFloat.addUpdateListener(new ProgressAnimatorListener(this));
