@@ -91,5 +91,6 @@ public final class IconGroupView extends FrameLayoutWrapper {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.IconGroupView, defStyleAttr, 0);
         this.overlap = typedArray.getInteger(1, 23);
         this.iconSize = typedArray.getInteger(0, 28);
+        typedArray.recycle();
     }
 }
