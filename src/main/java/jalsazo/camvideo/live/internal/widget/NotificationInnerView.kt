@@ -701,7 +701,9 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
         currentInfo = callConfig
 
         // The common layout is hidden for every mode that has its own view.
-        rootContainer?.isVisible = callConfig.mode !in arrayOf(
+        rootContainer?.isVisible = if (callConfig.mode == SummonBellType.SUMMON_BELL) {
+            callConfig.scene is ChatActionData && !isSummonBellAnchorOnline()
+        } else callConfig.mode !in arrayOf(
             SummonBellType.SUPER_WIN,
             SummonBellType.MOMENT_NOTICE,
             SummonBellType.RECOMMEND_LIVE,
