@@ -118,6 +118,18 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restarts the ticker when the view is reattached after a detach.
+        if (!this.running) {
+            this.running = true;
+            ChatRoomRequest task = new ChatRoomRequest(this);
+            this.countDownTask = task;
+            this.handler.post(task);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the ticker on detach so the handler no longer holds the view or updates it while
