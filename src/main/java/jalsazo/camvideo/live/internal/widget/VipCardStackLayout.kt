@@ -323,14 +323,10 @@ class VipCardStackLayout : ConstraintLayoutWrapper {
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                // A left swipe moves forward and a right swipe moves back with wraparound. With 5
-                // cards, a right swipe from 0 gives 4.
+                // Either swipe moves forward with wraparound, matching the card that slid to the
+                // top. With 5 cards, a swipe from 4 gives 0.
                 if (cards.size >= 3) {
-                    currentIndex = if (swipeDirection == -1) {
-                        (currentIndex + 1) % cards.size
-                    } else {
-                        (currentIndex - 1 + cards.size) % cards.size
-                    }
+                    currentIndex = (currentIndex + 1) % cards.size
                     // The views are rebound with the new items before they snap back to their rest
                     // positions. The card that slid to the top rest position then shows the same
                     // item it had during the animation.
