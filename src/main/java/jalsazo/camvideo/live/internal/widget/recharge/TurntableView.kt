@@ -84,8 +84,10 @@ class TurntableView(context: Context, attr: AttributeSet?) : FrameLayoutWrapper(
         anim.addListener(RotationEndListener(anim, startAngle, rotationDegree, cont))
         anim.interpolator = AccelerateDecelerateInterpolator()
         anim.start()
-        // Kept so detaching from the window can stop an unfinished spin.
+        // Kept so detaching from the window or a new spin can stop an unfinished spin.
         rotateAnimator = anim
+        currentAnimator = anim
+        cont.invokeOnCancellation { anim.cancel() }
     }
 
     override fun onDetachedFromWindow() {
