@@ -111,7 +111,7 @@ class AnchorRecordView @JvmOverloads constructor(
         private fun resetUi(view: AnchorRecordView) =
             view.run {
                 binding.recordTip.hide()
-                binding.recordButton.hide()
+                binding.recordButton.show()
                 binding.countText.hide()
                 binding.badgeAnimation.cancelAnimation()
                 binding.badgeAnimation.hide()
@@ -173,6 +173,8 @@ class AnchorRecordView @JvmOverloads constructor(
                             },
                             {
                                 Logger.d("An" + "chorRecordView", it.message)
+                                resetUi(this)
+                                onSuccess?.invoke("")
                             }
                         )
                         return
