@@ -76,7 +76,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
         // Action 1 is ACTION_UP. The card flings away only when it was dragged beyond the
         // threshold and another card exists in the queue or in nextItem; otherwise it springs
         // back.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == 1 && !this.animating) {
             translationX = getTranslationX();
             ViewGroup viewGroup = (RelativeLayout) getParent();
             CardAdapter cardAdapter = getCardAdapter();
