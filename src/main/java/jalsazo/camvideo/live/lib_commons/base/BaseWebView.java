@@ -69,10 +69,10 @@ public class BaseWebView extends OfflineWebView {
     @Override // android.view.View
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
-        // Codes are MotionEvent actions: 0 down, 1 up, 5 pointer down, 6 pointer up. A pointer-up
-        // clears the flag even if other pointers remain, and cancel leaves it unchanged.
+        // Codes are MotionEvent actions: 0 down, 1 up, 3 cancel, 5 pointer down, 6 pointer up. A
+        // pointer-up clears the flag even if other pointers remain, and cancel clears it like up.
         if (actionMasked != 0) {
-            if (actionMasked != 1) {
+            if (actionMasked != 1 && actionMasked != 3) {
                 if (actionMasked == 5) {
                     touching = true;
                 } else if (actionMasked == 6) {
