@@ -53,7 +53,7 @@ abstract class DatingDataBase : RoomDatabase() {
                 if (INSTANCE == null) {
                     // The lock is the class object, so every path that builds INSTANCE must lock
                     // on the same object.
-                    synchronized(DatingDataBase::class) {
+                    synchronized(DatingDataBase::class.java) {
                         if (INSTANCE == null) {
                             // The file name is built by moving the last two characters of the
                             // literal to the front. For example, substring(6, 8) + substring(0, 6)
@@ -324,13 +324,13 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
         /**
-         * The 9→11 route adds only the columns; the main_live_info table comes from 10_11 when
-         * starting at 10.
+         * The 9→11 route adds the columns and, through 10_11, the main_live_info table.
          */
         @JvmField
         val MIGRATION_9_11: Migration = object : Migration(9, 11) {
             override fun migrate(database: SupportDatabase) {
                 try {
+                    MIGRATION_10_11.migrate(database)
                     database.execSQL(
                         "TER TABLE user_info ADD COLUMN `intimacy` INTEGER NOT NULL DEFAULT 0AL".substring(68, 70) +
                                 "TER TABLE user_info ADD COLUMN `intimacy` INTEGER NOT NULL DEFAULT 0AL".substring(0, 68)
