@@ -83,9 +83,14 @@ data class GiftInfo(
         if (localGiftGroupIconObj != null) {
             return localGiftGroupIconObj
         }
-        // Parsed once and then cached. A blank or non-object giftGroupIcon makes parsing or
-        // asJsonObject throw. The cache is not reset when giftGroupIcon is reassigned later.
-        val icon = JsonParser.parseString(giftGroupIcon).asJsonObject
+        // Parsed once and then cached. A null or blank giftGroupIcon gives an empty object that is
+        // not cached, while a non-object value makes parsing or asJsonObject throw. The cache is
+        // not reset when giftGroupIcon is reassigned later.
+        val groupIcon = giftGroupIcon
+        if (groupIcon.isNullOrBlank()) {
+            return JsonObject()
+        }
+        val icon = JsonParser.parseString(groupIcon).asJsonObject
         giftGroupIconObj = icon
         return icon
     }
