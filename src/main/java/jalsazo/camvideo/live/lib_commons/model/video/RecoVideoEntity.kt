@@ -54,7 +54,7 @@ data class RecoVideoEntity(
     }
 
     override fun hashCode(): Int {
-        return (videoUrl?.hashCode() ?: 0) * 31 + (itemId?.hashCode() ?: 0)
+        return videoUrl?.hashCode() ?: 0
     }
 
     /**
