@@ -115,9 +115,13 @@ public final class MediaProjectionService extends Service {
             // marked as not recording and a second call hits the early return if recorder is also
             // null.
             LocalVideoHelper.initialized = false;
-            // The recorder is stopped before it is released. Any exception skips the rest of the
-            // teardown and is only printed.
-            if (recorder != null) recorder.stop();
+            // The recorder is stopped before it is released. A failed stop is only printed and the
+            // rest of the teardown still runs; any other exception skips it and is only printed.
+            try {
+                if (recorder != null) recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             if (recorder != null) recorder.release();
             // Nulling the recorder keeps a repeated call from stopping or releasing the same
             // instance twice.
