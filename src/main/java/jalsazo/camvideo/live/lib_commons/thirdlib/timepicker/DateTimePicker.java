@@ -300,10 +300,11 @@ public final class DateTimePicker extends FrameLayoutWrapper {
 
         yearPicker.setValue(year);
         monthPicker.setValue(month);
-        dayPicker.setValue(day);
-        // Runs after the values are set so the month and day bounds follow the new year, then
-        // tells the listener.
+        // Runs after the year and month are set so the month and day bounds follow them before the
+        // day is set, then tells the listener.
         updateDayRange();
+        dayPicker.setValue(this.calendar.get(Calendar.DAY_OF_MONTH));
+        day = dayPicker.getValue();
         notifyDateChanged();
     }
 
@@ -349,10 +350,13 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         int year = max.get(Calendar.YEAR);
         maxMonth = max.get(Calendar.MONTH) + 1;
         maxDay = max.get(Calendar.DAY_OF_MONTH);
+        int shownDay = dayPicker.getValue();
         this.yearPicker.setMaxValue(year);
         monthPicker.setMaxValue(maxMonth);
         dayPicker.setMaxValue(maxDay);
         updateDayRange();
+        dayPicker.setValue(shownDay);
+        this.day = dayPicker.getValue();
 
         // A current date past the new maximum is moved onto the maximum.
         if (this.calendar.getTimeInMillis() > max.getTimeInMillis()) {
@@ -373,10 +377,13 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         this.minMonth = min.get(Calendar.MONTH) + 1;
         this.minDay = min.get(Calendar.DAY_OF_MONTH);
 
+        int shownDay = dayPicker.getValue();
         yearPicker.setMinValue(year);
         monthPicker.setMinValue(month);
         dayPicker.setMinValue(minDay);
         updateDayRange();
+        dayPicker.setValue(shownDay);
+        this.day = dayPicker.getValue();
 
         // A current date before the new minimum is moved onto the minimum.
         if (this.calendar.getTimeInMillis() < min.getTimeInMillis()) {
