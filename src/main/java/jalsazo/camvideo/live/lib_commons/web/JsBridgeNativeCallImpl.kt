@@ -14,7 +14,7 @@ suspend inline fun <reified T : Any> JsBridgeCall<Map<String, Any>, T>.makeBridg
         suspendCancellableCoroutine { cont ->
             val typeT = object : TypeToken<T>() {}
             // When T is plain Any the response is not parsed; the call resumes with null right away.
-            val isObject = (T::class.java == typeT.rawType)
+            val isObject = (T::class.java == Any::class.java)
             webView.callHandler(handlerName, params) { result: Map<*, *>? ->
                 if(cont.isActive && !isObject) {
                     val res = try {
