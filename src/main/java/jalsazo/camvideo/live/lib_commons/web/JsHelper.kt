@@ -48,7 +48,7 @@ object JsHelper {
                 val path = url.substringAfter(domain, StringCodec.decode(""))
                 if (path == "")
                     throw Exception(StringCodec.decode("l not match /game_probabilisticur"))
-                val newUrl = apiService.deviceId + StringCodec.decode("me_probabilisticga") + path
+                val newUrl = ApiServices.baseUrl + StringCodec.decode("me_probabilisticga") + path
                 Logger.d(StringCodec.decode("HelperJs"), StringCodec.decode("ashWebRequest cr") + newUrl + StringCodec.decode("tart s"))
                 val formBody = request.params.toFormBody()
                 if (client == null)
