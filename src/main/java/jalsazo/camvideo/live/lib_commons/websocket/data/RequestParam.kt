@@ -33,10 +33,8 @@ data class RequestParam(
     }
 
     override fun hashCode(): Int {
-        var result = mt.hashCode()
+        var result = 0
         result = 31 * result + seq.hashCode()
-        result = 31 * result + path.hashCode()
-        result = 31 * result + args.hashCode()
         return result
     }
 
