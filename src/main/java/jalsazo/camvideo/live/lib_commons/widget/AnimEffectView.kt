@@ -213,6 +213,7 @@ class AnimEffectView @JvmOverloads constructor(
         val loops = typedArray.getBoolean(2, false)
         clearsAfterStop = typedArray.getBoolean(1, clearsAfterStop)
         clearsAfterDetached = typedArray.getBoolean(0, clearsAfterDetached)
+        typedArray.recycle()
         svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER)
         svgaView.setClearsAfterStop(clearsAfterStop)
         svgaView.setClearsAfterDetached(clearsAfterDetached)
