@@ -115,12 +115,12 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
                 }
             }
         } else if (str.length() < this.scrollNumberViews.size()) {
-            // Removes views from the end until the list is as long as the text.
+            // Removes views from the start until the list is as long as the text.
             int length2 = str.length();
             int size2 = this.scrollNumberViews.size();
             if (length2 < size2) {
                 while (true) {
-                    ScrollNumberTextView scrollNumberTextView2 = (ScrollNumberTextView) CollectionsKt.removeLastOrNull(this.scrollNumberViews);
+                    ScrollNumberTextView scrollNumberTextView2 = (ScrollNumberTextView) CollectionsKt.removeFirstOrNull(this.scrollNumberViews);
                     if (scrollNumberTextView2 != null) {
                         removeView(scrollNumberTextView2);
                     }
