@@ -57,8 +57,8 @@ class NumberImageView @JvmOverloads constructor(context: Context, attr: Attribut
     }
 
     fun addDigitView(view: ImageViewWrapper) {
-        // Until an exact height has been measured the digit params are still zero width, so the
-        // digit is dropped and not added at all.
+        // While an exact height of 0 leaves the digit params zero wide, the digit is dropped; the
+        // next exact pass with a height rebuilds the row.
         if (params.width == 0) {
             val tagEnd = "mberImageViewNu".substring(0, 13)
             val tag = "mberImageViewNu".substring(13, 15) + tagEnd
@@ -98,6 +98,7 @@ class NumberImageView @JvmOverloads constructor(context: Context, attr: Attribut
             // Digit width is tied to the exact height: a 170 px tall view gives digits 100 px wide
             // (170 × 0.5882) and commas 55 px wide (170 × 0.3235). In any other height mode the
             // sizes from the last exact pass stay in place.
+            val wasUnsized = params.width == 0
             this.width = (measureHeight * widthRatio).toInt()
             this.commaWidth = (measureHeight * commaRatio).toInt()
             this.height = measureHeight
@@ -107,6 +108,10 @@ class NumberImageView @JvmOverloads constructor(context: Context, attr: Attribut
             params.height = this.height
             commaParams.width = this.commaWidth
             commaParams.height = this.height
+            if (wasUnsized && params.width != 0 && !isInEditMode) {
+                count = currentCount
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            }
         }
         val tag = StringHelper.decode("mberImageViewNu")
         val builder = StringBuilder()
