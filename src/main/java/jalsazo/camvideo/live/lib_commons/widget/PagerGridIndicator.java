@@ -93,9 +93,9 @@ public final class PagerGridIndicator extends ViewWrapper {
     }
 
     public final void setSelectedIndex(int index) {
-        // Index equal to dotCount passes this check but then matches no dot, so none is drawn
+        // Index must name an existing dot, from 0 to dotCount - 1, so one is drawn
         // selected.
-        if (dotCount <= 0 || index < 0 || index > dotCount) return;
+        if (dotCount <= 0 || index < 0 || index >= dotCount) return;
         selectedIndex = index;
         invalidate();
     }
