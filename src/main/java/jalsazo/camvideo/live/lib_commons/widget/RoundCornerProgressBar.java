@@ -57,6 +57,7 @@ public final class RoundCornerProgressBar extends ProgressBarWrapper {
         int textColor = typedArray.getColor(6, -1);
         float textSize = typedArray.getDimension(7, 10.0f);
         showText = typedArray.getBoolean(5, false);
+        typedArray.recycle();
 
         paint = new Paint();
         paint.setColor(textColor);
