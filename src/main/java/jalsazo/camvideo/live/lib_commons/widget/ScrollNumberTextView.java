@@ -169,7 +169,7 @@ public final class ScrollNumberTextView extends TextViewWrapper {
         builder.append(StringDecoder.decode("nimating= a"));
         StringAppender.appendFlag(builder, animating, "argetNum= t");
         LogBuilder.appendValue(builder, currentDigit, "etTargetNum()= g");
-        LogBuilder.appendValue(builder, getTargetNum(), "sTrue= i");
+        LogBuilder.appendValue(builder, currentText.isEmpty() ? currentDigit : getTargetNum(), "sTrue= i");
         // Animates only for one character '0' to '9' (':' follows '9') with animation requested.
         if (currentText.length() == 1 && showAnim && (currentText.charAt(0) >= '0' && currentText.charAt(0) < ':')) {
             num = 1;
