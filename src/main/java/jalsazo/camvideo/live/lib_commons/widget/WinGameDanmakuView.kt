@@ -114,7 +114,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
                 // meaning its tail has not yet cleared the right edge.
                 val currentX =
                     (tag.animator?.animatedValue as? Int)?.takeIf { abs(it) < view.width }
-                if (currentX != null) {
+                if (currentX != null && tag.line < lines.size) {
                     lines[tag.line] = true
                 }
             }
@@ -329,10 +329,13 @@ class WinGameDanmakuView@JvmOverloads constructor(
                                     tagHandler
                                 )
                                 val htmlText = ConcatHelper.join("<i", "nject/>", StringBuilder(), text)
-                                view.text = if (Build.VERSION.SDK_INT >= 24)
+                                val newText = if (Build.VERSION.SDK_INT >= 24)
                                     HtmlApi24Helper.fromHtml(htmlText, imageGetter, TagHandlerWrapper(tagHandler))
                                 else
                                     Html.fromHtml(htmlText, imageGetter, TagHandlerWrapper(tagHandler))
+                                if (view.text.toString() == newText.toString()) {
+                                    view.text = newText
+                                }
                             }
                         })
                 }
