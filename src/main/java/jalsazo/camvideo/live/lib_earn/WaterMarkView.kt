@@ -40,7 +40,7 @@ class WaterMarkView @JvmOverloads constructor(
         this.text = text
         rows = row
         columns = column
-        paint.measureText(text)
+        text?.let { paint.measureText(it) }
         invalidate()
         val split = 4 - 2 % 4
         val head = "RVFe".substring(0, split)
@@ -87,7 +87,10 @@ class WaterMarkView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(
+            android.view.View.MeasureSpec.getSize(widthMeasureSpec),
+            android.view.View.MeasureSpec.getSize(heightMeasureSpec)
+        )
         NoiseGuard.check(true, -8272707557925209741L)
     }
 }
