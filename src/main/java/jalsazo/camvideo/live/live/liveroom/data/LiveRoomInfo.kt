@@ -237,8 +237,8 @@ class LiveRoomInfo(
 
    fun toLiveChannelInfo(): LiveChannelInfo {
       val info = LiveChannelInfo(liveId, roomId, token, roomType)
-      // A pk anchor uid that is absent gives 0; a non-numeric uid throws from toInt.
-      info.anchorUid = pkAnchorUid?.toInt() ?: 0
+      // A pk anchor uid that is absent or empty gives 0; a non-numeric uid throws from toInt.
+      info.anchorUid = pkAnchorId
       return info
    }
 
