@@ -86,7 +86,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
         ComboLogger.logInt(builder, curPos, tag)
         // Returns null rather than throwing when curPos is past the end, e.g. after setData
         // shrinks the list.
-        return if (curPos < data.size) data[curPos] else null
+        return if (curPos >= 0 && curPos < data.size) data[curPos] else null
     }
 
     fun getItemCount() = data.size
@@ -238,7 +238,10 @@ class BlurFrameLayout : FrameLayoutWrapper {
             modelPos = data.size - 1
         }
 
-        // With an empty list the clamp gives -1 and this lookup throws.
+        // With an empty list the clamp gives -1 and there is nothing to load.
+        if (modelPos < 0) {
+            return
+        }
         val info: UserProperties = data[modelPos]
         Logger.log(
             TextCodec.decode("s-BlurFrameLayoutxh"),
