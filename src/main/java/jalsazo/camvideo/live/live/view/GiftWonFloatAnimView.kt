@@ -16,6 +16,7 @@ import app.live.model2.RoomInfo2
 import app.msg.LuckyGiftFloatCmd
 import app.dispatch.TaskRunner2
 import app.kv.ViewUtils.setGoneIfHidden
+import java.net.MalformedURLException
 import java.net.URL
 
 class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
@@ -60,7 +61,8 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
         ImageLoader.loadWithOptions(context, binding.iconView, gift.giftIconUrl ?: "")
         ImageLoader.loadWithDefaultPlaceholder(context, binding.iconImage, gift.userInfo?.avatarUrl)
 
-        SVGAParser.T(parser, URL(gift.backgroundAniUrl), object : SVGAParser.ParseCompletion {
+        val backgroundUrl = try { URL(gift.backgroundAniUrl) } catch (e: MalformedURLException) { null }
+        if (backgroundUrl != null) SVGAParser.T(parser, backgroundUrl, object : SVGAParser.ParseCompletion {
             override fun onError() {
 
             }
