@@ -139,6 +139,7 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
     public void setSpacingPx(float f) {
         this.spacingPx = f;
         updateLayout();
+        startAnimation();
         invalidate();
     }
 
@@ -163,6 +164,7 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
         this.textSizePx = f;
         this.textPaint.setTextSize(f);
         updateLayout();
+        startAnimation();
         requestLayout();
         invalidate();
     }
@@ -193,6 +195,14 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
         valueAnimatorOfFloat.addUpdateListener(new ChannelStatus(this));
         valueAnimatorOfFloat.start();
         this.animator = valueAnimatorOfFloat;
+    }
+
+    @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator == null) {
+            startAnimation();
+        }
     }
 
     @Override // android.view.View
