@@ -73,7 +73,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
 
     val queue = LinkedList<GameFloatCmd>()
 
-    val animatorSet = AnimatorSet()
+    var animatorSet = AnimatorSet()
 
     init {
         addView(animatedView, FrameLayout.LayoutParams(-2, -2))
@@ -217,7 +217,8 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldW, oldH)
         // The animators depend on the measured width, so they are rebuilt whenever the size
         // changes.
-        animatorSet.cancel()
+        val oldSet = animatorSet
+        animatorSet = AnimatorSet()
         //最大宽度
         val layoutParams = mBinding.iconImage.layoutParams as ConstraintLayout.LayoutParams
         // The icon width is the view width minus 12dp on each side. For example, 1080px at density
@@ -242,5 +243,6 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         // holds still for opTimestamp.
         animatorSet.play(quitAnimator)
             .after((mGiftConfigPreference.getOpTimestamp() + mGiftConfigPreference.getTerminalTime()).toLong())
+        oldSet.cancel()
     }
 }
