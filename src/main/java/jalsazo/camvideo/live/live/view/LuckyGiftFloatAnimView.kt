@@ -59,6 +59,8 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
 
     val animatorSet = AnimatorSet()
     private var lastWidth = 0
+    private var enterAnimator: ObjectAnimator? = null
+    private var exitAnimator: ObjectAnimator? = null
 
     init {
         // The click handler disables the badge immediately and re-enables it after 600 ms, so
@@ -186,7 +188,10 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         // The running animation is restarted only when the width actually changed, because its
         // start and end positions depend on measuredWidth.
         val needCancel = lastWidth != w
+        val wasRunning = needCancel && animatorSet.isStarted
         if (needCancel) {
+            // The listener is detached so that this cancel does not report the float as finished.
+            animatorSet.removeListener(animatorListener)
             animatorSet.cancel()
         }
         DebugLog.d(StringCodec.decode("f-logzj"), StringCodec.decode("itAnimatorsin"))
@@ -196,30 +201,46 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         mBinding.badgeImage.layoutParams = params
         val left = 12.intDpToPx() // 距离左边的距离
         // The view enters from just off the right edge and slides to 12 dp from the left.
-        val start =
-            ObjectAnimator.ofFloat(floatView, StringCodec.decode("anslationXtr"), measuredWidth.toFloat(), left)
-                .apply {
-                    duration = enterAnimTimeMillis
-                    addListener(AnimListener(this@LuckyGiftFloatAnimView))
-                }
-        val end =
-            ObjectAnimator.ofFloat(floatView, StringCodec.decode("anslationXtr"), left, -measuredWidth.toFloat())
-                .apply {
-                    duration = exitTimeMillis
-                }
+        val oldStart = enterAnimator
+        val oldEnd = exitAnimator
+        if (oldStart == null || oldEnd == null) {
+            val start =
+                ObjectAnimator.ofFloat(floatView, StringCodec.decode("anslationXtr"), measuredWidth.toFloat(), left)
+                    .apply {
+                        duration = enterAnimTimeMillis
+                        addListener(AnimListener(this@LuckyGiftFloatAnimView))
+                    }
+            val end =
+                ObjectAnimator.ofFloat(floatView, StringCodec.decode("anslationXtr"), left, -measuredWidth.toFloat())
+                    .apply {
+                        duration = exitTimeMillis
+                    }
+            enterAnimator = start
+            exitAnimator = end
+            animatorSet.run {
+                play(start)
+                // With the defaults, the exit begins at 500 + 1000 = 1500 ms and finishes at 2000 ms.
+                play(end).after(enterAnimTimeMillis + stopTimeMillis)
+            }
+        } else if (needCancel) {
+            oldStart.setFloatValues(measuredWidth.toFloat(), left)
+            oldStart.duration = enterAnimTimeMillis
+            oldEnd.setFloatValues(left, -measuredWidth.toFloat())
+            oldEnd.duration = exitTimeMillis
+        }
 
         animatorSet.run {
             // onSizeChanged can run many times. Removing the listener first keeps it registered
             // only once, so onAnimEnd is not invoked repeatedly.
             removeListener(animatorListener)
             addListener(animatorListener)
-            play(start)
-            // With the defaults, the exit begins at 500 + 1000 = 1500 ms and finishes at 2000 ms.
-            play(end).after(enterAnimTimeMillis + stopTimeMillis)
         }
         // Recording the width lets the next size change tell a real resize from a relayout at the
         // same width.
         lastWidth = w
+        if (wasRunning) {
+            animatorSet.start()
+        }
     }
 
     private val animatorListener = object : Animator.AnimatorListener {
