@@ -65,8 +65,8 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
                 String progressText = NumberFormatter.formatCount(task.getProgress()) + "/" + NumberFormatter.formatCount(task.getTarget());
                 itemBinding.title.setText(progressText);
                 // Percentage of the target, using integer division, e.g. 3 of 8 gives 37; a target
-                // of 0 throws.
-                itemBinding.progressBar.setProgress((task.getProgress() * 100) / task.getTarget());
+                // of 0 shows 0.
+                itemBinding.progressBar.setProgress(task.getTarget() == 0 ? 0 : (task.getProgress() * 100) / task.getTarget());
                 addView(taskItemView);
             }
             // A single row is shown statically; flipping needs at least two.
