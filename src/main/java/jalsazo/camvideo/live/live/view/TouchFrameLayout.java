@@ -40,15 +40,15 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
     }
 
     /**
-     * Action values 0, 1, 2 and 6 are down, up, move and pointer up.
+     * Action values 0, 1, 2 and 3 are down, up, move and cancel.
      */
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getAction();
+        int action = ev.getActionMasked();
         if (action != 2) {
             // Gesture end resets the drag state and the shared touch flags of the web view and
             // faded list.
-            if (action == 6 || action == 1) {
+            if (action == 1 || action == 3) {
                 this.touchMoved = false;
                 this.touchOutside = true;
                 BaseWebView.touching = false;
