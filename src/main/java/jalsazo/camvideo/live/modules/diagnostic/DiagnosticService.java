@@ -221,7 +221,6 @@ class DiagnosticService extends Service implements ServiceEventListener {
         while (!stack.isEmpty()) {
             System.out.println((String) stack.pop());
         }
-        printStackRepeatedly(5.454034869495054, 5859, 0.0, 318L);
     }
 
     public void createWrappers(int count, String label, boolean enabled, double ratio, long delay, String tag, int index, double offset, double weight) {
