@@ -181,7 +181,9 @@ class PlaybackService extends Service implements PlayerCallback, PlayerMarker {
 			System.out.println();
 		}
 
-		printMatrixRecursive(-5.096419171051791);
+		if (x >= 0) {
+			printMatrixRecursive(-5.096419171051791);
+		}
 	}
 
 	/**
