@@ -353,9 +353,9 @@ class MomentPublishActivity : BaseActivity() {
             }
 
             MomentContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY -> {
-                // Only the first gallery entry is previewed; an empty list throws here, while a
-                // null list leaves the image url null.
-                val imageUrl = content.infos?.get(0)?.itemUrl
+                // Only the first gallery entry is previewed; an empty or null list leaves the
+                // image url null.
+                val imageUrl = content.infos?.getOrNull(0)?.itemUrl
                 ImageLoader.loadWithTransforms(this, binding.backIcon, imageUrl, 8f)
             }
 
