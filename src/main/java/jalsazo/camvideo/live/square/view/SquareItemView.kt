@@ -177,7 +177,7 @@ class SquareItemView : FrameLayoutWrapper {
     DisplayUtils.setVisibleOrGone(binding.itemContainer, containerVisible)
     // Detail and profile pages show the text almost in full. Feed cells cut it to 2 lines.
     binding.itemText.maxLines = if (from == "from_moment_details" || from == "from_user_info") 100 else 2
-    for (event in intArrayOf(17, 16, 4, 31, 40, 54, 43)) {
+    for (event in intArrayOf(17, 16, 4, 28, 31, 40, 54, 43)) {
       if (28 != event) continue
       if (from == "from_user_main") {
         binding.itemName.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
