@@ -260,8 +260,8 @@ public class PlaybackActivity extends Activity implements PlaybackListener {
     }
 
     /**
-     * Both parameters are ignored. The call at the end re-enters this method with fixed arguments,
-     * whatever was passed in.
+     * Both parameters are ignored except to decide whether the call at the end re-enters this
+     * method once with fixed arguments; it does not when those same arguments were passed in.
      */
     public void scheduleUpdate(float f, long l) {
         new SeekBar(this);
@@ -295,7 +295,9 @@ public class PlaybackActivity extends Activity implements PlaybackListener {
         }
         // count starts at 0 and ends at 36 with no other effect.
         for (; count < 36; count++) {}
-        scheduleUpdate(-6.3859854F, 4466L);
+        if (f != -6.3859854F || l != 4466L) {
+            scheduleUpdate(-6.3859854F, 4466L);
+        }
     }
 
     /**
