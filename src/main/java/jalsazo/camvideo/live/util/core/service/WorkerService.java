@@ -291,9 +291,11 @@ class WorkerService extends Service implements LifecycleListener, ServiceEvents 
         DecimalFormat decimalFormat = new DecimalFormat();
 
         RadioButtonWrapper r = new RadioButtonWrapper(this);
-        // This call passes fixed arguments back into relayMessage itself, and no condition guards
-        // it.
-        relayMessage(false, 5280L, 8965L, 9009L, -2.976441F, false, false, StringDecoder.decode("QjGSkki"));
+        // This call passes fixed arguments back into relayMessage itself, only when
+        // infiniteScrollEnabled is set, and the nested call passes false.
+        if (infiniteScrollEnabled) {
+            relayMessage(false, 5280L, 8965L, 9009L, -2.976441F, false, false, StringDecoder.decode("QjGSkki"));
+        }
 
         try {
             Exception exception = new Exception(StringDecoder.decode("IQvJEUNO"));
