@@ -346,9 +346,9 @@ class RoomVideoPartyMicRegionView(
                                 StringDecoder.decode("vatarUrl= a") + av.avatarUrl
                     )
 
-                    if (av.avatarUrl == segmentAv?.avatarUrl &&
-                        (av.micStatus == "empty" || av.micStatus == "taken")
-                    ) {
+                    if (av.avatarUrl != segmentAv?.avatarUrl) {
+                        // A newer request owns the view, so this result is dropped.
+                    } else if (av.micStatus == "empty" || av.micStatus == "taken") {
                         // The fallback picture and frame are used only while this request is still
                         // the latest one.
                         avatarView.setImageResource(R.mipmap.lip)
