@@ -185,30 +185,37 @@ public final class JsonMap implements JsonObject2 {
     }
 
     @Override // java.lang.Object
-    public synchronized boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        JsonMap jsonMap = (JsonMap) obj;
-        // Equal only when both have the same key count and every key matches. A key whose value is
-        // null never matches.
-        if (length() != jsonMap.length()) {
-            return false;
+        // Compares against a shallow copy, so this map's lock is never held while waiting for the
+        // other map's lock.
+        JsonMap jsonMap = create();
+        synchronized (obj) {
+            jsonMap.putAll((JsonMap) obj);
         }
-        if (length() != 0) {
-            Iterator<String> keys = this.object.keys();
-            while (keys.hasNext()) {
-                String next = keys.next();
-                Object raw = getRaw(next);
-                if (raw == null || !jsonMap.isSameValue(raw, next)) {
-                    return false;
+        synchronized (this) {
+            // Equal only when both have the same key count and every key matches. A key whose value
+            // is null never matches.
+            if (length() != jsonMap.length()) {
+                return false;
+            }
+            if (length() != 0) {
+                Iterator<String> keys = this.object.keys();
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    Object raw = getRaw(next);
+                    if (raw == null || !jsonMap.isSameValue(raw, next)) {
+                        return false;
+                    }
                 }
             }
+            return true;
         }
-        return true;
     }
 
     @Override // json.wrap.JsonObject2
@@ -230,8 +237,13 @@ public final class JsonMap implements JsonObject2 {
 
     @Override // java.lang.Object
     public synchronized int hashCode() {
-        // Based on the compact string, so it depends on key order.
-        return toString().hashCode();
+        // Based on the key set only, so it does not depend on key order.
+        int hash = 0;
+        Iterator<String> keys = this.object.keys();
+        while (keys.hasNext()) {
+            hash += keys.next().hashCode();
+        }
+        return hash;
     }
 
     @Override // json.wrap.JsonObject2
@@ -258,7 +270,7 @@ public final class JsonMap implements JsonObject2 {
      * Nested objects and arrays come back as new wrappers around the same backing data, so changes
      * to them show up here.
      */
-    public Object getRaw(String str) {
+    public synchronized Object getRaw(String str) {
         Object opt = this.object.opt(str);
         if (opt == null) {
             return null;
@@ -276,7 +288,7 @@ public final class JsonMap implements JsonObject2 {
      * Unwraps wrappers before storing. Returns false when the JSON library rejects the value, for
      * example NaN or a null key.
      */
-    public boolean putValue(Object obj, String str) {
+    public synchronized boolean putValue(Object obj, String str) {
         try {
             JSONObject jSONObject = this.object;
             if (obj instanceof JsonObject2) {
