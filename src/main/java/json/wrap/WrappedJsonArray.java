@@ -84,30 +84,35 @@ public final class WrappedJsonArray implements JsonArrayAccessor {
 
     @Override
     public boolean equals(Object object) {
-        synchronized (this) {
-            if (this == object) {
-                return true;
-            }
-            if (object == null || getClass() != object.getClass()) {
-                return false;
-            }
-
-            WrappedJsonArray wrappedJsonArray = (WrappedJsonArray) object;
-            if (length() != wrappedJsonArray.length()) {
-                return false;
-            }
-            else if (length() == 0) {
-                return true;
-            }
-
-            for (int i = 0; i < length(); i++) {
-                Object o1 = getValue(i);
-                if (o1 == null || !wrappedJsonArray.matchesAt(i, o1)) {
-                    return false;
-                }
-            }
+        if (this == object) {
             return true;
         }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+
+        WrappedJsonArray wrappedJsonArray = (WrappedJsonArray) object;
+        Object[] values;
+        synchronized (this) {
+            values = new Object[length()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = getValue(i);
+            }
+        }
+        if (values.length != wrappedJsonArray.length()) {
+            return false;
+        }
+        else if (values.length == 0) {
+            return true;
+        }
+
+        for (int i = 0; i < values.length; i++) {
+            Object o1 = values[i];
+            if (o1 == null || !wrappedJsonArray.matchesAt(i, o1)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
