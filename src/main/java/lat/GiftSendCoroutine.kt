@@ -63,9 +63,11 @@ class GiftSendCoroutine(
         val selectGiftPosition = params.selectGiftPosition
         Logger.info(tag, builder.append(selectGiftPosition).toString())
 
-        // This is a shared static, and a later send overwrites it. The same value goes into both
-        // the success report and the failure report below, which lets the two be matched.
-        GiftSendViewModel.prefix = UserManager.getUid() + "_" + targetUids + "_" + System.currentTimeMillis()
+        // The shared static is overwritten by a later send, so the reports below take this send's
+        // own copy. The same value goes into both the success report and the failure report,
+        // which lets the two be matched.
+        val prefix = UserManager.getUid() + "_" + targetUids + "_" + System.currentTimeMillis()
+        GiftSendViewModel.prefix = prefix
         val giftId = giftInfo.giftId
         // The request id is the uid plus the current milliseconds. Two sends by one user in the
         // same millisecond would get the same id.
@@ -260,7 +262,7 @@ class GiftSendCoroutine(
             viewModel.giftResult.setValue(resultInfo)
             GiftSendViewModel.reportGiftSend(
                 giftInfo.giftId, scene, targetUids, StringDecoder.decode("1"), giftInfo.displayCoins.toString(),
-                StringDecoder.decode("1"), null, giftType, GiftSendViewModel.prefix, sendGiftFrom, type,
+                StringDecoder.decode("1"), null, giftType, prefix, sendGiftFrom, type,
                 singleComboAmount, peopleNumber, roomType ?: StringDecoder.decode("2"), typeVersion, sourceType,
                 liveId, gameId ?: StringDecoder.decode(""), giftFrom, modeType
             )
@@ -297,7 +299,7 @@ class GiftSendCoroutine(
                 GiftSendViewModel.reportGiftSend(
                     giftInfo.giftId, scene, targetUids,
                     if (error.code == "4033") StringDecoder.decode("2") else StringDecoder.decode("1"),
-                    giftInfo.displayCoins.toString(), error.code, error.message, giftType, GiftSendViewModel.prefix,
+                    giftInfo.displayCoins.toString(), error.code, error.message, giftType, prefix,
                     sendGiftFrom, type, singleComboAmount, peopleNumber, roomType ?: StringDecoder.decode("2"),
                     typeVersion, sourceType, liveId, gameId ?: StringDecoder.decode(""), giftFrom, modeType
                 )
