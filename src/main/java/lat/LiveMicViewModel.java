@@ -118,9 +118,11 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
                     StringBuilder builder = new StringBuilder();
                     StringSlices.appendSlice("-securityForEach error dq", 23, 25, "-securityForEach error dq".substring(0, 23), builder);
                     ErrorLogFormat.logError(builder, e, tag);
-                    // The first exception, such as a non-numeric uid, is logged and stops the
-                    // whole loop. Users after it are not processed.
-                    return;
+                    // A non-numeric uid is logged and skipped, so users after it are still
+                    // processed. Any other exception is logged and stops the whole loop.
+                    if (!(e instanceof NumberFormatException)) {
+                        return;
+                    }
                 }
             }
         }
