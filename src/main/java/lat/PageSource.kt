@@ -3,6 +3,7 @@ package lat
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.liveroom.fetch.FetchRoomProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 class PageSource(@JvmField var sourceId: String,
     @JvmField var sourceType: String) : PagingSource<Int, Any>() {
@@ -25,8 +26,10 @@ class PageSource(@JvmField var sourceId: String,
         val page = params.key ?: 1
         val response = try {
             FetchRoomProvider.getDetailFetcher().getIncomeCoinFlow(sourceId, sourceType, page)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            null
+            return LoadResult.Error(e)
         }
 
         return if (response?.isSuccess() == true) {
