@@ -14,10 +14,10 @@ class StateUpdater(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        // Matches the request's giftId against each detail's giftGroup to find a gift already in
+        // Matches the request's giftId against each detail's giftId to find a gift already in
         // the list.
         val isAlreadyExists = viewModel.panelState.value.info.any {
-            (it as? GiftActionItem.GiftActionDetail)?.giftGroup == request.giftId
+            (it as? GiftActionItem.GiftActionDetail)?.giftId == request.giftId
         }
 
         // Already in the list: only signal the selection
