@@ -55,7 +55,7 @@ public final class TipsPanelViewModel extends ViewModel {
             sameIndex = true;
         }
         // When the index has reached the list size, a fetch is launched; that coroutine calls
-        // showNextTip again when it succeeds.
+        // showNextTip again when it succeeds with topics.
         if (sameIndex) {
             String tag2 = Logger2.logTag;
             String prefix = "ivateRoomTipsPanelViewModelPr".substring(0, 27);

@@ -90,14 +90,16 @@ public final class TopicListCoroutine extends SuspendLambda implements Function2
                 // New topics are appended, so the list grows with each fetched page.
                 a3.topics.addAll(collection);
             }
-            // An empty or missing list resets the index to 0; if topics is also empty, showNextTip
-            // fetches again.
+            // An empty or missing list resets the index to 0; if topics is also empty, the rotation
+            // stops here.
             if (collection == null || collection.isEmpty()) {
                 a3.currentIndex = 0;
             }
             // showNextTip runs only on success; a failure ends the rotation until showNextTip is
             // called from outside.
-            a3.showNextTip();
+            if (!a3.topics.isEmpty()) {
+                a3.showNextTip();
+            }
         }
         if (result2 instanceof Failure) {
             Throwable error = ((Failure) result2).error;
