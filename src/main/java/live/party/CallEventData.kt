@@ -15,10 +15,10 @@ class CallEventData {
         return true
     }
 
-    // 不支持计算哈希值
+    // 所有实例的哈希值相同
     override fun hashCode(): Int {
-        // Hashing always throws, so instances cannot be used as HashMap keys or HashSet members.
-        throw NullPointerException()
+        // All instances are equal, so they share one constant hash value.
+        return 0
     }
 
     /**
