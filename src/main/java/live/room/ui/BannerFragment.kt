@@ -69,6 +69,7 @@ class BannerFragment(
         // cancelled. The first fetch runs immediately, then one every 240 seconds.
         owner.lifecycleScope.launch {
             while (true) {
+                startTime = System.currentTimeMillis()
                 viewModel19.getBannerList()
 
                 delay(240 * 1000L) // 4分钟 = 240秒
@@ -204,6 +205,7 @@ class BannerFragment(
                     }
                 } else {
                     adLoaded = false
+                    updateBannerVisibility(false)
                     bannerAdapter.infos.clear()
                     bannerAdapter.notifyDataSetChanged()
                 }
