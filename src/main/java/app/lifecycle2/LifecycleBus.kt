@@ -17,6 +17,9 @@ class LifecycleBus<R> {
      */
     private val observers = lazy { CopyOnWriteArrayList<Pair<WeakReference<LifecycleOwner>?,(R)->Unit>>() }
 
+    // Each owner-bound entry's hook on its owner's lifecycle, so that removeObservers drops it too.
+    private val hooks = HashMap<Pair<WeakReference<LifecycleOwner>?, (R) -> Unit>, LifecycleEventObserver>()
+
     /**
      * Callbacks run synchronously on the caller's thread, in subscription order; entries whose
      * owner was collected or destroyed are skipped, not removed.
@@ -61,6 +64,7 @@ class LifecycleBus<R> {
                         // null owner and skips the entry.
                         entry.first?.clear()
                         observers.value.remove(entry)
+                        hooks.remove(entry)
                         // Unregisters itself so the owner's lifecycle does not keep this observer
                         // and its captured entry alive.
                         owner.lifecycle.removeObserver(this)
@@ -72,11 +76,22 @@ class LifecycleBus<R> {
                 return
             }
             owner.lifecycle.addObserver(observer)
+            hooks[entry] = observer
         }
 
         // Added after the lifecycle observer is attached; an owner already destroyed never
         // reaches this point.
         observers.value.add(entry)
+    }
+
+    /**
+     * Drops every callback bound to owner, with its hook on the owner's lifecycle.
+     */
+    fun removeObservers(owner: LifecycleOwner) {
+        for (entry in hooks.keys.filter { it.first?.get() === owner }) {
+            observers.value.remove(entry)
+            hooks.remove(entry)?.let { owner.lifecycle.removeObserver(it) }
+        }
     }
 
 }

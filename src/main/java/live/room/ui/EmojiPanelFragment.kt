@@ -165,6 +165,8 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     fun loadEmojiList() {
+        emojiListRequest?.dataEvents?.removeObservers(lifecycleOwner)
+        emojiListRequest?.errorEvents?.removeObservers(lifecycleOwner)
         val vm = emojiViewModel
         if (vm != null) {
             val roomId = viewModel.roomName
