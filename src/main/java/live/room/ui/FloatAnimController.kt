@@ -171,7 +171,7 @@ class FloatAnimController(
         FlagLogger.log(StringBuilder().append(StringHelper.decode("eckNext ch")), animating, tag)
         // Only one banner plays at a time. Every path that clears animating calls showNext again,
         // either directly or through hideAction.
-        if (animating || queue.isEmpty()) return
+        if (animating || hidePending || queue.isEmpty()) return
         // The container is shown before the queue is polled. hideAction sets it back to GONE after
         // each banner.
         container.visibility = View.VISIBLE
@@ -202,6 +202,7 @@ class FloatAnimController(
         // posted to the view because the completion callback is not bound to the main thread.
         job.invokeOnCompletion {
             view.post {
+                view.visibility = View.GONE
                 hideAction()
             }
         }
