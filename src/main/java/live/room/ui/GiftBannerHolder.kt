@@ -89,10 +89,9 @@ class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: F
                            StringDecoder.decode("omFloatAnimControllerRo"),
                            StringDecoder.decode("dData ad") + it.toString() + StringDecoder.decode("loatQueue size  f") + floatController.queue.size + StringDecoder.decode("iftMaxLen  g") + floatController.timings.getNwayMaxLen()
                        )
-                       // The check is strictly greater than, so the queue accepts one more item
-                       // once its size equals the limit; it refuses additions only after it
-                       // exceeds the limit.
-                       if((floatController.queue.size) > floatController.timings.getNwayMaxLen()){
+                       // The check is greater than or equal, so the queue refuses additions
+                       // once its size reaches the limit.
+                       if((floatController.queue.size) >= floatController.timings.getNwayMaxLen()){
                            // 队列已满，不再加入并上报
                            val eventName = StringDecoder.decode("ft_banner_size_reach_limitgi")
                            // The params map is created empty and never filled, so the branch below
