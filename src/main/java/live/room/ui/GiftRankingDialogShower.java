@@ -115,8 +115,8 @@ public final class GiftRankingDialogShower extends SuspendLambda implements Func
         }
         if (result2 instanceof Failure) {
             final Throwable throwable = ((Failure) result2).error;
-            // Only NetException failures resume the continuation; any other failure leaves it
-            // unresumed, so the waiting coroutine stays suspended.
+            // NetException failures are logged; every failure resumes the continuation with
+            // FALSE, so the waiting coroutine does not stay suspended.
             if (throwable instanceof NetException) {
                 final NetException ex = (NetException) throwable;
                 final String logTag = Logger2.logTag;
@@ -126,6 +126,8 @@ public final class GiftRankingDialogShower extends SuspendLambda implements Func
                 Mb.StringAppender.appendRotated("owSuperLuckyRankGuide error: sh", 29, 31,
                         "owSuperLuckyRankGuide error: sh".substring(0, 29), sb);
                 Logger2.logError(tag, sb.append(ex).toString());
+                resultContinuation.resumeWith(Boolean.FALSE);
+            } else {
                 resultContinuation.resumeWith(Boolean.FALSE);
             }
         }
