@@ -27,16 +27,14 @@ class GiftResultHandler(private val controller: GiftController) : Function1<Gift
             if (giftResultInfo.sendGiftType == "multiple_user_on_mic") {
                 giftResultInfo.batchGiftDetails?.forEachIndexed { index, batchGiftDetails ->
                     val comboLuckyGift = giftResultInfo.comboLuckyGift
-                    // Built from the current comboId, which the previous iteration already
-                    // rewrote, so ids accumulate: "c" then "c_u1" then "c_u1_u2".
+                    // Built from the result's own comboId plus this recipient's uid: "c_u1", "c_u2".
                     val copy = giftResultInfo.comboId + "_" + batchGiftDetails.toUid
                     val toUser = UserInfo().also {
                         it.uid = batchGiftDetails.toUid.orEmpty()
                         it.nickName = batchGiftDetails.nickname
                     }
-                    // Mutates the shared result object, so the event posted afterwards carries the
-                    // last rewritten comboId.
-                    giftResultInfo.comboId = copy
+                    // Each recipient's call gets its own copy of the result with that comboId, so
+                    // the shared result and the event posted afterwards keep the original one.
                     // The combo lucky gift is passed only to the recipient whose uid matches its
                     // targetUid; everyone else gets null.
                     val checkComboLuckGift =
@@ -45,7 +43,7 @@ class GiftResultHandler(private val controller: GiftController) : Function1<Gift
                     // Only the first recipient gets the target list JSON and isSendGiftTo = true,
                     // so list-level handling runs once.
                     controller.onGiftResult(
-                        giftResultInfo,
+                        giftResultInfo.copy(comboId = copy),
                         toUser,
                         if (index == 0) giftResultInfo.getTargetUserListJson() else null,
                         checkComboLuckGift,
