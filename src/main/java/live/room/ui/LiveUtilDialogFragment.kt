@@ -60,7 +60,9 @@ class LiveUtilDialogFragment(
     }
 
     override fun onRelease() {
-
+        dialog?.apply {
+            if (isShowing) dismiss()
+        }
     }
 
     /**
@@ -75,13 +77,16 @@ class LiveUtilDialogFragment(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: TypedValueWrapper) {
-        // Each event builds a new Dialog and replaces the dialog field without dismissing the
-        // earlier one.
+        // Each event dismisses any earlier dialog, then builds a new Dialog and replaces the
+        // dialog field.
         if (event.code == 81936) {
             val contentView = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n7h, null)
             val listAdapter = UserItemBinder(activity)
 
             //房管列表弹窗
+            dialog?.apply {
+                if (isShowing) dismiss()
+            }
             dialog = Dialog(activity, R.style.sun).apply {
                 setContentView(contentView)
             }
