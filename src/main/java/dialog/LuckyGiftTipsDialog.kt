@@ -36,8 +36,8 @@ class LuckyGiftTipsDialog : BaseDialogFragment2() {
     @JvmField
     val handler = Handler(Looper.getMainLooper()) { msg: Message ->
         if (msg.what == MSG_HIDE) {
-            // Every event posts one message; only the one that comes after the last event's
-            // delay closes the tip.
+            // Every event replaces the pending message, so it comes after the last event's delay
+            // and closes the tip.
             if (System.currentTimeMillis() - lastGiftTime >= HIDE_DELAY_MS && isAdded) {
                 dismiss()
             }

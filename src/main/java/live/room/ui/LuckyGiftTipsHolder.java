@@ -89,6 +89,7 @@ public final class LuckyGiftTipsHolder extends BaseRoomController {
             if (dialog != null) {
                 // Rearms the delayed message 1 on each event, 1500 ms after the latest gift.
                 dialog.pendingShow = false;
+                dialog.handler.removeMessages(1);
                 dialog.handler.sendEmptyMessageDelayed(1, 1500);
             }
         } catch (Exception e) {
