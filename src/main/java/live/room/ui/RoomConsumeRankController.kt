@@ -21,6 +21,7 @@ import live.room.model.IntObjectHolderA as BusEvent
 import app.live.model.NotificationCmdMessage
 import com.jalsazo.lib.images.InflaterHelper
 import com.netease.nim.base.common.NimHelper
+import com.netease.nimlib.sdk.InvocationFuture
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo
@@ -96,6 +97,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
     lateinit var dialogCountText: TextView
     var dialogTipText: TextView? = null
     var loadJob: Job? = null
+    private var roomInfoFuture: InvocationFuture<ChatRoomInfo>? = null
 
     override fun bindView(view: View) {
         rankArea = view.findViewById(R.id.hqn)
@@ -200,8 +202,8 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
 
     override fun onRelease() {
         // Clearing the callback on the pending fetch keeps roomInfoCallback from running after
-        // release. chatRoomId is still empty if no room id was ever requested.
-        NimHelper.getService(ChatRoomService::class.java)?.fetchRoomInfo(chatRoomId)?.setCallback(null)
+        // release. No fetch is kept if no room id was ever requested.
+        roomInfoFuture?.setCallback(null)
     }
 
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {
@@ -418,12 +420,12 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
 
     fun requestRoomInfo() {
         // Nothing is fetched until the room info and its chat room id are known; the id is kept
-        // for onRelease.
+        // and the pending fetch is kept for onRelease.
         viewModel.roomInfo.value?.let { info ->
             info.chatRoomIdValue?.let { it ->
                 chatRoomId = it
-                NimHelper.getService(ChatRoomService::class.java)?.fetchRoomInfo(it)
-                    ?.setCallback(roomInfoCallback)
+                roomInfoFuture = NimHelper.getService(ChatRoomService::class.java)?.fetchRoomInfo(it)
+                roomInfoFuture?.setCallback(roomInfoCallback)
             }
         }
     }
