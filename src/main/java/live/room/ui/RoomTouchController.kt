@@ -75,15 +75,16 @@ class RoomTouchController(val touchView: FrameLayout, owner: LifecycleOwner) : B
 
         // 设置触摸监听器
         touchView.setTouchListener { event ->
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     gestureEnabled = true
                     downX = event.rawX
                     downY = event.rawY
+                    previousY = event.rawY
 
                     dragging = false
-                    // A gesture that starts with two pointers is marked multi-touch for its whole
-                    // span: it skips single-pointer moves and ends without a swipe or tap.
+                    // A gesture that gains a second pointer is marked multi-touch for the rest of
+                    // its span: it skips single-pointer moves and ends without a swipe or tap.
                     multiTouch = event.pointerCount == 2
 
                     // mode 0 tells listeners a press started at raw Y downY.
@@ -197,6 +198,7 @@ class RoomTouchController(val touchView: FrameLayout, owner: LifecycleOwner) : B
                         event.rawX
                         event.rawY
                         dragging = false
+                        multiTouch = true
 
                         val distance = if (event.pointerCount == 1) {
                             0.0f
