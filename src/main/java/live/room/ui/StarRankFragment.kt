@@ -37,6 +37,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     lateinit var rankText: TextView
     var panel: ActivityEntranceInfo? = null
     var isOwnRoom = false
+    private var isKeyboardOpen = false
     var rankUrl: String? = null
     lateinit var resultViewModel: ResultHolderRepository
 
@@ -92,6 +93,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         // keyboard closes, the entrance reappears only outside the owner's room and only once a
         // panel is loaded.
         if (event.code == 4125) {
+            isKeyboardOpen = event.value as Boolean
             if (event.value as Boolean) {
                 container.visibility = View.GONE
             } else if (!isOwnRoom && panel != null) {
@@ -104,10 +106,10 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     override fun onModeChanged(roomInfo: PkRoomInfo) {
-        // When the room leaves PK mode, the entrance is shown again if a panel exists. PK mode
-        // itself never hides it here.
+        // When the room leaves PK mode, the entrance is shown again if a panel exists, outside the
+        // owner's room and while the keyboard is closed. PK mode itself never hides it here.
         if (!roomInfo.isPkLive()) {
-            if (panel != null) {
+            if (panel != null && !isOwnRoom && !isKeyboardOpen) {
                 container.visibility = View.VISIBLE
             }
         }
