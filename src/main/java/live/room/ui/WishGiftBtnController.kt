@@ -419,6 +419,8 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
             if (giftResultInfo.wishGiftRemaining > 0) {
                 // The countdown runs in the owner's lifecycle scope, so it stops with the owner.
                 // onDestroy and onRoomInfoUpdated also cancel it explicitly.
+                countdownJob?.cancel(null)
+                progress = 0f
                 countdownJob = CommonUtils.lifecycleScopeOf(owner).launch(block = ProgressAnimationTask(this@WishGiftBtnController, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
