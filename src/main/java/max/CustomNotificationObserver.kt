@@ -172,6 +172,7 @@ import unnamed.TagJoiner
 import update.UpdateChecker
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
@@ -310,9 +311,9 @@ class CustomNotificationObserver : Observer<CustomNotification> {
      * call without downloading again.
      */
     suspend fun downloadHoverVideo(cmd: ServerCallCmd) {
-        // With no hover video, or after more than 3 attempts, the command is dropped here and
-        // never reaches startServerCall.
-        val hoverVideo = cmd.hoverVideo ?: return
+        // With no hover video the call starts without one. After more than 3 attempts, the
+        // command is dropped here and never reaches startServerCall.
+        val hoverVideo = cmd.hoverVideo ?: return startServerCall(cmd)
         if (cmd.downloadTime > 3) {
             return
         }
@@ -328,12 +329,13 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             downloadDir.mkdirs()
         }
         val file = File(downloadDir, stringMD5)
+        val tempFile = File(downloadDir, stringMD5 + ".part")
         val path = file.path
         var stream: FileOutputStream? = null
         var input: InputStream? = null
         try {
-            // A cached file is treated as complete. This only holds because both failure paths
-            // delete the partial file.
+            // A cached file is treated as complete. This only holds because downloads are written
+            // to a separate file and moved to this path once finished.
             if (file.exists()) {
                 Logger.info(
                     StringCodec.decode("stomNotificationObserverCu"),
@@ -393,7 +395,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             )
             val body: ResponseBody = service.downloadFile(hoverVideo)
             input = body.byteStream()
-            stream = FileOutputStream(File(path))
+            stream = FileOutputStream(tempFile)
             // Copies the body in 1 KB chunks. read returns -1 at end of stream, and only the bytes
             // actually read are written each time.
             val buffer = ByteArray(1024)
@@ -409,6 +411,9 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             stream.flush()
             stream.close()
             input.close()
+            if (!tempFile.renameTo(file)) {
+                throw IOException("rename failed")
+            }
             Logger.info(
                 StringCodec.decode("stomNotificationObserverCu"),
                 StringCodec.decode("deo file download successvi")
@@ -449,6 +454,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
             )
             // Removes any partial file so a later command for the same URL does not find it and
             // treat it as a finished download.
+            tempFile.delete()
             if (file.exists()) {
                 file.delete()
             }
