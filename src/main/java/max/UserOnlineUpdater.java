@@ -89,7 +89,7 @@ public final class UserOnlineUpdater extends SuspendLambda implements Function2<
             } catch (Exception e) {
                 String s3 = "xh".concat("s-log");
                 CrashReportUploader.appendAndLogException("dq", "-securityForEach error ", new StringBuilder(), e, s3);
-                break;
+                continue;
             }
         }
         return Unit.INSTANCE;
