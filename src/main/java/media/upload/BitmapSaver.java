@@ -48,17 +48,24 @@ public final class BitmapSaver extends SuspendLambda implements Function2<Object
             // This creates or truncates the target file. Open or write failures propagate to the
             // caller unchanged.
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(this.$file));
-            // If compress returns false, the file may already exist but be empty or partial.
-            boolean compress = this.$bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
-            // A flush failure is only logged, so it does not change the returned flag.
             try {
-                bufferedOutputStream.flush();
-            } catch (Throwable th) {
-                th.printStackTrace();
+                // If compress returns false, the file may already exist but be empty or partial.
+                boolean compress = this.$bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                // A flush failure is only logged, so it does not change the returned flag.
+                try {
+                    bufferedOutputStream.flush();
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+                // The stream is flushed here and closed below, so the file handle is released.
+                return compress;
+            } finally {
+                try {
+                    bufferedOutputStream.close();
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
             }
-            // The stream is flushed but never closed here, so the file handle remains open until
-            // it is collected.
-            return compress;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
