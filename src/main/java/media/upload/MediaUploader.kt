@@ -75,8 +75,15 @@ object MediaUploader {
                 progressCallback?.invoke(uploadId, 0) // 初始进度0%
                 if (media.mimeType.startsWith(StringDecoder.decode("deovi"), false)) {
                     val mmr = MediaMetadataRetriever()
-                    mmr.setDataSource(UploadTask.resolvePath(media))
-                    val bitmap = mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                    val bitmap = try {
+                        mmr.setDataSource(UploadTask.resolvePath(media))
+                        mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                    } catch (e: Exception) {
+                        errorCallback?.invoke(uploadId)
+                        return@launch
+                    } finally {
+                        mmr.release()
+                    }
                     val thumUrl = "${System.currentTimeMillis() + Random.Default.nextInt(Int.MAX_VALUE)}"
                     val cacheFile =
                         File.createTempFile(thumUrl, StringDecoder.decode("pg.j"), AppContext.application!!.cacheDir)
@@ -106,6 +113,7 @@ object MediaUploader {
                             ""
                         )
                     }
+                    cacheFile.delete()
                     // The main file is uploaded only when a thumbnail filename was obtained.
                     // Otherwise the whole upload is reported as an error.
                     if (!thumUrl_.isBlank()) upload(media, "mentmo".substring(4, 6) + "mentmo".substring(0, 4),
@@ -117,6 +125,7 @@ object MediaUploader {
                             attachCallback?.invoke(uploadId, attachment)
                         },
                         errorCallback = { errorCallback?.invoke(uploadId) })
+                        .onFailure { errorCallback?.invoke(uploadId) }
                     else {
                         LogHelper.report(
                             "umb url emptyth", 13, 15, "umb url emptyth".substring(0, 13),
@@ -133,6 +142,7 @@ object MediaUploader {
                         },
                         { attachment -> attachCallback?.invoke(uploadId, attachment) },
                         { errorCallback?.invoke(uploadId) })
+                        .onFailure { errorCallback?.invoke(uploadId) }
                 }
             }
         }
@@ -286,6 +296,7 @@ object MediaUploader {
                 val bodyString = StringDecoder.decode("S Response: code=OS") + response.code +
                         StringDecoder.decode("esponse= r") + response
                 Logger2.logInfo(StringDecoder.decode("mentPublishManagerMo"), bodyString)
+                response.close()
                 if (!response.isSuccessful) {
                     result.message = bodyString
                     continue
