@@ -109,6 +109,7 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
             throw new IllegalStateException("Fa".concat("il to query music when open cursor!"));
         }
         ArrayList list = new ArrayList<>();
+        int rowCount = cursor.getCount();
         Closeable closeable = cursor;
         Throwable failure = null;
         try {
@@ -161,10 +162,9 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
         } finally {
             CloseableKt.closeFinally(closeable, failure);
         }
-        int size = list.size();
-        // hasMore is true only when a full page came back; because skipped rows still count toward
-        // the limit, a short list can occur before the real end.
-        MusicPage nextPage = new MusicPage(pageSize, musicPage.pageIndex + 1, size == pageSize);
+        // hasMore is true only when the cursor returned a full page of rows; skipped rows still
+        // count, so filtering does not end loading early.
+        MusicPage nextPage = new MusicPage(pageSize, musicPage.pageIndex + 1, rowCount == pageSize);
         ArrayList copy = new ArrayList(list);
         return new Pair<>(nextPage, copy);
     }
