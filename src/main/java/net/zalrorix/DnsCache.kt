@@ -37,7 +37,7 @@ class DnsCache : HashMap<String, RouteConfig>(), Serializable {
             if (route.isEnabled()) {
                 val pass = LinkedList<Pair<Long, DomainConfig>>()
                 val fail = LinkedList<DomainConfig>()
-                // time a system lookup for every accepted domain; failed ones go first, the rest by lookup time
+                // time a system lookup for every accepted domain; passing ones go first by lookup time, failed ones last
                 list.forEach { ipConfig ->
                     if (!DomainFetcher.countryMatcher.matches(ipConfig.getCouFilter())) {
                         return@forEach
@@ -60,9 +60,9 @@ class DnsCache : HashMap<String, RouteConfig>(), Serializable {
                 }
                 val items = pass.sortedWith(ByValueComparator<Any>())
                     .map { it.second }
-                // Failed domains come first in their original order, followed by the passing ones
-                // in sorted order.
-                route.setList(fail.plus(items))
+                // Passing domains come first in sorted order, followed by the failed ones
+                // in their original order.
+                route.setList(items.plus(fail))
             }
         }
     }
