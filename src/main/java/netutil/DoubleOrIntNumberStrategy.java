@@ -2,6 +2,7 @@ package netutil;
 
 import com.google.gson.ToNumberStrategy;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 
@@ -12,7 +13,20 @@ import java.io.IOException;
 public final class DoubleOrIntNumberStrategy implements ToNumberStrategy {
    @Override
    public final Number readNumber(JsonReader reader) throws IOException {
-      double value = reader.nextDouble();
+      String text = reader.nextString();
+      try {
+         long whole = Long.parseLong(text);
+         if (whole >= Integer.MIN_VALUE && whole <= Integer.MAX_VALUE) {
+            return (int) whole;
+         }
+         return whole;
+      } catch (NumberFormatException e) {
+         // not a plain integer literal; handled as a double below
+      }
+      double value = Double.parseDouble(text);
+      if (!reader.isLenient() && (Double.isNaN(value) || Double.isInfinite(value))) {
+         throw new MalformedJsonException("JSON forbids NaN and infinities: " + value + " at path " + reader.getPath());
+      }
       Number number;
       if (value % 1.0 == 0.0) {
          // whole numbers outside the int range are kept as long
