@@ -68,7 +68,7 @@ class CallRebateInfo(
     if (other === this) return true
     if (other !is CallRebateInfo) return false
     if (unknownFields != other.unknownFields) return false
-    if (discount_percentage != other.discount_percentage) return false
+    if (!discount_percentage.equals(other.discount_percentage)) return false
     if (origin_price != other.origin_price) return false
     if (rebate_price != other.rebate_price) return false
     if (rebate_minute != other.rebate_minute) return false
