@@ -87,6 +87,7 @@ class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomC
         // room; a room switch in between leaves it stored but never shown.
         if (pendingRequest?.liveId == viewModel.roomName) {
             pendingRequest?.let {
+                pendingRequest = null
                 Logger2.logDebug(TAG, "onResume showConfirmTakeMicDialog ${it.inviteId}-${it.nickname}")
                 showConfirmTakeMicDialog(it)
             }
@@ -191,7 +192,9 @@ class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomC
                 // The count is also written back into the cached room info, so later reads of
                 // micApplicantCount match the badge without a refetch.
                 viewModel.roomInfo.value?.micApplicantCount = pendingCount
-                refreshCountBadge()
+                if (!suppressed) {
+                    refreshCountBadge()
+                }
             }
             86019 -> {
                 val result = event.payload as? MicResult ?: return
