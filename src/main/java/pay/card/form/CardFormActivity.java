@@ -65,7 +65,7 @@ public class CardFormActivity extends BasePayActivity implements View.OnClickLis
                 } else if (id == R.id.hi0) {
                     Analytics.amountController(CardFormActivity.this.expiryView, CardFormActivity.this.expiryError, R.string.rrc);
                 } else if (id == R.id.hiv) {
-                    Analytics.amountController(CardFormActivity.this.cvvInput, CardFormActivity.this.cvvError, R.string.rrc);
+                    Analytics.amountController(CardFormActivity.this.cvvInput, CardFormActivity.this.cvvError, R.string.rq0);
                 }
             }
         }
