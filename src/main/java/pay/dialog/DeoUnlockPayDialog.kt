@@ -180,9 +180,9 @@ class DeoUnlockPayDialog : PayBaseDialog() {
             val spannable = SpannableString(fullText)
 
             val start = fullText.indexOf(priceText)
-            // A start of 0 is skipped as well as -1, so a price at the very beginning of the
-            // string is left uncolored.
-            if (start > 0) {
+            // Only -1 is skipped, so a price at the very beginning of the string is colored
+            // too.
+            if (start >= 0) {
 
                 // For example, price "$0.99" found at index 8 gives a span from 8 to 13, end
                 // exclusive.
