@@ -188,7 +188,7 @@ class PromotionFragment : PayBaseDialog() {
                             binding.timeView.text = getString(R.string.s5w)
                             binding.dividerView.setBackgroundResource(R.mipmap.ljl)
                             binding.animationView.playAnimation()
-                            ViewUtils.setVisibleOrGone(binding.animationView, false)
+                            ViewUtils.setVisibleOrGone(binding.animationView, true)
                         }
                     }
                 }
