@@ -61,8 +61,10 @@ public final class WebOrderTran
         if (TranManager.instance.ready) {
             if (tranImpl == null) {
                 // The result is discarded, and odrResponse may still be null here, so this call
-                // can throw before fail() is reached.
-                odrResponse.getOdrId();
+                // is skipped when it is null.
+                if (odrResponse != null) {
+                    odrResponse.getOdrId();
+                }
                 final String sMsg = "TortaTixImpl the tranImpl obj is null.FC".substring(36, 38).concat("TortaTixImpl the tranImpl obj is null.FC".substring(0, 36));
                 this.fail(6, sMsg);
                 return;
@@ -140,7 +142,9 @@ public final class WebOrderTran
 
             TranCallbackNotifier.notifyResult(this.activity, this.tranOdr, this.odrResponse, PayDispatcher.PayChannelConfig.fromRequest(task), task);
         } else {
-            odrResponse.getOdrId();
+            if (odrResponse != null) {
+                odrResponse.getOdrId();
+            }
             final String cMsg = "TortaTixImpl the FCWeb not support cardFC".substring(37, 39).concat("TortaTixImpl the FCWeb not support cardFC".substring(0, 37));
             this.fail(6, cMsg);
         }
@@ -153,7 +157,9 @@ public final class WebOrderTran
     @Override
     public void onIpuTran(TranTask.IpuTask task) {
         if (tranImpl == null) {
-            odrResponse.getOdrId();
+            if (odrResponse != null) {
+                odrResponse.getOdrId();
+            }
             final String sMsg = "TortaTixImpl the tranImpl obj is null.FC".substring(36, 38).concat("TortaTixImpl the tranImpl obj is null.FC".substring(0, 36));
             this.fail(6, sMsg);
             return;
@@ -199,9 +205,8 @@ public final class WebOrderTran
                     // 10005 is the request code that comes back to the host activity's result
                     // callback.
                     tranImpl.activity.startActivityForResult(intent1, 10005);
-                    // task is dereferenced here without a null check, and a thrown exception is
-                    // reported as the missing app error.
-                    task.onRequestFinish();
+                    // A thrown exception is reported as the missing app error.
+                    if (task != null) {task.onRequestFinish();}
                 } catch (Exception e) {
                     e.printStackTrace();
                     final String faMsg = "t found ipu app!no".substring(16, 18).concat("t found ipu app!no".substring(0, 16));
@@ -211,7 +216,7 @@ public final class WebOrderTran
                         final TranError error = new TranError(6, faMsg);
                         ((TranEventListener) orderCallback).onFailure(error, odrId);
                     }
-                    task.onError("WebService: not found ipu app!FC".substring(30, 32).concat("WebService: not found ipu app!FC".substring(0, 30)));
+                    if (task != null) {task.onError("WebService: not found ipu app!FC".substring(30, 32).concat("WebService: not found ipu app!FC".substring(0, 30)));}
                 }
                 // This branch reports the result itself and returns, so the notifyResult at the
                 // end runs only once.
@@ -262,7 +267,9 @@ public final class WebOrderTran
     @Override
     public void onOptionTran(TranTask.OptionTask task) {
         if (tranImpl == null) {
-            odrResponse.getOdrId();
+            if (odrResponse != null) {
+                odrResponse.getOdrId();
+            }
             final String sMsg = "TortaTixImpl the tranImpl obj is null.FC".substring(36, 38).concat("TortaTixImpl the tranImpl obj is null.FC".substring(0, 36));
             this.fail(6, sMsg);
             return;
@@ -321,7 +328,9 @@ public final class WebOrderTran
     @Override
     public void onSimpleTran(TranTask.SimpleTask task) {
         if (tranImpl == null) {
-            odrResponse.getOdrId();
+            if (odrResponse != null) {
+                odrResponse.getOdrId();
+            }
             final String strMsg = "TortaTixImpl: the FCServiceImpl obj is null.FC".substring(42, 44).concat("TortaTixImpl: the FCServiceImpl obj is null.FC".substring(0, 42));
             this.fail(6, strMsg);
             return;
@@ -478,7 +487,12 @@ public final class WebOrderTran
             request.mimeType = ApiUrls.DEFAULT_HOST;
             request.encoding = orderApi;
         }
-        // payOdr is dereferenced with no null check, unlike tranOdr above.
+        // A null payOdr fails the order before the request is sent.
+        if (payOdr == null) {
+            final String msg = "WebOrder: the PayOrder obj is null.FC";
+            fail(6, msg.substring(35, 37).concat(msg.substring(0, 35)));
+            return;
+        }
         request.endpoint = payOdr.getUid();
         request.callback = callback;
         // A TreeMap keeps the request parameters in sorted key order.
