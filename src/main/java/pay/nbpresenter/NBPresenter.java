@@ -64,8 +64,8 @@ public final class NBPresenter extends AppPresenter {
     @Override
     public final void onAction() {
         super.onAction();
-        // Clearing context makes later onProgress calls return early, and refreshList would then
-        // fail on context.
+        // Clearing context makes later onProgress calls return early, and onResult then skips
+        // refreshList, which would fail on context.
         context = null;
     }
 
@@ -77,7 +77,7 @@ public final class NBPresenter extends AppPresenter {
 		AppLogger.info(logger, message);
 
 		// Step 2 is the cache fallback, so the list is redrawn once cached data may be loaded.
-		if(i == 2){
+		if(i == 2 && context != null){
             refreshList();
         }
 
