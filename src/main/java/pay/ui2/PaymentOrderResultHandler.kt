@@ -80,8 +80,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
 
             // 根据参数选择打开方式
             if (orderInfo.jumpBrowser == "system") {
-                // Set before starting the browser, so it stays true even if no activity can handle
-                // the URL.
+                // Set before starting the browser; cleared again if no activity can handle the URL.
                 activity.waitingForWebResult = true
                 try {
                     val action = StringDecoder.decode("droid.intent.action.VIEWan")
@@ -115,6 +114,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                         null,
                         16775168
                     )
+                    activity.waitingForWebResult = false
                 }
             } else {
                 WebPageActivity.start(
