@@ -188,10 +188,14 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
                 if (hasEnabledMethod(response, 4)) {
                     Logger.log(logger3, "up".concat("i quick pay"));
                     String quickUpiType = quickConfig.getQuickPayChannelDetail();
-                    VideoUtils.triggerCallback(this, payOrder.getPayTypeFor(PaymentOption.UPI, quickUpiType));
-                    Logger.log(logger3, ConfigHelper.decode("i not foundup"));
-                    PayReporter.reportOrderError(SdkManager.getApplication(), payOrder, ReportText.build("i up", new StringBuilder(), quickUpiType, "ot found. n"));
-                    handleRecommendedUpi(response);
+                    String[] installedQuickUpi = VideoUtils.triggerCallback(this, payOrder.getPayTypeFor(PaymentOption.UPI, quickUpiType));
+                    if (installedQuickUpi != null && Arrays.asList(installedQuickUpi).contains(quickUpiType)) {
+                        payWithUpi(quickUpiType);
+                    } else {
+                        Logger.log(logger3, ConfigHelper.decode("i not foundup"));
+                        PayReporter.reportOrderError(SdkManager.getApplication(), payOrder, ReportText.build("i up", new StringBuilder(), quickUpiType, "ot found. n"));
+                        handleRecommendedUpi(response);
+                    }
                 } else {
                     PayReporter.reportOrderError(SdkManager.getApplication(), payOrder, "up".concat("i cms close"));
                     hideLoading();
@@ -330,9 +334,11 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
                 showErrorPage();
             } else {
                 String recommendUpiToPay = ConfigHelper.decode("");
-                // The returned array is used only in the failure report below.
                 String[] installedUpiAry = VideoUtils.triggerCallback(this, payOrder != null ? payOrder.getPayTypeFor(PaymentOption.UPI, null) : null);
                 for (String recommendUpi : quickConfig.getRecommendUpiList()) {
+                    if (installedUpiAry != null && Arrays.asList(installedUpiAry).contains(recommendUpi)) {
+                        recommendUpiToPay = recommendUpi;
+                    }
                     if (!TextUtils.isEmpty(recommendUpiToPay)) {
                         break;
                     }
