@@ -52,7 +52,7 @@ public abstract class BufferAllocator implements Player2, Marker {
         if (count < 0) return false;
         // Only grows: a smaller request keeps the larger count. Growing replaces freeQueue,
         // dropping any buffers already in it.
-        if (bufferCount > count) return true;
+        if (bufferCount > count || (bufferCount == count && freeQueue != null)) return true;
         bufferCount = count;
         freeQueue = new ArrayBlockingQueue<AllocatorBuffer>(bufferCount);
         return true;
@@ -98,7 +98,10 @@ public abstract class BufferAllocator implements Player2, Marker {
                             Object object2 = lock;
                             object2.wait(10);
                         }
-                        catch (InterruptedException ignored) {}
+                        catch (InterruptedException ignored) {
+                            Thread.currentThread().interrupt();
+                            return null;
+                        }
                     }
                     n -= 10;
                     continue;
