@@ -101,8 +101,8 @@ class PkTabsFragment : BaseDialogFragment2() {
             }.attach()
         }
 
-        // startOnSecondTab true opens page 0, false opens page 1.
-        viewPager?.currentItem = if (startOnSecondTab) 0 else 1
+        // startOnSecondTab true opens page 1, false opens page 0.
+        viewPager?.currentItem = if (startOnSecondTab) 1 else 0
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
