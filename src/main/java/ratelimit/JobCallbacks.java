@@ -47,7 +47,7 @@ public final class JobCallbacks {
      * acquire() calls this under the instance lock. With consume false, it only reports whether a
      * pass is free and leaves it free.
      */
-    public RateLimitDecision tryAcquire(boolean consume) {
+    public synchronized RateLimitDecision tryAcquire(boolean consume) {
         boolean stopped;
         synchronized (this) {
             stopped = intervalMillis < 0;
