@@ -44,6 +44,7 @@ class VideoPlaybackController {
         val listener = playbackCallback
         // Removes the stored callback from the player before attaching to the current view.
         sharedPlayer.removeListener(listener)
+        listener?.let { sharedPlayer.addListener(it) }
 
         playerView?.let {
             val player = sharedPlayer
