@@ -509,11 +509,13 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             continuation.spilledFirst = this;
             continuation.spilledSecond = issue;
             continuation.label = 1;
-            // The return value of the parent call is not read here. Execution continues as if it
-            // returned null.
-            super.handleDetectIssue(issue, continuation);
+            // The return value of the parent call is read here. A suspension is passed up to the
+            // caller, and execution continues in state 1 when it resumes.
+            result = super.handleDetectIssue(issue, continuation);
+            if (result == suspended) {
+                return suspended;
+            }
             monitor = this;
-            result = null;
         }
         DetectStatus status = (DetectStatus) result;
         if (status != null) {
@@ -529,7 +531,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
         CancellableContinuationImpl waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         waiter.initCancellability();
         // 异步阻塞
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MemoryReportCoroutine(null, monitor, continuation, issue));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MemoryReportCoroutine(null, monitor, waiter, issue));
         result = waiter.getResult();
         if (result == suspended) {
             return suspended;
