@@ -132,11 +132,13 @@ public final class PriteFenFragment extends BaseFragment {
             VideoUtils.reportPlayError(videoUid, getVideoId(),
                     exception != null && exception.getMessage() != null
                             ? exception.getMessage() : "");
-            // The player is only rebuilt while the activity is alive. initPlayer replaces the
-            // manager, and the old one is not released here.
+            // The player is only rebuilt while the activity is alive. The old manager is released
+            // before initPlayer replaces it, and the new one is loaded with the same URL.
             if (!DeviceUtils.isActivityGone(getActivity())) {
                 showCover(true);
+                player.release();
                 initPlayer();
+                loadAndPlay();
             }
             String logTag = Logger2.logTag;
             String tag = "dq".concat("-PriteFenFragment");
@@ -367,6 +369,8 @@ public final class PriteFenFragment extends BaseFragment {
                 List<String> pathSegments = Uri.parse(videoUrl).getPathSegments();
                 if (!pathSegments.isEmpty()) {
                     videoUrl = (String) CollectionsKt.getOrNull(pathSegments, 1);
+                } else {
+                    videoUrl = null;
                 }
                 if (videoUrl == null) {
                     videoUrl = "";
