@@ -361,6 +361,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
                     skinAttrs = new SkinAttrs(0);
                     skinAttrs.view = view;
                     skinAttrs.attrs = arrayList;
+                    ((List<SkinAttrs>) couponDetail.skinViews).add(skinAttrs);
                 }
             }
             // Skin values are applied at inflation only when StringResources is not in
