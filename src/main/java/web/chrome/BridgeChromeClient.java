@@ -74,8 +74,8 @@ public final class BridgeChromeClient extends WebChromeClient {
     }
 
     /**
-     * Returning true claims the chooser even when no photo callback is set, and valueCallback is
-     * never completed here.
+     * Returning true claims the chooser even when no photo callback is set; valueCallback is
+     * answered with null here, so the page's request ends and later choosers can open.
      */
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
@@ -83,6 +83,7 @@ public final class BridgeChromeClient extends WebChromeClient {
         if (onClickChoosePhoto != null) {
             onClickChoosePhoto.invoke();
         }
+        valueCallback.onReceiveValue(null);
         return true;
     }
 }
