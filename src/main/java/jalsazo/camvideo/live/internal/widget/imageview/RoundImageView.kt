@@ -332,12 +332,15 @@ open class RoundImageView : ImageViewWrapper {
 
     /**
      * Touches beyond borderRadius from the centre return false, so they are not handled. This
-     * applies in both shape modes.
+     * applies in both shape modes, once setup has set the bounds; until then every touch is handled.
      */
     public final override fun onTouchEvent(event: MotionEvent): Boolean {
         val touchX = event.x
         val touchY = event.y
         val bounds: RectF = viewBounds
+        if (bounds.isEmpty) {
+            return super.onTouchEvent(event)
+        }
         val dx: Double = (touchX - bounds.centerX()).toDouble()
         val dy: Double = (touchY - bounds.centerY()).toDouble()
 
