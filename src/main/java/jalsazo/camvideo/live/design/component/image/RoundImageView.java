@@ -380,8 +380,11 @@ public class RoundImageView extends ImageViewWrapper {
     public final boolean onTouchEvent(MotionEvent event) {
         float touchedX = event.getX();
         float touchedY = event.getY();
-        // Touches outside the border circle return false, even in rounded-rect mode. Before
-        // layout, borderRadius is 0, so only the exact center can match.
+        // Touches outside the border circle return false, even in rounded-rect mode. Until
+        // rebuildShader sets borderRect (before layout, or with no bitmap), every touch is handled.
+        if (borderRect.isEmpty()) {
+            return super.onTouchEvent(event);
+        }
         double distanceX = Math.pow(touchedX - borderRect.centerX(), 2.0);
         return Math.pow(touchedY - borderRect.centerY(), 2.0) + distanceX <= Math.pow(borderRadius, 2.0)
                 && super.onTouchEvent(event);
