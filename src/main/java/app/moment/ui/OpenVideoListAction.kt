@@ -10,11 +10,10 @@ import jalsazo.camvideo.live.square.activity.MomentVideoListActivity
 class OpenVideoListAction(private val activity: MomentPublishActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         activity.apply {
-            // infos?.get(0) throws if infos is an empty list; a null record or null infos passes
-            // null as the extra.
+            // A null record, null infos or an empty list passes null as the extra.
             val mContent = recordContent
             val infos = mContent?.infos
-            val data = infos?.get(0)
+            val data = infos?.getOrNull(0)
             val intent = Intent(this, MomentVideoListActivity::class.java)
             intent.putExtra("cu" + "rrent_item_info", data)
             // The event is logged after the new screen is started.
