@@ -10,9 +10,9 @@ class ExtraBonusCmd : NotificationCmd() {
         return true
     }
 
-    // the message is always null here, so hashing it fails
+    // all instances are equal, so they share one constant hash value
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
