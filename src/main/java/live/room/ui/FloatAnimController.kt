@@ -79,10 +79,9 @@ class FloatAnimController(
             StringHelper.decode("dData ad") + data + StringHelper.decode("loatQueue size  f") +
                 queue.size + StringHelper.decode("iftMaxLen  g") + queueLimit.getNwayMaxLen()
         )
-        // The drop happens only once size is greater than nwayMaxLen, so the queue can hold
-        // nwayMaxLen + 1 items. For example, with a limit of 20, a 22nd item is dropped but the
-        // 21st is kept.
-        if (queue.size > queueLimit.getNwayMaxLen()) {
+        // The drop happens once size reaches nwayMaxLen, so the queue holds at most nwayMaxLen
+        // items. For example, with a limit of 20, a 21st item is dropped.
+        if (queue.size >= queueLimit.getNwayMaxLen()) {
             // queue is full: report and drop
             val event = StringHelper.decode("ft_banner_size_reach_limitgi")
             val params = lazy { HashMap<String, String>() }
