@@ -167,9 +167,9 @@ public final class UserListLoader extends SuspendLambda implements Function2<Obj
                             ((UserInfoCallback) listenerIterator.next()).onUser(userInfo);
                         } catch (Exception e) {
                             Logger2.e("xhs-log", "dq-securityForEach error " + e);
-                            // A listener that throws stops delivery to the remaining listeners for
-                            // this user only. Later users are still delivered.
-                            break;
+                            // A listener that throws is logged and skipped; the remaining
+                            // listeners still get this user.
+                            continue;
                         }
                     }
                 } catch (Exception e) {
