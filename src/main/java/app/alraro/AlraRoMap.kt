@@ -45,10 +45,10 @@ class AlraRoMap : HashMap<String, DomainConfig>(), Serializable {
                     } else invalidDomains.add(it)
                 }
             }
-            // Unresolvable items go first, then resolvable ones fastest first. Items that fail the
-            // filter are dropped. Example: times 30 and 10 give [invalid..., 10, 30].
-            domainConfig.domains = invalidDomains + validDomains.sortedWith(EntryTimeComparator<Pair<Long, DomainItem>>())
-                .map { it.second }
+            // Resolvable items go first, fastest first, then unresolvable ones. Items that fail the
+            // filter are dropped. Example: times 30 and 10 give [10, 30, invalid...].
+            domainConfig.domains = validDomains.sortedWith(EntryTimeComparator<Pair<Long, DomainItem>>())
+                .map { it.second } + invalidDomains
         }
     }
 
