@@ -55,7 +55,7 @@ class QueryDailyAuditDataRsp(
     if (unknownFields != other.unknownFields) return false
     if (audit_cnt != other.audit_cnt) return false
     if (system_push_audit_cnt != other.system_push_audit_cnt) return false
-    if (avg_response_second != other.avg_response_second) return false
+    if (!avg_response_second.equals(other.avg_response_second)) return false
     return true
   }
 
