@@ -60,9 +60,7 @@ class SubmitServiceRatingReq(
     if (unknownFields != other.unknownFields) return false
     if (target_uid != other.target_uid) return false
     if (service_type != other.service_type) return false
-    // Doubles are compared with !=, so a NaN score makes a message unequal even to a copy of
-    // itself, though the identity check above still matches the same instance.
-    if (score != other.score) return false
+    if (!score.equals(other.score)) return false
     if (evaluation != other.evaluation) return false
     if (service_id != other.service_id) return false
     return true
