@@ -246,10 +246,8 @@ class GameSpecieGuideRsp(
         if (unknownFields != other.unknownFields) return false
         if (user != other.user) return false
         if (currencyType != other.currencyType) return false
-        // Float comparison with != treats 0f and -0f as equal and NaN as unequal to itself. equals
-        // and hashCode can therefore disagree for these values.
-        if (oldRate != other.oldRate) return false
-        if (newRate != other.newRate) return false
+        if (!oldRate.equals(other.oldRate)) return false
+        if (!newRate.equals(other.newRate)) return false
         if (oldTotalSpecie != other.oldTotalSpecie) return false
         if (newTotalSpecie != other.newTotalSpecie) return false
         if (popContent != other.popContent) return false
