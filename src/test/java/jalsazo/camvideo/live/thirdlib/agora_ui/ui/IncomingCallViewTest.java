@@ -1,8 +1,12 @@
 package jalsazo.camvideo.live.thirdlib.agora_ui.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,14 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.call.activity.CallUiActivity;
+import app.callreport.ChatStateManager;
 import app.call8.CallViewModel;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.ServerCallCmd;
 import jalsazo.camvideo.live.R;
 import kotlin.Unit;
+import max.CustomNotificationObserver;
 
 /**
  * The incoming-call screen's call view (IncomingCallView over the container of CallUiActivity's
  * layout): its decline buttons end the call through the view model, which then closes the page.
+ * A server call that comes without a hover video still opens the incoming-call screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallViewTest {
@@ -44,5 +55,29 @@ public class IncomingCallViewTest {
 
         assertTrue(model.getHasFinished());
         assertTrue(pageClosed[0]);
+    }
+
+    @Test
+    public void aServerCallWithoutHoverVideoOpensTheIncomingCallScreen() throws Exception {
+        CustomNotification notification = new CustomNotification();
+        notification.setFromAccount("3005");
+        ServerCallCmd cmd = new ServerCallCmd();
+        cmd.setChannelId("ch-77");
+
+        new CustomNotificationObserver().onServerCall(notification, cmd);
+
+        Intent started = null;
+        try {
+            for (int i = 0; i < 50 && started == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        } finally {
+            // The call marks the app as in a call; that ends here, for the tests that follow.
+            ChatStateManager.Companion.getInstance().isAvChatting().set(false);
+        }
+        assertEquals(CallUiActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+        assertEquals("ch-77", started.getStringExtra("Y_CHANNEL_IDKE"));
     }
 }
