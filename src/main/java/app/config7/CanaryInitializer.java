@@ -137,16 +137,14 @@ public final class CanaryInitializer extends GazeDetector {
                 frame.slot0 = this;
                 frame.slot1 = report;
                 frame.label = 1;
-                super.handleDetectIssue(report, frame);
-                // suspended is never null here, so this path never returns early and the parent
-                // result is not awaited.
-                if (suspended == null) {
+                result = super.handleDetectIssue(report, frame);
+                // A suspended parent returns here, and this frame resumes at label 1.
+                if (result == suspended) {
                     return suspended;
                 }
                 owner = this;
-                result = null;
             }
-            // result is null on first entry, so execution continues to type dispatch.
+            // A status from the parent ends handling; null continues to type dispatch.
             DetectStatus detectStatus = (DetectStatus) result;
             if (detectStatus != null) {
                 return detectStatus;
