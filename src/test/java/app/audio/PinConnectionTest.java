@@ -16,6 +16,7 @@ import app.pipeline.Format2;
 import app.registry.StatusCode2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
+import app.task2.Player2;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.AudioFormat2;
@@ -150,6 +151,24 @@ public class PinConnectionTest {
         assertEquals(ConnectResult.MAJOR_TYPE_NOT_MATCHED, other.connect(videoOnly));
         assertFalse(other.isConnected());
         assertNull(videoOnly.getConnection());
+    }
+
+    @Test
+    public void aBufferGivenBackIsHandedOutAgainAfterTheSameCountIsAskedForAgain() {
+        Node source = new Node("source");
+        Node sink = new Node("sink");
+        Sender out = new Sender(source);
+        Receiver in = new Receiver(sink, true);
+        source.prepare();
+        sink.prepare();
+        assertEquals(ConnectResult.CONNECTED_SUCCESS, out.connect(in));
+        Player2 shared = out.getAllocator();
+
+        Frame buffer = shared.get();
+        buffer.release();
+        assertTrue(shared.canPlay(4));
+
+        assertSame(buffer, shared.get());
     }
 
     @Test
