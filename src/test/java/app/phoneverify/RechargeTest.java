@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel;
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
@@ -25,6 +27,8 @@ import jalsazo.camvideo.live.lib_commons.model.pay.PayMethod;
 import jalsazo.camvideo.live.lib_commons.model.pay.PayTypeDetail;
 import jalsazo.camvideo.live.lib_commons.model.pay.PresetAccountModel;
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product;
+import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo;
+import pay.ui2.PaymentOrderResultHandler;
 
 /**
  * The coin recharge page, started as PaymentManager.showPaymentDialog starts it (the products and
@@ -64,6 +68,18 @@ public class RechargeTest {
 
         assertEquals(page.getString(R.string.s4f), ShadowToast.getTextOfLatestToast());
         assertEquals(0L, page.getStartTime());
+    }
+
+    @Test
+    public void anOrderPageThatNoBrowserCanOpenLeavesNoWebResultAwaited() {
+        PaymentActivity page = start("coins_100", new PayMethod("Card", "2", "card", "", "", null));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ServiceOrderInfo order = new Gson().fromJson("{\"m_order_id\":\"o1\",\"jump_url\":"
+                + "\"https://pay.example/o1\",\"jump_browser\":\"system\"}", ServiceOrderInfo.class);
+
+        new PaymentOrderResultHandler(page).invoke(order);
+
+        assertFalse(page.getWaitingForWebResult());
     }
 
     private static PaymentActivity start(String productId, PayMethod... methods) {
