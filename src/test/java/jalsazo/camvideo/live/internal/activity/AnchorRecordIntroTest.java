@@ -66,6 +66,17 @@ public class AnchorRecordIntroTest {
         assertFalse(row.getRecorder().recording.get());
     }
 
+    @Test
+    public void resetBringsBackTheRecordButton() {
+        List<AnchorRecordView> rows = rowsFor(Robolectric.buildActivity(AnchorRecordActivity.class).setup().get());
+
+        AnchorRecordView row = rows.get(0);
+        // What a tap on the reset button runs (the tap itself is throttled by a shared clock).
+        row.resetUi();
+
+        assertEquals(View.VISIBLE, row.getBinding().recordButton.getVisibility());
+    }
+
     /** Gives the screen two templates, as its list request would, and returns the rows it shows. */
     private static List<AnchorRecordView> rowsFor(AnchorRecordActivity screen) {
         screen.getViewModel().uploadItems.setValue(Arrays.asList(
