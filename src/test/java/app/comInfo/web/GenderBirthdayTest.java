@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.datepicker.DateTimeBottomSheet;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -53,6 +56,20 @@ public class GenderBirthdayTest {
         // The save request could not be made (network SDK): the loading dialog goes, the default error shows.
         assertFalse(screen.getLoadingDialog().isShowing());
         assertEquals(screen.getString(R.string.rsf), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDefaultOnThe31stKeepsItsDay() {
+        GenderBirthdayActivity screen = Robolectric.buildActivity(GenderBirthdayActivity.class).setup().get();
+        screen.getBirthdayView().performClick();
+        idle();
+        DateTimeBottomSheet sheet = (DateTimeBottomSheet) ShadowDialog.getLatestDialog();
+        // April has 30 days; the next default is May 31.
+        sheet.picker.setDefaultMillisecond(new GregorianCalendar(2001, Calendar.APRIL, 15).getTimeInMillis());
+        sheet.picker.setDefaultMillisecond(new GregorianCalendar(2001, Calendar.MAY, 31).getTimeInMillis());
+        sheet.findViewById(R.id.kbk).performClick();
+        idle();
+        assertEquals("2001-05-31", screen.getBirthdayView().getText().toString());
     }
 
     private static void idle() {
