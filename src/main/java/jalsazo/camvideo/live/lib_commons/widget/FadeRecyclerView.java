@@ -27,10 +27,10 @@ public final class FadeRecyclerView extends RecyclerView {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // Down starts a touch; up, pointer up or cancel ends it
+        // Down starts a touch; up or cancel ends it
         if (action != 0) {
-            // Action 1 is ACTION_UP, 3 is ACTION_CANCEL and 6 is ACTION_POINTER_UP.
-            if (action == 1 || action == 3 || action == 6) {
+            // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; a pointer up leaves a finger down.
+            if (action == 1 || action == 3) {
                 isTouching = false;
             }
         } else {
