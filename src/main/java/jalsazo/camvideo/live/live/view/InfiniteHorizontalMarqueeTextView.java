@@ -107,6 +107,7 @@ public final class InfiniteHorizontalMarqueeTextView extends ViewWrapper {
     public void setSpacingPx(float f) {
         this.spacingPx = f;
         updateLayout();
+        startAnimation();
         invalidate();
     }
 
@@ -143,6 +144,7 @@ public final class InfiniteHorizontalMarqueeTextView extends ViewWrapper {
         this.textSizePx = f;
         this.textPaint.setTextSize(f);
         updateLayout();
+        startAnimation();
         requestLayout();
         invalidate();
     }
@@ -166,6 +168,14 @@ public final class InfiniteHorizontalMarqueeTextView extends ViewWrapper {
         valueAnimatorOfFloat.addUpdateListener(new ChannelStatus(this));
         valueAnimatorOfFloat.start();
         this.animator = valueAnimatorOfFloat;
+    }
+
+    @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator == null) {
+            startAnimation();
+        }
     }
 
     @Override // android.view.View
