@@ -178,7 +178,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 	private var currentEnter: EnterRoomInfo? = null
 	@JvmField
 	val pendingQueue = LinkedList<EnterRoomInfo>()
-	private val animatorSet = AnimatorSet()
+	private var animatorSet = AnimatorSet()
 
 	var isCarAnimFinished = false
 
@@ -232,7 +232,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
 	override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
 		super.onSizeChanged(i, i2, i3, i4)
-		animatorSet.cancel()
+		val oldSet = animatorSet
+		animatorSet = AnimatorSet()
 		val ofFloat = ObjectAnimator.ofFloat(
 			mBinding.rootLayout,
 			StringCodec.decode("anslationXtr"),
@@ -256,6 +257,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		animatorSet.play(ofFloat3).after(ofFloat2)
 		animatorSet.addListener(animatorListener)
 		mBinding.effectView.listener = effectListener
+		oldSet.cancel()
 	}
 
 	fun playEnter(enterRoomInfo: EnterRoomInfo) {
