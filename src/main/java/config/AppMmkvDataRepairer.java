@@ -10,7 +10,7 @@ import app.config14.MmkvDataRepairer;
 
 import com.tencent.mmkv.MMKV;
 
-import message.MapFactory;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -50,7 +50,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
      */
     public final List<MmkvDataRepairer.MmkvRepairSpec> buildConfigs() {
         // Shared by every group of three keys, the long groups in the first two specs.
-        int count3 = MapFactory.mapCapacity(3);
+        int count3 = MapsKt.mapCapacity(3);
         MmkvDataRepairer.MmkvRepairSpec[] specs = new MmkvDataRepairer.MmkvRepairSpec[3];
 
         // entertain_sns_activation: keys and their value types
@@ -62,7 +62,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
         String[] activationLongKeys = {StringDecoder.decode("d_gen_timedi"), StringDecoder.decode("sttimein"), StringDecoder.decode("topenfs")};
         LinkedHashMap<String, Class<?>> activationTypes = new LinkedHashMap<>();
         {
-            int capacity = MapFactory.mapCapacity(13);
+            int capacity = MapsKt.mapCapacity(13);
             // Capacity is at least 16, the LinkedHashMap default. Smaller computed values are
             // raised.
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -75,7 +75,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
             activationTypes.putAll(types);
         }
         {
-            int capacity = MapFactory.mapCapacity(2);
+            int capacity = MapsKt.mapCapacity(2);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (int index = 0; index < 2; index++) {
                 // If a key already exists in the map, a later putAll replaces its type but keeps
@@ -104,14 +104,14 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
         String[] userBooleanKeys = {StringDecoder.decode("y_show_money_making_dialogke"), StringDecoder.decode("y_not_show_double_time_dialogke")};
         LinkedHashMap<String, Class<?>> userTypes = new LinkedHashMap<>();
         {
-            int capacity = MapFactory.mapCapacity(1);
+            int capacity = MapsKt.mapCapacity(1);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // Only one String key, so no loop is needed. The array must keep at least one entry.
             types.put(userStringKeys[0], String.class);
             userTypes.putAll(types);
         }
         {
-            int capacity = MapFactory.mapCapacity(5);
+            int capacity = MapsKt.mapCapacity(5);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (int index = 0; index < 5; index++) {
                 types.put(userIntKeys[index], int.class);
@@ -126,7 +126,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
             userTypes.putAll(types);
         }
         {
-            int capacity = MapFactory.mapCapacity(2);
+            int capacity = MapsKt.mapCapacity(2);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (int index = 0; index < 2; index++) {
                 types.put(userBooleanKeys[index], boolean.class);
@@ -166,7 +166,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
                 StringDecoder.decode("ow_camera_newsh")};
         LinkedHashMap<String, Class<?>> defaultTypes = new LinkedHashMap<>();
         {
-            int capacity = MapFactory.mapCapacity(21);
+            int capacity = MapsKt.mapCapacity(21);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // The bounds 21, 10, 12 and 27 must match the sizes of the four default* arrays.
             for (int index = 0; index < 21; index++) {
@@ -175,7 +175,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
             defaultTypes.putAll(types);
         }
         {
-            int capacity = MapFactory.mapCapacity(10);
+            int capacity = MapsKt.mapCapacity(10);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (int index = 0; index < 10; index++) {
                 types.put(defaultIntKeys[index], int.class);
@@ -183,7 +183,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
             defaultTypes.putAll(types);
         }
         {
-            int capacity = MapFactory.mapCapacity(12);
+            int capacity = MapsKt.mapCapacity(12);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (int index = 0; index < 12; index++) {
                 types.put(defaultLongKeys[index], long.class);
@@ -191,7 +191,7 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
             defaultTypes.putAll(types);
         }
         {
-            int capacity = MapFactory.mapCapacity(27);
+            int capacity = MapsKt.mapCapacity(27);
             Map<String, Class<?>> types = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (int index = 0; index < 27; index++) {
                 types.put(defaultBooleanKeys[index], boolean.class);

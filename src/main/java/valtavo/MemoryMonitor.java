@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import message.ListJoiner;
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import app.platform.PlatformUtils;
 
@@ -228,7 +228,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                         long used = javaMemInfo.getUsed();
                         long max = javaMemInfo.getMax();
                         String tag = StringDecoder.decode("mory_canaryme");
-                        LinkedHashMap eventPayload = MapFactory2.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
+                        LinkedHashMap eventPayload = MapsKt.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
                         Gaze gaze = Gaze.InstanceHolder.getInstance();
                         Detector detector;
                         // Reports through the registered detector with this tag when present,
@@ -245,7 +245,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                         long used = javaMemInfo.getUsed();
                         long max = javaMemInfo.getMax();
                         String tag = StringDecoder.decode("mory_canaryme");
-                        LinkedHashMap eventPayload = MapFactory2.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
+                        LinkedHashMap eventPayload = MapsKt.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
                         Gaze gaze = Gaze.InstanceHolder.getInstance();
                         Detector detector;
                         if (gaze == null || (detector = gaze.findByTag(StringDecoder.decode("mory_canaryme"))) == null) {
@@ -417,7 +417,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
 
         if (Gaze.InstanceHolder.getInstance() != null) {
             String tag = StringDecoder.decode("mory_canaryme");
-            LinkedHashMap payload2 = MapFactory2.linkedMapOf(new Pair[] {
+            LinkedHashMap payload2 = MapsKt.linkedMapOf(new Pair[] {
                     new Pair<>(StringDecoder.decode("mory_maxme"), String.valueOf(javaMax)),
                     new Pair<>(StringDecoder.decode("mory_used_highestme"), String.valueOf(javaUsedHighest)),
                     new Pair<>(StringDecoder.decode("mory_used_lowestme"), String.valueOf(javaUsedLowest)),

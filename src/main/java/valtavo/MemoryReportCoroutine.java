@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import message.MapFactory;
+import kotlin.collections.MapsKt;
 
 import app.report2.ApmTracker;
 import app.report2.ReportEvent;
@@ -59,7 +59,7 @@ public final class MemoryReportCoroutine extends SuspendLambda implements Functi
             final Map payload = event.payload;
             // Copies the payload with every value converted by toString(), so a null value would
             // throw here.
-            final Map payload2 = new LinkedHashMap<>(MapFactory.capacityFor(payload.size()));
+            final Map payload2 = new LinkedHashMap<>(MapsKt.mapCapacity(payload.size()));
             for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
                 payload2.put(entry.getKey(), entry.getValue().toString());
             }

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -152,7 +152,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                                         taskId = "";
                                     }
                                     String event = StringDecoder.decode("_apm_log_retrieve_startfl");
-                                    Map map = MapFactory2.mapOf((Pair<?, ?>[]) new Pair[]{
+                                    Map map = MapsKt.mapOf((Pair<?, ?>[]) new Pair[]{
                                             new Pair<>(StringDecoder.decode("g_idta"), taskId), new Pair<>(StringDecoder.decode("art_timest"),
                                             String.valueOf(taskInfo.getStartTime())), new Pair<>(StringDecoder.decode("d_timeen"),
                                             String.valueOf(taskInfo.getEndTime()))});

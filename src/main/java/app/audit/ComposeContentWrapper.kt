@@ -1,13 +1,12 @@
 package app.audit
 
 import androidx.compose.runtime.Composer
-import app.callbacks.Callback
 import app.game3.ChatUtils
 import unnamed.ChangedFlags
 
 internal class ComposeContentWrapper(
     val changed: Int,
-    val content: Callback,
+    val content: () -> Unit,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(
         composer: Composer,

@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import kotlin.Pair;
 
-import message.MapFactory;
+import kotlin.collections.MapsKt;
 
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
@@ -47,7 +47,7 @@ public final class MessageSender {
             // An existing remote extension is kept and the key is added to it; otherwise a new
             // single-entry map is set.
             if (iMMessage.getRemoteExtension() == null) {
-                iMMessage.setRemoteExtension(MapFactory.mapOf(new Pair<>(callChannelKeys.getKey(), value)));
+                iMMessage.setRemoteExtension(MapsKt.mapOf(new Pair<>(callChannelKeys.getKey(), value)));
             } else {
                 Map<String, Object> remoteExtension = iMMessage.getRemoteExtension();
                 remoteExtension.put(callChannelKeys.getKey(), value);

@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 
 
 import kotlin.collections.MapsKt;
-import message.MapFactory;
 
 import kotlin.Pair;
 
@@ -49,7 +48,7 @@ public final class GetClipboardHandler implements BridgeHandler {
             response = new JsResponseBody();
             response.setStatus(200);
             response.setMessage("");
-            response.setData(MapFactory.mapOf(new Pair<>(key, textFromClipboard)));
+            response.setData(MapsKt.mapOf(new Pair<>(key, textFromClipboard)));
         } catch (Exception e) {
             BridgeLogger.instance.error("d8a59f9b59c", "a5a2b0e8ea".concat("" + e));
             String errorMsg = e.getMessage();

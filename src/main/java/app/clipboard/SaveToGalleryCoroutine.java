@@ -14,7 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.collections.MapsKt;
-import message.MapFactory;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -86,7 +85,7 @@ public final class SaveToGalleryCoroutine extends SuspendLambda implements Funct
             file.delete();
             String key = "gFileNameim".substring(9, 11) + "gFileNameim".substring(0, 9);
             // On success the file name is returned, so the page can refer to the saved image.
-            Map map = MapFactory.mapOf(new Pair<>(key, file.getName()));
+            Map map = MapsKt.mapOf(new Pair<>(key, file.getName()));
             jsResponseBody = new JsResponseBody();
             jsResponseBody.setStatus(200);
             jsResponseBody.setMessage("");

@@ -8,7 +8,7 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import message.MapFactory;
+import kotlin.collections.MapsKt;
 import web.bridge.api.BridgeHandler;
 
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class SuitableDomainHandler implements BridgeHandler {
         // under the name it sent.
         sb2.append("maindo".substring(6 - (2 % 6), 6));
         sb2.append(substring2);
-        Map mapOf = MapFactory.mapOf(new Pair(sb2.toString(), rewriteUrl));
+        Map mapOf = MapsKt.mapOf(new Pair(sb2.toString(), rewriteUrl));
         JsResponseBody jsResponseBody = new JsResponseBody();
         jsResponseBody.setStatus(200);
         jsResponseBody.setMessage("");

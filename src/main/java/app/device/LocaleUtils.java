@@ -14,7 +14,7 @@ import text.StringUtils;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import java.util.Locale;
 import java.util.Map;
@@ -96,7 +96,7 @@ public final class LocaleUtils {
     /**
      * Maps old Java language codes to their current ISO 639 forms.
      */
-    public static final Map<String, String> languageAliases = MapFactory2.mapOf(new Pair[]{
+    public static final Map<String, String> languageAliases = MapsKt.mapOf(new Pair[]{
             new Pair<>(StringDecoder.decode("in"), StringDecoder.decode("id")),
             new Pair<>(StringDecoder.decode("iw"), StringDecoder.decode("he")),
             new Pair<>(StringDecoder.decode("ji"), StringDecoder.decode("yi"))

@@ -30,7 +30,6 @@ import app.analytics4.EventLogger
 import app.audit.AuditScreenContent
 import app.audit.ComposeContentWrapper
 import app.base3.LtrDialog
-import app.callbacks.Callback
 import app.capture.CandidateCallback
 import app.capture.ScrollCandidate
 import androidx.compose.runtime.collection.MutableVector
@@ -363,7 +362,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
         @JvmStatic
         fun showComposable(
-            param: Callback,
+            param: () -> Unit,
             composer: Composer,
             changed: Int
         ) {

@@ -2,7 +2,7 @@ package app.logging;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -19,13 +19,13 @@ public final class MimeTypes {
 	 * holds decoded text. Several keys share the same value, such as the two HTML, two JPEG and
 	 * two icon entries. A new key for a type already listed needs its own pair. Lookups use String
 	 * equality, so they match case and exact spelling. Keep each key distinct. What happens on a
-	 * repeated key depends on MapFactory2.mapOf and is not decided here. The grouping comments are
+	 * repeated key depends on MapsKt.mapOf and is not decided here. The grouping comments are
 	 * only labels; order does not affect lookups by key. When adding an entry, pass the key and
 	 * value through StringDecoder in the same way as the existing pairs. Otherwise the stored text
 	 * will not match what callers look up, because every other entry is stored only in decoded
 	 * form.
 	 */
-	public static final Map<String, String> mimeTypes = MapFactory2.mapOf(new Pair[]{
+	public static final Map<String, String> mimeTypes = MapsKt.mapOf(new Pair[]{
             // JavaScript
             new Pair<>(StringDecoder.decode("js"), StringDecoder.decode("plication/javascriptap")),
             // CSS

@@ -4,7 +4,7 @@ import text.StringMatcher;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import strings.StringDecoder;
 
@@ -215,7 +215,7 @@ public final class MimeTypes {
         pairArr[43] = new Pair<>(key43, value43);
         // The map is built only after every slot is assigned, so no partial table is ever
         // published.
-        mimeTypes = MapFactory2.toMap(pairArr);
+        mimeTypes = MapsKt.toMap(pairArr);
     }
 
     // Files ending in ".svgz" are read through a GZIP decoder.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.config13.Logger2;
 
-import message.MapFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.ExceptionsKt;
 
@@ -99,7 +99,7 @@ public final class RemoteConfigLoader implements Loggable {
             tag2.append("{}".substring(0, 2));
             // Registers a default for the domain map key so getString has a fallback before any
             // successful fetch.
-            config.setDefaultsAsync(MapFactory.mapOf(new Pair<>(lastTwo, tag2.toString())));
+            config.setDefaultsAsync(MapsKt.mapOf(new Pair<>(lastTwo, tag2.toString())));
         }
         Logger logger = Logger2.INSTANCE.getLogger();
         String tag3 = LogTags.tagFor(this);

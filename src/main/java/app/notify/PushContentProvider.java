@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -85,6 +85,6 @@ public final class PushContentProvider implements CustomPushContentProvider {
         String accountHead = "countac".substring(0, 5);
         String accountKey = "countac".substring(5, 7).concat(accountHead);
         pairs[1] = new Pair<>(accountKey, fromAccount);
-        return MapFactory2.mapOf(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

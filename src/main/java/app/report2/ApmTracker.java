@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 public final class ApmTracker {
     /**
@@ -35,7 +35,7 @@ public final class ApmTracker {
     }
 
     public static void report(String action, Pair<String, String>... extraParams) {
-        track(action, MapFactory2.toMap(extraParams));
+        track(action, MapsKt.toMap(extraParams));
     }
 
     /**

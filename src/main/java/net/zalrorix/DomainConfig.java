@@ -8,7 +8,7 @@ import textjoin.Concat;
 
 import com.google.gson.annotations.SerializedName;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -99,7 +99,7 @@ public final class DomainConfig implements Serializable {
         String couFilterKey = StringDecoder.decode("uFilterco");
         String couFilter = this.couFilter;
         pairArr[3] = new Pair<>(couFilterKey, couFilter);
-        return MapFactory2.mapOf(pairArr).toString();
+        return MapsKt.mapOf(pairArr).toString();
     }
 
     public final void setScheme(String str) {

@@ -2,7 +2,7 @@ package net.zalrorix;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import StringDecoder.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class ErrorReport extends ReportItem {
         String secondKey = StringDecoder.decode("gms");
         pairs[1] = new Pair<>(secondKey, secondValue);
         // The map is built once here; the values given to the constructor are stored as they are.
-        this.params = MapFactory2.mapOf(pairs);
+        this.params = MapsKt.mapOf(pairs);
     }
 
     @Override

@@ -48,7 +48,7 @@ import kotlinx.coroutines.ExecutorsKt;
 
 import kotlin.Pair;
 
-import message.MapFactory2;
+import kotlin.collections.MapsKt;
 
 import java.io.Closeable;
 import java.io.File;
@@ -248,7 +248,7 @@ public final class ServiceLocator {
      * SingleResourceFactory is registered, so nothing is sent in that case.
      */
     public static void sendEvent(String type, String key, String value) {
-        HashMap params = MapFactory2.hashMapOf(new Pair(key, value));
+        HashMap params = MapsKt.hashMapOf(new Pair(key, value));
         TelemetryBridge.getInstance()
                 .d(CommonUtils.decodeText("portHelperRe"), CommonUtils.decodeText("tion: ac") + type + CommonUtils.decodeText("params: , ") + params);
         SingleResourceFactory factory = (SingleResourceFactory) requireService(SingleResourceFactory.class);

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.lib_commons.model;
 import com.google.gson.JsonObject;
 
 
-import message.MapFactory;
+import kotlin.collections.MapsKt;
 
 import json.gson.GsonUtils2;
 
@@ -35,7 +35,7 @@ public final class Converters
     {
       // the Type overload keeps Gson from binding to the Class-typed variant
       Map decoded = (Map) GsonUtils2.MapAdapterGsonHolder.INSTANCE.getGson().fromJson(json, (Type) Map.class);
-      result = new LinkedHashMap<>(MapFactory.mapCapacity(decoded.size()));
+      result = new LinkedHashMap<>(MapsKt.mapCapacity(decoded.size()));
       for (Map.Entry entry : (Set<Map.Entry>) decoded.entrySet()) {
         result.put(entry.getKey(), String.valueOf(entry.getValue()));
       }
