@@ -46,7 +46,7 @@ public final class RoomRunnable implements Runnable {
                     imageView.setScaleY(1.0F);
                     imageView.setScaleX(1.0F);
                     imageView.setAlpha(1.0F);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -80,24 +80,24 @@ public final class AnchorListRenderer extends SuspendLambda implements Function2
                 chatListFragment2.emptyButton = inflated != null ? (Button) inflated.findViewById(jalsazo.camvideo.live.R.id.k5l) : null;
                 // For allowed interviewees the action button is hidden as soon as it is created.
                 if (AppUtils.isAllowedInterviewee() && (actionButton = chatListFragment2.emptyButton) != null) {
-                    actionButton.setVisibility(8);
+                    actionButton.setVisibility(View.GONE);
                 }
             }
             // Assumes emptyView is set here; if emptyStub was null this dereferences null.
-            chatListFragment2.emptyView.setVisibility(0);
+            chatListFragment2.emptyView.setVisibility(View.VISIBLE);
             View messageList = chatListFragment2.messageList;
             if (messageList != null) {
-                messageList.setVisibility(8);
+                messageList.setVisibility(View.GONE);
             }
         } else {
             // With items, the empty view is hidden only if it was ever inflated.
             View contentView = chatListFragment2.emptyView;
             if (contentView != null) {
-                contentView.setVisibility(8);
+                contentView.setVisibility(View.GONE);
             }
             View messageList = chatListFragment2.messageList;
             if (messageList != null) {
-                messageList.setVisibility(0);
+                messageList.setVisibility(View.VISIBLE);
             }
         }
         // The fragment's list is replaced in place so the adapter keeps its reference to the same

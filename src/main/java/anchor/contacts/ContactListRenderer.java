@@ -87,20 +87,20 @@ public final class ContactListRenderer extends SuspendLambda implements Function
                 }
             }
             // Throws if the stub was null and no empty view exists.
-            chatListFragment.emptyView.setVisibility(0);
+            chatListFragment.emptyView.setVisibility(View.VISIBLE);
             View recyclerView = chatListFragment.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
             }
         } else {
             // A non-empty list hides the empty view only if it was inflated earlier.
             View emptyView = chatListFragment.emptyView;
             if (emptyView != null) {
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
             }
             View recyclerView = chatListFragment.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         }
         // The backing list is filled in place even when hidden, so a later refresh shows current

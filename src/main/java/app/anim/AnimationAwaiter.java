@@ -71,7 +71,7 @@ public final class AnimationAwaiter {
         // Clears any running animation first and makes the view visible so the translation is
         // shown from its start.
         view.clearAnimation();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The listener must be attached before startAnimation so that the end callback resumes the
         // caller.
         translateAnimation.setAnimationListener(animationEndResumer);

@@ -3,6 +3,7 @@ package app.animation;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import app.call.component.VideoCallPayFragment;
@@ -81,7 +82,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
             if (textView2 != null) {
                 // 0 is View.VISIBLE; the view is shown on every frame, even when the text came out
                 // null.
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 return;
             }
             return;

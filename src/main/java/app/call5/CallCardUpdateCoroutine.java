@@ -102,7 +102,7 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
         if (isTestGroup) {
             View view = incomingCallView.statusText;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             String str2 = incomingCallView.callId;
             CallIncomingUserInfoCardView callIncomingUserInfoCardView = incomingCallView.userInfoCard;

@@ -122,28 +122,28 @@ public final class CallUserViews {
         // Age is hidden for official users, a missing contact, or age 0.
         if (isOfficialUser || (contact != null ? Integer.valueOf(contact.getAge()) : null) == null || contact.getAge() == 0) {
             if (textView2 != null) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
         } else {
             if (textView2 != null) {
                 textView2.setText(String.valueOf(contact.getAge()));
             }
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
         String addressNew = contact != null ? contact.getAddressNew() : null;
         // Location is hidden for official users or an empty address.
         if (isOfficialUser || addressNew == null || addressNew.length() == 0) {
             if (textView3 != null) {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
         } else {
             if (textView3 != null) {
                 textView3.setText(addressNew);
             }
             if (textView3 != null) {
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
         }
     }

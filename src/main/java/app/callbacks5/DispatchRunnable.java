@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import android.view.View;
 import app.call.ui.ScreenRecordController;
 import app.chat3.ChatFragment;
 import app.chat3.UserInfoMessageSender;
@@ -117,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                ((TextView) this.target).setVisibility(4);
+                ((TextView) this.target).setVisibility(View.INVISIBLE);
                 return;
             }
             default: {

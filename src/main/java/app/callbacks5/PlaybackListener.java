@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import android.view.View;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.live.user.UserInfoActivity;
@@ -22,7 +23,7 @@ public final class PlaybackListener implements SVGACallback {
       UserInfoActivity activity = this.activity;
       activity.updateGreetIcons(false);
       HomeActivityBinding binding = activity.binding;
-      (binding == null ? null : binding).rankSvga.setVisibility(8);
+      (binding == null ? null : binding).rankSvga.setVisibility(View.GONE);
    }
 
    @Override

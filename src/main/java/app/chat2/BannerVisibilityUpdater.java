@@ -126,7 +126,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
         if (result2 instanceof Failure) {
             View listView2 = countdownController.bonusListView.getValue();
             if (listView2 != null) {
-                listView2.setVisibility(8);
+                listView2.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.chat3
 
+import android.view.View
 import app.config13.Logger2 as Log2
 import app.image3.ImageLoader
 import intimacy.reward.IntimacyDetail
@@ -32,12 +33,12 @@ class IntimacyBannerUpdater(
         )
         if (intimacy == null) {
             // 8 and 0 are View.GONE and View.VISIBLE.
-            fragment.headerView?.setVisibility(8)
+            fragment.headerView?.setVisibility(View.GONE)
             fragment.titleView?.setTitleType(ChatTitleView.TitleType.Default)
             return
         }
 
-        fragment.headerView?.setVisibility(0)
+        fragment.headerView?.setVisibility(View.VISIBLE)
         fragment.titleView?.setTitleType(ChatTitleView.TitleType.Intimacy)
 
         fragment.titleView?.apply {

@@ -1,5 +1,6 @@
 package app.chat3;
 
+import android.view.View;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType;
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
@@ -106,7 +107,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
                 // The level icon is shown only when this check allows it; otherwise coverImage
                 // visibility is left unchanged.
                 if (AppUtils.isAllowedInterviewee()) {
-                    binding.coverImage.setVisibility(0);
+                    binding.coverImage.setVisibility(View.VISIBLE);
                     List<LevelConfig> levels = LevelConfigHelper.primaryLevels;
                     int level = userInfo.getLevel();
                     boolean notUser = !userInfo.isUser();
@@ -122,11 +123,11 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             } else {
                 // 4 is INVISIBLE, which keeps layout space; footerDivider uses 8, GONE, and takes
                 // none.
-                binding.bannerIcon.setVisibility(4);
-                binding.footerDivider.setVisibility(8);
-                binding.titleText.setVisibility(4);
-                binding.avatarImage.setVisibility(4);
-                binding.giftIcon.setVisibility(4);
+                binding.bannerIcon.setVisibility(View.INVISIBLE);
+                binding.footerDivider.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.INVISIBLE);
+                binding.avatarImage.setVisibility(View.INVISIBLE);
+                binding.giftIcon.setVisibility(View.INVISIBLE);
                 // Customer seats show a fixed string resource instead of the user's name.
                 String displayName = isCustomerSeat ? ResourceUtils.getString3(R.string.s74) : userInfo.getDisplayName();
                 binding.priceText.setText(displayName);

@@ -93,13 +93,13 @@ public final class CameraController {
                 String lockTitle = stringProvider.getLockTitle();
                 stateTag.setText(lockTitle);
                 permissionTag.setText(stringProvider.getLockContent());
-                stateTag.setVisibility(0);
-                permissionTag.setVisibility(0);
-                actionButton.setVisibility(0);
+                stateTag.setVisibility(View.VISIBLE);
+                permissionTag.setVisibility(View.VISIBLE);
+                actionButton.setVisibility(View.VISIBLE);
             } else {
-                stateTag.setVisibility(8);
-                permissionTag.setVisibility(8);
-                actionButton.setVisibility(8);
+                stateTag.setVisibility(View.GONE);
+                permissionTag.setVisibility(View.GONE);
+                actionButton.setVisibility(View.GONE);
             }
 
             boolean backgroundEnable = stringProvider.getBackgroundEnable();
@@ -114,13 +114,13 @@ public final class CameraController {
                 String backgroundTitle = stringProvider.getBackgroundTitle();
                 permissionContent.setText(backgroundTitle);
                 backgroundTag.setText(stringProvider.getBackgroundContent());
-                permissionContent.setVisibility(0);
-                backgroundTag.setVisibility(0);
-                backgroundButton.setVisibility(0);
+                permissionContent.setVisibility(View.VISIBLE);
+                backgroundTag.setVisibility(View.VISIBLE);
+                backgroundButton.setVisibility(View.VISIBLE);
             } else {
-                permissionContent.setVisibility(8);
-                backgroundTag.setVisibility(8);
-                backgroundButton.setVisibility(8);
+                permissionContent.setVisibility(View.GONE);
+                backgroundTag.setVisibility(View.GONE);
+                backgroundButton.setVisibility(View.GONE);
             }
 
             boolean windowEnable = stringProvider.getWindowEnable();
@@ -135,13 +135,13 @@ public final class CameraController {
                 windowAction.setEnabled(!OverlayPermissionChecker.canDrawOverlays());
                 headerTag.setText(stringProvider.getWindowTitle());
                 windowTitleText.setText(stringProvider.getWindowContent());
-                headerTag.setVisibility(0);
-                windowTitleText.setVisibility(0);
-                windowAction.setVisibility(0);
+                headerTag.setVisibility(View.VISIBLE);
+                windowTitleText.setVisibility(View.VISIBLE);
+                windowAction.setVisibility(View.VISIBLE);
             } else {
-                headerTag.setVisibility(8);
-                windowTitleText.setVisibility(8);
-                windowAction.setVisibility(8);
+                headerTag.setVisibility(View.GONE);
+                windowTitleText.setVisibility(View.GONE);
+                windowAction.setVisibility(View.GONE);
             }
         }
     }

@@ -269,7 +269,7 @@ public final class PermissionUtils {
       if (isAndroid13OrAbove) {
          notificationText.setVisibility(View.VISIBLE);
       } else {
-         notificationText.setVisibility(4);
+         notificationText.setVisibility(View.INVISIBLE);
       }
 
       ViewUtils.setGoneIfHidden(notificationText, isAndroid13OrAbove);

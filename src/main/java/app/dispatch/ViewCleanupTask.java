@@ -113,7 +113,7 @@ public final class ViewCleanupTask implements Runnable {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAnchorInfoCoroutine(endCard, null));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(endCard.getLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveRoomInitCoroutine(endCard, null));
                     View coverView = endCard.rootLayout;
-                    coverView.setVisibility(0);
+                    coverView.setVisibility(View.VISIBLE);
                     if (closedRemotely) {
                         EventReporter.report(StringDecoder.decode("ter_showen"));
                     } else {

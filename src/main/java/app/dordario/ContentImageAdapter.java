@@ -1,6 +1,7 @@
 package app.dordario;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class ContentImageAdapter extends com.chad.library.adapter.base.Bas
             ImageView delView = (ImageView) eqVar.getView(R.id.ivDel);
             // The footer shows a fixed image and returns before any listener is set.
             if (contentData.isFooter()) {
-                delView.setVisibility(8);
+                delView.setVisibility(View.GONE);
                 imageView.setImageResource(R.mipmap.l08);
                 return;
             }
@@ -40,7 +41,7 @@ public final class ContentImageAdapter extends com.chad.library.adapter.base.Bas
                 Context mContext = eqVar.itemView.getContext();
                 // The delete button is shown only once an attachment exists; with none it keeps
                 // its last state.
-                delView.setVisibility(0);
+                delView.setVisibility(View.VISIBLE);
                 Lazy serviceLazy = ImageLoader.serviceLazy;
                 ImageLoader.loadWithTransforms(mContext, imageView, item.getImgUrl(), 6.0f, R.mipmap.lut);
                 // The listener keeps the holder, not the position, so the index is looked up at

@@ -1,5 +1,6 @@
 package app.dordario;
 
+import android.view.View;
 import playback.PlaybackCallback;
 import jalsazo.camvideo.live.R;
 
@@ -29,8 +30,8 @@ public final class MediaStateListener implements PlaybackCallback {
     public final void onPlayStart() {
         MatchWallAdapter.MatchWallHolder matchWallHolder = this.holder;
         // 0 is VISIBLE and 8 is GONE.
-        matchWallHolder.icon.setVisibility(0);
-        matchWallHolder.placeholder.setVisibility(8);
+        matchWallHolder.icon.setVisibility(View.VISIBLE);
+        matchWallHolder.placeholder.setVisibility(View.GONE);
         matchWallHolder.icon.setImageResource(R.mipmap.miy);
     }
 }

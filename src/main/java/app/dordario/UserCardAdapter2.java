@@ -3,6 +3,7 @@ package app.dordario;
 import app.user3.UserManager;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,9 +74,9 @@ public final class UserCardAdapter2 extends BindingAdapter {
             // An empty address hides the view with INVISIBLE (4) so it keeps its layout space;
             // otherwise it is shown (0) with the text.
             if ((userInfo.getAddressNew().length() == 0 ? (char) 1 : (char) 0) != 0) {
-                textView2.setVisibility(4);
+                textView2.setVisibility(View.INVISIBLE);
             } else {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(userInfo.getAddressNew());
             }
             Context context = this.context;
@@ -91,8 +92,8 @@ public final class UserCardAdapter2 extends BindingAdapter {
             ImageLoader.loadWithTransforms(this.context, profileHeaderBaseBinding.blurAvatar, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk);
             // Badge and animView are GONE (8) on every bind, so recycled holders never show them
             // from a previous user.
-            profileHeaderBaseBinding.badge.setVisibility(8);
-            profileHeaderBaseBinding.animView.setVisibility(8);
+            profileHeaderBaseBinding.badge.setVisibility(View.GONE);
+            profileHeaderBaseBinding.animView.setVisibility(View.GONE);
             SVGAImageView sVGAImageView = profileHeaderBaseBinding.unlikeSvga;
             // FALSE resets the per-card state flag on rebind.
             sVGAImageView.setTag(Boolean.FALSE);

@@ -69,9 +69,9 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
                 binding.nameText.setText(userInfo.getAge() > 0 ? userInfo.getNickName() + "," + userInfo.getAge() : userInfo.getNickName());
                 if (userInfo.getAddressNew().length() == 0) {
                     // Invisible rather than gone, so the address row keeps its space when empty.
-                    binding.addressText.setVisibility(4);
+                    binding.addressText.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.addressText.setVisibility(0);
+                    binding.addressText.setVisibility(View.VISIBLE);
                     binding.addressText.setText(userInfo.getAddressNew());
                 }
                 UserProperties currentUser = UserManager.getUserInfo2();

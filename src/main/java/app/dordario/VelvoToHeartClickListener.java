@@ -42,7 +42,7 @@ public final class VelvoToHeartClickListener implements View.OnClickListener {
             String str = velvoToHeartSvgaan2.concat(velvoToHeartSvgaan);
             com.opensource.svgaplayer.SVGAParser.g(parser, str,
                     new SvgaAnimCallback(profileHeaderBaseBinding, svgaImageView));
-            profileHeaderBaseBinding.heartOverlay.setVisibility(0);
+            profileHeaderBaseBinding.heartOverlay.setVisibility(View.VISIBLE);
             String llowfo = "llowfo".substring(0, 4);
             String prefix = "llowfo".substring(4, 6);
             String actionName = prefix.concat(llowfo);

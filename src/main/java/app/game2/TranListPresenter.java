@@ -427,7 +427,7 @@ public final class TranListPresenter implements ActionCallback {
     if (this.view != null) {
       View recyclerView = ((TranListFragment) this.view).recyclerView;
       if (recyclerView != null) {
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
       }
 
       ((TranListFragment) this.view).notifyListener();

@@ -1,5 +1,6 @@
 package app.gift4;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,9 +62,9 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 String addressNew = userInfo.getAddressNew();
                 if (addressNew == null || addressNew.length() == 0) {
                     // 8 is GONE, so the row collapses when there is no address.
-                    tv4.setVisibility(8);
+                    tv4.setVisibility(View.GONE);
                 } else {
-                    tv4.setVisibility(0);
+                    tv4.setVisibility(View.VISIBLE);
                     tv4.setText(addressNew);
                 }
 

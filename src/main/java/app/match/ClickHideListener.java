@@ -20,7 +20,7 @@ public final class ClickHideListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.view.setClickable(false);
-        this.binding.svgaImage.setVisibility(8);
+        this.binding.svgaImage.setVisibility(View.GONE);
         AppFlags.INSTANCE.getPrefs().putBoolean("fi" + "rst_enter_match", false);
         this.view.postDelayed(new SvgaClickReenableTask(this.view), 600L);
     }

@@ -1,6 +1,7 @@
 package app.match;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import app.settings.AppFlags;
 import app.ui.binding.PromotionPayBindingBase;
@@ -42,10 +43,10 @@ public final class PageChangeCallback extends androidx.databinding.Observable.On
             countAnimator.start();
         } else if (state == 2) {
             if (AppFlags.isEnterMatchShown()) {
-                binding.svgaImage.setVisibility(0);
+                binding.svgaImage.setVisibility(View.VISIBLE);
                 binding.svgaImage.eq();
             } else {
-                binding.svgaImage.setVisibility(8);
+                binding.svgaImage.setVisibility(View.GONE);
             }
             fragment.startProgress(12L);
         }

@@ -2,6 +2,7 @@ package app.match;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import app.analytics4.EventLogger;
 import app.ui.binding.SwipeCardBinding3;
@@ -67,10 +68,10 @@ public final class StateChangeCallback extends androidx.databinding.Observable.O
             return;
         }
         if (AppFlags.isEnterMatchShown()) {
-            swipeCardBinding3.svgaImage.setVisibility(0);
+            swipeCardBinding3.svgaImage.setVisibility(View.VISIBLE);
             swipeCardBinding3.svgaImage.eq();
         } else {
-            swipeCardBinding3.svgaImage.setVisibility(8);
+            swipeCardBinding3.svgaImage.setVisibility(View.GONE);
         }
         String strSubstring = "owsh".substring(0, 2);
         String strSubstring2 = "owsh".substring(2, 4);

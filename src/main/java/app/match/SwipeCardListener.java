@@ -31,16 +31,16 @@ public final class SwipeCardListener implements SwipeCardLayout.SwipeListener {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    viewFindViewById2.setVisibility(8);
-                    viewFindViewById.setVisibility(8);
+                    viewFindViewById2.setVisibility(View.GONE);
+                    viewFindViewById.setVisibility(View.GONE);
                 }
             } else {
-                viewFindViewById2.setVisibility(8);
-                viewFindViewById.setVisibility(0);
+                viewFindViewById2.setVisibility(View.GONE);
+                viewFindViewById.setVisibility(View.VISIBLE);
             }
         } else {
-            viewFindViewById2.setVisibility(0);
-            viewFindViewById.setVisibility(8);
+            viewFindViewById2.setVisibility(View.VISIBLE);
+            viewFindViewById.setVisibility(View.GONE);
         }
         textView.setVisibility(viewFindViewById.getVisibility());
         textView2.setVisibility(viewFindViewById2.getVisibility());

@@ -209,13 +209,13 @@ public class ConnectivityHolder {
 
         // INVISIBLE (4) rather than GONE keeps the rows' space, so the card layout doesn't shift.
         if (!bool || speciePerMin == null) {
-            priceView.setVisibility(4);
-            infoView.setVisibility(4);
+            priceView.setVisibility(View.INVISIBLE);
+            infoView.setVisibility(View.INVISIBLE);
             return;
         }
 
-        priceView.setVisibility(0);
-        infoView.setVisibility(0);
+        priceView.setVisibility(View.VISIBLE);
+        infoView.setVisibility(View.VISIBLE);
         // The cache is updated only when a price is actually shown.
         cachedSpeciePerMin = speciePerMin;
         priceView.setText(speciePerMin.toString());

@@ -40,7 +40,7 @@ public final class TipListObserver implements Observer {
             View flipperView = owner.viewFlipper;
             if (flipperView != null) {
                 // Makes the flipper visible before it is filled.
-                flipperView.setVisibility(0);
+                flipperView.setVisibility(View.VISIBLE);
             }
             ViewGroup flipperGroup = owner.viewFlipper;
             if (flipperGroup != null) {

@@ -42,12 +42,12 @@ public final class MeScrollListener implements View.OnScrollChangeListener {
                 ImageView backToTopView = (ImageView) backToTop.getValue();
                 if (backToTopView != null) {
                     // 8 is View.GONE; 0 is View.VISIBLE.
-                    backToTopView.setVisibility(8);
+                    backToTopView.setVisibility(View.GONE);
                 }
             } else {
                 ImageView backToTopView = (ImageView) backToTop.getValue();
                 if (backToTopView != null) {
-                    backToTopView.setVisibility(0);
+                    backToTopView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -84,7 +84,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
                     if (imageView != null) {
                         // The avatar stays visible throughout the first minute of a random-match
                         // call.
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
         }
         ImageView imageView2 = fragment.avatarImage;
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         int totalSeconds = fragment.totalSeconds;
         // A totalSeconds of zero or less means no limit, so the status is hidden.

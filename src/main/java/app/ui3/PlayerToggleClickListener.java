@@ -31,7 +31,7 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
         view2.setClickable(false);
         VideoPlayerBinding binding = this.holder;
         // 8 is View.GONE; the cover is hidden before either path starts playing.
-        binding.coverImage.setVisibility(8);
+        binding.coverImage.setVisibility(View.GONE);
         BaseVideoView videoView = binding.videoView;
         // Play state 5: playback finished, so restart from the beginning
         if (videoView.getCurrentPlayState() == 5) {
@@ -41,7 +41,7 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
             GoodCaseVideoActivity activity = this.player;
             VideoPlayerBinding videoPlayer = activity.binding;
             // 0 is View.VISIBLE; the loading bar is shown while the URL is prepared.
-            videoPlayer.loadingBar.setVisibility(0);
+            videoPlayer.loadingBar.setVisibility(View.VISIBLE);
             activity.playVideo(activity.videoUrl);
         }
         // Re-enabling is posted on the same view, so it runs after this click has finished.

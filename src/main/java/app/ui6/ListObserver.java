@@ -1,5 +1,6 @@
 package app.ui6;
 
+import android.view.View;
 import app.earn.withdraw.WithdrawFragment;
 
 import app.dispatch2.TaskRunner2;
@@ -40,7 +41,7 @@ public final class ListObserver implements Observer {
         // A null list means the load failed: the empty view is hidden (8 is GONE) and an error
         // toast is shown.
         if (list == null) {
-            withdrawFragment.getBinding().emptyView.setVisibility(8);
+            withdrawFragment.getBinding().emptyView.setVisibility(View.GONE);
             kotlin.Lazy lazyValue = app.config13.ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showShortRes(R.string.rsf);
             return;
@@ -48,9 +49,9 @@ public final class ListObserver implements Observer {
         // With this mapping the empty view is GONE for an empty list and VISIBLE (0) when there
         // are items.
         if (list.isEmpty()) {
-            withdrawFragment.getBinding().emptyView.setVisibility(8);
+            withdrawFragment.getBinding().emptyView.setVisibility(View.GONE);
         } else {
-            withdrawFragment.getBinding().emptyView.setVisibility(0);
+            withdrawFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -773,13 +773,13 @@ class CoinPayDialog : PayBaseDialog() {
         // A negative count hides the coin row with INVISIBLE (4), keeping its space. Zero or more
         // shows it (VISIBLE is 0). The number is written in both cases.
         if (coins < 0) {
-            coinsText?.visibility = 4
-            coinLabel?.visibility = 4
-            coinIcon?.visibility = 4
+            coinsText?.visibility = View.INVISIBLE
+            coinLabel?.visibility = View.INVISIBLE
+            coinIcon?.visibility = View.INVISIBLE
         } else {
-            coinsText?.visibility = 0
-            coinLabel?.visibility = 0
-            coinIcon?.visibility = 0
+            coinsText?.visibility = View.VISIBLE
+            coinLabel?.visibility = View.VISIBLE
+            coinIcon?.visibility = View.VISIBLE
         }
         coinLabel?.text = unit
         coinsText?.text = coins.toString()

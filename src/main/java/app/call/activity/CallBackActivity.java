@@ -98,7 +98,7 @@ public final class CallBackActivity extends BaseActivity {
         View view = this.rootLayout;
         if (view != null) {
             // 0 is View.VISIBLE. -16777216 below is 0xFF000000, opaque black.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         View view2 = this.rootLayout;
         if (view2 != null) {
@@ -124,18 +124,18 @@ public final class CallBackActivity extends BaseActivity {
             TextResHelper.setGenderBackground(genderView, user);
             // An age of 0 hides the age label instead of showing "0".
             if (Integer.valueOf(user.getAge()) == null || user.getAge() == 0) {
-                genderView.setVisibility(8);
+                genderView.setVisibility(View.GONE);
             } else {
                 genderView.setText(String.valueOf(user.getAge()));
-                genderView.setVisibility(0);
+                genderView.setVisibility(View.VISIBLE);
             }
             String str3 = user.getAddressNew();
             // A null or empty address hides the location line completely.
             if (str3 == null || str3.length() == 0) {
-                locationView.setVisibility(8);
+                locationView.setVisibility(View.GONE);
             } else {
                 locationView.setText(str3);
-                locationView.setVisibility(0);
+                locationView.setVisibility(View.VISIBLE);
             }
         }
     }

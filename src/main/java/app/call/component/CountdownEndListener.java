@@ -44,7 +44,7 @@ public final class CountdownEndListener implements Animator.AnimatorListener {
         View statusView = owner.connectTimerText;
         if (statusView != null) {
             // Visibility is set even when the text could not be loaded.
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
         }
     }
 

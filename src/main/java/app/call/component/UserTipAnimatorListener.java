@@ -82,7 +82,7 @@ public final class UserTipAnimatorListener implements Animator.AnimatorListener 
         VideoCallFragment owner = this.owner;
         View durationText = owner.durationText;
         if (durationText != null) {
-            durationText.setVisibility(0);
+            durationText.setVisibility(View.VISIBLE);
         }
 
         EventLogger logger = new EventLogger(StringDecoder.decode("deo_callvi"));

@@ -27,11 +27,11 @@ public final class ConnectedLayout extends ConnectLoadingComponent {
         // VISIBLE).
         View view = hangUpButton;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         View view2 = loadingView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 

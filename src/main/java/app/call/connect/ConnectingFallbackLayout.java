@@ -13,7 +13,7 @@ public final class ConnectingFallbackLayout extends ConnectLoadingComponent {
         // true.
         View view = loadingView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         // Each key is stored rotated; moving its tail to the front restores it.

@@ -12,7 +12,7 @@ public final class ConnectingLayout extends ConnectLoadingComponent {
         // On back, the loading view is shown (0 = VISIBLE) before the parameter is updated.
         View view = loadingView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         // Each key is stored rotated; moving its tail to the front restores it.

@@ -1,5 +1,6 @@
 package app.call.ui2;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ShowCloseButtonCoroutine extends SuspendLambda implements Fun
         ImageView closeButton = this.component.closeButton;
         if (closeButton != null) {
             // 0 is View.VISIBLE.
-            closeButton.setVisibility(0);
+            closeButton.setVisibility(View.VISIBLE);
         }
         // The log text is rebuilt from two substrings of one literal, cut at 22.
         String message = "-match,ivClose VISIBLEdq".substring(0, 22);

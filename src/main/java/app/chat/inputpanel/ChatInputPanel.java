@@ -329,7 +329,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             int visibility;
             if (isSelf) {
                 if (priceView != null) {
-                    priceView.setVisibility(8);
+                    priceView.setVisibility(View.GONE);
                 }
             } else if (priceView != null) {
                 // For another user, the price follows the visibility of privateChatView and falls
@@ -338,7 +338,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 if (inputEmojiView != null) {
                     visibility = inputEmojiView.getVisibility();
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 priceView.setVisibility(visibility);
             }
@@ -440,30 +440,30 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             }
         } else {
             if (recordSwitch != null) {
-                recordSwitch.setVisibility(0);
+                recordSwitch.setVisibility(View.VISIBLE);
             }
             if (cancelLayout != null) {
-                cancelLayout.setVisibility(8);
+                cancelLayout.setVisibility(View.GONE);
             }
             if (audioModeLayout != null) {
-                audioModeLayout.setVisibility(0);
+                audioModeLayout.setVisibility(View.VISIBLE);
             }
             if (recordSendMsg != null) {
-                recordSendMsg.setVisibility(0);
+                recordSendMsg.setVisibility(View.VISIBLE);
             }
             if (uploadFile != null) {
-                uploadFile.setVisibility(0);
+                uploadFile.setVisibility(View.VISIBLE);
             }
             if (inputEmojiView != null) {
-                inputEmojiView.setVisibility(0);
+                inputEmojiView.setVisibility(View.VISIBLE);
             }
             if (inputEmojiSwitch != null) {
-                inputEmojiSwitch.setVisibility(0);
+                inputEmojiSwitch.setVisibility(View.VISIBLE);
             }
             // The gift entry is shown again only when the feature flag is on. Otherwise it keeps
             // whatever visibility it had.
             if (FeatureFlags.giftEntryEnabled && giftSticker != null) {
-                giftSticker.setVisibility(0);
+                giftSticker.setVisibility(View.VISIBLE);
             }
         }
 
@@ -714,13 +714,13 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                             if (component1 != null) {
                                 component1.onResume();
                             }
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                             break;
                         }
                     }
                 }
                 // Every path that does not reach the visible branch ends with GONE.
-                visibility = 8;
+                visibility = View.GONE;
                 break;
             }
             inputEmojiView.setVisibility(visibility);
@@ -800,7 +800,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         RecordTimerHolder recordPanel = this.recordPanel;
         View recordLayout = recordPanel.container;
         if (recordLayout != null) {
-            recordLayout.setVisibility(8);
+            recordLayout.setVisibility(View.GONE);
         }
         Chronometer timer = recordPanel.timer;
         if (timer != null) {
@@ -896,7 +896,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     public final void hideGiftPanel() {
         View giftPanel;
         if ((giftPanel = this.giftContainer) != null) {
-            giftPanel.setVisibility(8);
+            giftPanel.setVisibility(View.GONE);
         }
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_giftin"));
         eventLogger.putParam(CrashShieldReporter.putAndGet("lsefa", eventLogger, CrashShieldReporter.putAndGet("im", eventLogger, StringDecoder.decode("enesc"), "siblevi"), "rgetUidta"), this.sessionId);
@@ -1040,7 +1040,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         RecordTimerHolder recordPanel = this.recordPanel;
         View recordLayout = recordPanel.container;
         if (recordLayout != null) {
-            recordLayout.setVisibility(8);
+            recordLayout.setVisibility(View.GONE);
         }
         Chronometer timer = recordPanel.timer;
         if (timer != null) {
@@ -1091,7 +1091,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         recordPanel.applyRecordingState(false);
         View timerLayout = recordPanel.container;
         if (timerLayout != null) {
-            timerLayout.setVisibility(0);
+            timerLayout.setVisibility(View.VISIBLE);
         }
         Chronometer timer = recordPanel.timer;
         if (timer != null) {

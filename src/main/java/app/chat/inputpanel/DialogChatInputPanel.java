@@ -108,11 +108,11 @@ public final class DialogChatInputPanel extends BaseInputPanel {
         hideEmojiPicker();
         TextView topCardContainer = this.editText;
         if (topCardContainer != null) {
-            topCardContainer.setVisibility(0);
+            topCardContainer.setVisibility(View.VISIBLE);
         }
         View topCardContainer2 = this.sendButton;
         if (topCardContainer2 != null) {
-            topCardContainer2.setVisibility(0);
+            topCardContainer2.setVisibility(View.VISIBLE);
         }
         // The keyboard is hidden 200 ms later so the views made visible above can lay out first.
         this.mainHandler.postDelayed(createHideTask(), 200L);
@@ -173,35 +173,35 @@ public final class DialogChatInputPanel extends BaseInputPanel {
 
         if (z) {
             if (voiceButton != null) {
-                voiceButton.setVisibility(8);
+                voiceButton.setVisibility(View.GONE);
             }
             if (topCardContainer != null) {
-                topCardContainer.setVisibility(8);
+                topCardContainer.setVisibility(View.GONE);
             }
             if (findViewById != null) {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
             }
             if (topCardRoot != null) {
-                topCardRoot.setVisibility(8);
+                topCardRoot.setVisibility(View.GONE);
             }
             if (moreButton != null) {
-                moreButton.setVisibility(8);
+                moreButton.setVisibility(View.GONE);
             }
         } else {
             if (voiceButton != null) {
-                voiceButton.setVisibility(0);
+                voiceButton.setVisibility(View.VISIBLE);
             }
             if (topCardContainer != null) {
-                topCardContainer.setVisibility(0);
+                topCardContainer.setVisibility(View.VISIBLE);
             }
             if (findViewById != null) {
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
             }
             if (topCardRoot != null) {
-                topCardRoot.setVisibility(0);
+                topCardRoot.setVisibility(View.VISIBLE);
             }
             if (moreButton != null) {
-                moreButton.setVisibility(0);
+                moreButton.setVisibility(View.VISIBLE);
             }
         }
     }

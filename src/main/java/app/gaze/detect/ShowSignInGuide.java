@@ -67,7 +67,7 @@ public final class ShowSignInGuide implements Runnable {
                         // is first added to the container at full size (-1, -1 is MATCH_PARENT).
                         if (currentGuide.getParentView() != null) {
                             currentGuide.setupDismissClick();
-                            currentGuide.setVisibility(0);
+                            currentGuide.setVisibility(View.VISIBLE);
                         } else {
                             // attach the guide to the container only once
                             if (container.indexOfChild(currentGuide) == -1) {
@@ -75,7 +75,7 @@ public final class ShowSignInGuide implements Runnable {
                                 currentGuide.setParent(container);
                             }
                             currentGuide.setupDismissClick();
-                            currentGuide.setVisibility(0);
+                            currentGuide.setVisibility(View.VISIBLE);
                         }
                         // The callback is replaced on every show, so only the latest listener is
                         // notified.

@@ -65,7 +65,7 @@ public final class GiftAnimTask implements Runnable {
                     imageView.setScaleY(1.0F);
                     imageView.setScaleX(1.0F);
                     imageView.setAlpha(1.0F);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 animView.checkAndPlay();
                 break;

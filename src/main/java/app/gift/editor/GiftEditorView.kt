@@ -197,7 +197,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
             container.removeAllViews()
             if (container.getVisibility() != 4) {
                 // 4 is View.INVISIBLE, so the container keeps its layout space.
-                container.setVisibility(4)
+                container.setVisibility(View.INVISIBLE)
             }
 
             // Resets the view model once for each real close.

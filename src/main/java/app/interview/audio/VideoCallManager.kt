@@ -370,7 +370,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
             view = localCanvas.view
         }
         if (view != null) {
-            view.setVisibility(4)
+            view.setVisibility(View.INVISIBLE)
         }
     }
 
@@ -878,7 +878,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         val view = localVideoCanvas?.view
         if (view != null) {
             // Makes the local view VISIBLE again after startPreview hid it.
-            view.setVisibility(0)
+            view.setVisibility(View.VISIBLE)
         }
         val builder = StringBuilder()
         TextRotation.append("-startPreview=dq", 14, 16, "-startPreview=dq".substring(0, 14), builder)

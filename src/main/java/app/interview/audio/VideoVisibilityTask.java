@@ -30,14 +30,14 @@ public final class VideoVisibilityTask implements Runnable {
             if (view != null) {
                 // Uses View.INVISIBLE rather than GONE, so the view keeps its place in the layout
                 // while hidden.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
         } else {
             VideoCanvas videoCanvas2 = videoCallManager.remoteCanvas;
             View view2 = videoCanvas2 != null ? videoCanvas2.view : null;
             if (view2 != null) {
                 // View.VISIBLE, for every other source and state pair.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -105,7 +105,7 @@ public final class BlurSwipeController extends BaseRoomController {
                                     }
                                 }
                                 if (layout.iv.getVisibility() == 4) {
-                                    layout.iv.setVisibility(0);
+                                    layout.iv.setVisibility(View.VISIBLE);
                                 }
                                 View imageView2 = layout.iv;
                                 // Follows the finger: the translation moves by the negated scale

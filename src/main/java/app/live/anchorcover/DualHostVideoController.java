@@ -221,12 +221,12 @@ public final class DualHostVideoController extends BaseRoomController {
         if (viewGroup != null) {
             viewGroup.removeAllViews();
             // The views stay in layout as INVISIBLE, so the heights set earlier are kept.
-            viewGroup.setVisibility(4);
+            viewGroup.setVisibility(View.INVISIBLE);
         }
         ViewGroup viewGroup2 = this.otherHostContainer;
         if (viewGroup2 != null) {
             viewGroup2.removeAllViews();
-            viewGroup2.setVisibility(4);
+            viewGroup2.setVisibility(View.INVISIBLE);
         }
         String prefix = Logger2.PREFIX;
         String head = "deDoubleRenderViewhi".substring(0, 18);

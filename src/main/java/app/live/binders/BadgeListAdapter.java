@@ -1,6 +1,7 @@
 package app.live.binders;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -54,9 +55,9 @@ public final class BadgeListAdapter extends BindingAdapter {
             ImageLoader.loadWithOptions(this.context, binding.imageView, item.getGiftIconUrl());
             // All three avatar slots start invisible so a recycled row never shows stale avatars
             // when the new item has fewer urls.
-            binding.itemOneImage.setVisibility(4);
-            binding.itemThreeImage.setVisibility(4);
-            binding.itemTwoImage.setVisibility(4);
+            binding.itemOneImage.setVisibility(View.INVISIBLE);
+            binding.itemThreeImage.setVisibility(View.INVISIBLE);
+            binding.itemTwoImage.setVisibility(View.INVISIBLE);
             Iterable avatarUrls = (Iterable) item.getAvatarUrls();
             CollectionsKt.withIndex(avatarUrls);
             Iterator iterator = avatarUrls.iterator();
@@ -74,7 +75,7 @@ public final class BadgeListAdapter extends BindingAdapter {
                 // skipped.
                 switch (new kotlin.collections.IndexedValue<>(index, iterator.next()).getIndex()) {
                     case 0: {
-                        binding.itemOneImage.setVisibility(0);
+                        binding.itemOneImage.setVisibility(View.VISIBLE);
                         String url = (String) CollectionsKt.firstOrNull(item.getAvatarUrls());
                         // A missing first url falls back to an empty string so the placeholder is
                         // shown.
@@ -85,13 +86,13 @@ public final class BadgeListAdapter extends BindingAdapter {
                         break;
                     }
                     case 1:
-                        binding.itemThreeImage.setVisibility(0);
+                        binding.itemThreeImage.setVisibility(View.VISIBLE);
                         // Slots two and three take the last element of the list returned for
                         // counts 2 and 3.
                         ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(1), 0.0F, R.mipmap.lip);
                         break;
                     case 2:
-                        binding.itemTwoImage.setVisibility(0);
+                        binding.itemTwoImage.setVisibility(View.VISIBLE);
                         ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(2), 0.0F, R.mipmap.lip);
                         break;
                 }

@@ -82,10 +82,10 @@ class UserSearchActivity : BaseActivity() {
         viewModel.observable.observe(this) { list ->
             if (list == null) {
                 if (getAdapter().getItemCount() <= 0) {
-                    getBinding().goUserpro.setVisibility(0)
+                    getBinding().goUserpro.setVisibility(View.VISIBLE)
                 }
             } else {
-                getBinding().goUserpro.setVisibility(8)
+                getBinding().goUserpro.setVisibility(View.GONE)
                 getAdapter().setNewData(list)
             }
         }

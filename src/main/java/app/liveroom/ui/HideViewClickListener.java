@@ -23,7 +23,7 @@ public final class HideViewClickListener implements View.OnClickListener {
         View wishBar = fragment.getHideView();
         if (wishBar != null) {
             // 8 is View.GONE. The bar is removed from layout, not just hidden.
-            wishBar.setVisibility(8);
+            wishBar.setVisibility(View.GONE);
         }
         // Re-enables the view after 600 ms even if wishBar was null.
         view.postDelayed(new HideClickReenable(view), 600L);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import pay.checkout.PayChannelHelper;
 import com.base.paysdk.pay.model.OptionCodeKey;
@@ -471,7 +472,7 @@ public final class PayOptionPresenter implements DestroyListener {
         if (this.viewHolder != null) {
             // setVisibility(0) is View.VISIBLE.
             if (((PayHistoryFragment) this.viewHolder).orderList != null) {
-                ((PayHistoryFragment) this.viewHolder).orderList.setVisibility(0);
+                ((PayHistoryFragment) this.viewHolder).orderList.setVisibility(View.VISIBLE);
             }
             if (((PayHistoryFragment) this.viewHolder).host != null) {
                 ((PayHistoryFragment) this.viewHolder).host.hideLoading();

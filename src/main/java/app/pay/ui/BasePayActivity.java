@@ -160,7 +160,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         if (view != null) {
             this.loadingShown = true;
             // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
 
@@ -173,7 +173,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         if (loadingView != null) {
             this.loadingShown = false;
             // 4 is View.INVISIBLE, so the view keeps its layout space.
-            loadingView.setVisibility(4);
+            loadingView.setVisibility(View.INVISIBLE);
         }
 
 

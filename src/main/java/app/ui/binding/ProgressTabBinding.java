@@ -75,7 +75,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
       }
       if (!isRootVisible) {
         // 8 is View.GONE.
-        rootRootVisibility = 8;
+        rootRootVisibility = View.GONE;
       }
     }
 

@@ -52,7 +52,7 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
       }
       if (!isSwipeCardVisible) {
         // 8 is View.GONE.
-        swipeCardRootVisibility = 8;
+        swipeCardRootVisibility = View.GONE;
       }
     }
 

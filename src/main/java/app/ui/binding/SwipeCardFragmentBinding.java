@@ -73,7 +73,7 @@ public final class SwipeCardFragmentBinding extends SwipeCardBinding3 {
             }
             // 8 is View.GONE. A non-zero state hides rootLayout.
             if (stateIsZero == 0) {
-                viewVisibility = 8;
+                viewVisibility = View.GONE;
             }
         }
         // 0x60 is 64 | 32. Children receive the view model only when it changed or on a full pass.

@@ -67,7 +67,7 @@ public final class UserCountryBinding extends UserInfoBinding {
             if (countryEmpty) {
                 // 8 is View.GONE, so the hidden view also takes up no layout space; otherwise it
                 // is 0, VISIBLE.
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 5) != 0) {

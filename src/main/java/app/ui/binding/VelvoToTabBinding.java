@@ -90,7 +90,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
       }
       if (!isRootVisible) {
         // 8 is View.GONE. A null model or null page index also hides the root.
-        rootRootVisibility = 8;
+        rootRootVisibility = View.GONE;
       }
     }
 

@@ -1,5 +1,6 @@
 package live.room.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
@@ -102,14 +103,14 @@ public final class RoomBadgeCoroutine extends SuspendLambda implements Function2
                         if (imageView == null) {
                             break done;
                         }
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         break done;
                     }
                     ImageView imageView = giftButtonController.luckyGiftIcon;
                     if (imageView == null) {
                         break done;
                     }
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     break done;
                 } catch (Exception e2) {
                     e = e2;

@@ -28,7 +28,7 @@ public final class SvgaPlayerListener implements SVGACallback {
                 final View svgaView2 = this.presenter.getSvgaView();
                 if (svgaView2 != null) {
                     // 8 is View.GONE, so the hidden view takes no layout space.
-                    svgaView2.setVisibility(8);
+                    svgaView2.setVisibility(View.GONE);
                     break;
                 }
                 break;

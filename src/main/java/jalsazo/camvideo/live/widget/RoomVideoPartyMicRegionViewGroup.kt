@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live.widget
 
 import android.content.Context
+import android.view.View
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import app.live.model2.EmojiItem
 import app.live3.RoomReporter
@@ -109,14 +110,14 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
         if (isTaken) {
             // 0 is View.VISIBLE. Any running effect is stopped so the new one starts from the
             // beginning.
-            diceView.visibility = 0
+            diceView.visibility = View.VISIBLE
             if (diceView.isPlaying) diceView.stopPlayback()
             // The key is the hash of the GIF URL, so the same URL maps to the same key.
             diceView.play(1, item.getGifUrl().hashCode().toString(), item.getGifUrl(), false)
         } else {
             diceView.stopPlayback()
             // 8 is View.GONE.
-            diceView.visibility = 8
+            diceView.visibility = View.GONE
         }
     }
 }

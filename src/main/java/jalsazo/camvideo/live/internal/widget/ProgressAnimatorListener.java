@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live.internal.widget;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.binding.VoiceGroupDialogBinding;
@@ -44,11 +45,11 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 eggCountdownDialogBinding.hintText.setText(R.string.rbq);
                 ImageView imageView = eggCountdownDialogBinding.iconImage;
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                imageView.setVisibility(0);
-                eggCountdownDialogBinding.progressBar.setVisibility(8);
+                imageView.setVisibility(View.VISIBLE);
+                eggCountdownDialogBinding.progressBar.setVisibility(View.GONE);
                 imageView.setImageResource(R.mipmap.ltt);
-                eggCountdownDialogBinding.countText.setVisibility(8);
-                eggCountdownDialogBinding.groupView.setVisibility(0);
+                eggCountdownDialogBinding.countText.setVisibility(View.GONE);
+                eggCountdownDialogBinding.groupView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.live.view;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -141,19 +142,19 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
     public final void bindRankList(List list, boolean z) {
         ViewUtils.setGoneIfHidden(getMBinding().cardLayout, true);
         if (list.size() == 1) {
-            getMBinding().statusLayout.setVisibility(8);
+            getMBinding().statusLayout.setVisibility(View.GONE);
             // With one entry, the second and third avatar slots show the R.mipmap.lo_ placeholder.
             // ownerAvatar is the third-rank avatar (see the else branch).
             getMBinding().badgeAvatar.setImageResource(R.mipmap.lo_);
-            getMBinding().singleRankLayout.setVisibility(0);
-            getMBinding().infoLayout.setVisibility(8);
+            getMBinding().singleRankLayout.setVisibility(View.VISIBLE);
+            getMBinding().infoLayout.setVisibility(View.GONE);
             getMBinding().ownerAvatar.setImageResource(R.mipmap.lo_);
-            getMBinding().crownLayout.setVisibility(0);
+            getMBinding().crownLayout.setVisibility(View.VISIBLE);
             bindFirstRank((UserListInfo) list.get(0), z);
         } else if (list.size() == 2) {
-            getMBinding().infoLayout.setVisibility(8);
+            getMBinding().infoLayout.setVisibility(View.GONE);
             getMBinding().ownerAvatar.setImageResource(R.mipmap.lo_);
-            getMBinding().crownLayout.setVisibility(0);
+            getMBinding().crownLayout.setVisibility(View.VISIBLE);
             bindFirstRank((UserListInfo) list.get(0), z);
             bindSecondRank((UserListInfo) list.get(1), z);
         } else {

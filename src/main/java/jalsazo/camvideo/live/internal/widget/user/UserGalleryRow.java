@@ -4,6 +4,7 @@ import common.IndexedTask;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +57,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.recyclerView = rv;
         ImageViewWrapper startArrowView = new ImageViewWrapper(context);
         // Hides the whole row, not just the arrow, until data is bound.
-        setVisibility(8);
+        setVisibility(View.GONE);
         // 8388627 is start|center_vertical, so the arrow hugs the start edge and still mirrors in
         // right-to-left layouts.
         FrameLayout.LayoutParams startParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
@@ -67,7 +68,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         startArrowView.setImageResource(getLayoutDirection() == 0 ? R.mipmap.m75 : R.mipmap.m76);
         this.startArrow = startArrowView;
         ImageViewWrapper endArrowView = new ImageViewWrapper(context);
-        setVisibility(8);
+        setVisibility(View.GONE);
         // 8388629 is end|center_vertical.
         FrameLayout.LayoutParams endParams = new FrameLayout.LayoutParams(-2, -2, 8388629);
         endParams.setMarginEnd(ViewUtils.dpToPxInt(2));
@@ -89,13 +90,13 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
      * start side and 1 the end side.
      */
     public final void updateArrowVisibility(RecyclerView rv) {
-        this.startArrow.setVisibility(0);
-        this.endArrow.setVisibility(0);
+        this.startArrow.setVisibility(View.VISIBLE);
+        this.endArrow.setVisibility(View.VISIBLE);
         if (!rv.canScrollHorizontally(-1)) {
-            this.startArrow.setVisibility(8);
+            this.startArrow.setVisibility(View.GONE);
         }
         if (!rv.canScrollHorizontally(1)) {
-            this.endArrow.setVisibility(8);
+            this.endArrow.setVisibility(View.GONE);
         }
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -114,7 +115,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
         // The view is hidden when the gift wall is null or empty, or when
         // DeviceUtils.isDeviceSupported(getContext()) is true.
         if (giftWall != null && !giftWall.isEmpty() && !DeviceUtils.isDeviceSupported(getContext())) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             this.userInfo = data;
             this.isReceivedMode = data.isAnchor();
             this.targetUid = data.getUid();
@@ -129,7 +130,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
             }
             return;
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**

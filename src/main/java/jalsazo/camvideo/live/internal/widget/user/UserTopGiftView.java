@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.widget.user;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -65,7 +66,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
                 }
             }
             if (visible) {
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 if (data.isAnchor()) {
                     this.binding.countView.setText(ResourceUtils.getString3(R.string.sio));
                     this.binding.rootLayout.setBackgroundResource(R.mipmap.mnn);
@@ -82,6 +83,6 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
         }
         // INVISIBLE rather than GONE keeps the card's space in the layout when there is no rank
         // data.
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
     }
 }
