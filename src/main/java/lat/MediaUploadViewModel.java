@@ -30,7 +30,7 @@ public final class MediaUploadViewModel extends ObservableViewModel<Unit> {
             duration = localMedia.getCompressPath();
         } else if (localMedia.isCut()) {
             duration = localMedia.getCutPath();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String isCut = localMedia.getAndroidQToPath();
             String g = isCut;
             if (isCut == null) {

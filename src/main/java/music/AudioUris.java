@@ -14,7 +14,7 @@ public final class AudioUris {
         Uri contentUri;
         // API 29 and later select the volume by name; earlier releases only offer the fixed
         // external content URI.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String tail = "ternalex".substring(0, 6);
             contentUri = MediaStore.Audio.Media.getContentUri("ternalex".substring(6, 8).concat(tail));
         } else {

@@ -90,7 +90,7 @@ public final class MusicPageLoader extends SuspendLambda implements Function2<Ob
         Cursor cursor;
         // From API 30 limit, offset and sort go through a query Bundle; older releases append them
         // to the sort-order string instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode("droid:query-arg-limitan"), pageSize);
             bundle.putInt(StringDecoder.decode("droid:query-arg-offsetan"), offset);

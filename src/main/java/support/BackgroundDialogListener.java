@@ -13,7 +13,7 @@ public final class BackgroundDialogListener {
     }
 
     public static void configureBuilder(AudioTrack.Builder builder) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setPerformanceMode(AudioTrack.PERFORMANCE_MODE_LOW_LATENCY);
         }
     }

@@ -42,7 +42,7 @@ internal object AppInfoProvider : AccountInfo2 {
     override fun getDisplayName(): String {
             val configuration = DatingApplication.instance.resources.configuration
             return LocaleUtils.toLocaleTag(
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     configuration.locales.get(0)
                 } else {
                     configuration.locale

@@ -52,7 +52,7 @@ public final class ShortcutBroadcaster {
    public static void sendBadgeIntent(Context context, Intent intent) throws ShortcutBadgeException {
       // From API 26 a copy with a replaced action is tried first; only if nothing resolves it is
       // the caller's intent broadcast as given.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          Intent badgeIntent = new Intent(intent);
          String actionTail = ".leolin.shortcutbadger.BADGE_COUNT_UPDATEme".substring(0, 41);
          String actionHead = ".leolin.shortcutbadger.BADGE_COUNT_UPDATEme".substring(41, 43);

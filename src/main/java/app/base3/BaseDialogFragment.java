@@ -117,7 +117,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public final void show(FragmentManager paramFragmentManager, String paramString) {
         // isInPictureInPictureMode requires API 26, so older devices always show the dialog.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Activity activity = getActivity();
             // The dialog is not shown while the activity is in picture-in-picture mode
             if (activity != null && activity.isInPictureInPictureMode()) {

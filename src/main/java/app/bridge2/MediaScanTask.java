@@ -101,7 +101,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
                 // The listener completes cont with true once the scan is done.
                 MediaScannerConnection.scanFile(f.context, new String[]{this.original.getAbsolutePath()}, null, new ScanCompletedListener(continuation));
                 // Below API 29 an explicit scan broadcast for the URI is also sent.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     Intent action = new Intent(new String("droid.intent.action.MEDIA_SCANNER_SCAN_FILEan".substring(43, 45))
                             .concat(new String("droid.intent.action.MEDIA_SCANNER_SCAN_FILEan".substring(0, 43))), tmp);
                     f.context.sendBroadcast(action);

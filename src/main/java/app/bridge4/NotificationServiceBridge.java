@@ -67,7 +67,7 @@ public final class NotificationServiceBridge implements ActivityHook {
    public final void onRefresh() {
       // Restarts the notify service only below API 31. On API 31 and above it starts only from
       // onDismiss.
-      if (Build.VERSION.SDK_INT < 31) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
          String serviceTag = NotifyService.TAG;
          Context app = DatingApplication.instance;
          Context context = app;

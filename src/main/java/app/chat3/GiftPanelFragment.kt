@@ -1033,7 +1033,7 @@ class GiftPanelFragment : BaseFragment() {
                                     }
                                     // API 24 and above need the flagged fromHtml; older versions
                                     // only have the one-argument form.
-                                    binding.titleView.text = if (Build.VERSION.SDK_INT >= 24) {
+                                    binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         Html.fromHtml(bannerContent, Html.FROM_HTML_MODE_LEGACY)
                                     } else {
                                         Html.fromHtml(bannerContent)

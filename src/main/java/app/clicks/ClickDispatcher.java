@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     webView.clearFormData();
                     webView.clearCache(true);
                     // SSL preferences are cleared only on API 26 and newer.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         webView.clearSslPreferences();
                     }
                 } catch (Exception e) {

@@ -107,7 +107,7 @@ public final class FileToMediaSaveCoroutine extends SuspendLambda implements Fun
                 // caller waits for indexing.
                 MediaScannerConnection.scanFile(SaveImageCommand.getContext(command), new String[]{file.getAbsolutePath()}, null, new MediaScanListener(continuation));
                 // Below API 29 a scan broadcast is also sent; from 29 on only scanFile is used.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     Context context = SaveImageCommand.getContext(command);
                     StringBuilder sb = new StringBuilder();
                     // The literal is rotated: chars 43..45 go in front of chars 0..43 to form the

@@ -46,7 +46,7 @@ public final class MediaStoreImageSaverKt {
      */
     public static final void finalizeImageEntry(Uri uri, Context context, ContentResolver contentResolver, File file) {
         ContentValues contentValues = new ContentValues();
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // The file is null on the API 29+ path, so the size is only set when a real file was
             // written.
             if (file != null) {
@@ -73,7 +73,7 @@ public final class MediaStoreImageSaverKt {
      * is not used for lookup.
      */
     public static final Uri findImageUri(ContentResolver contentResolver, String str) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return null;
         }
         File file = new File(str);
@@ -138,7 +138,7 @@ public final class MediaStoreImageSaverKt {
         contentValues.put(StringDecoder.decode("te_modifiedda"), Long.valueOf(currentTimeMillis));
         int i2 = 1;
         String str6 = picturesDirName;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentValues.put(StringDecoder.decode("isplay_name_d"), str);
             contentValues.put(StringDecoder.decode("lative_pathre"), str6);
             // The row is inserted as pending so it stays hidden until finalizeImageEntry clears

@@ -51,7 +51,7 @@ public final class GiftTag extends CustomTarget {
         String logTag = Logger.logTag;
         Logger.logDebug(StringDecoder.decode("veImageFromGlidesa"), StringDecoder.decode("ResourceReady transition=on") + imageTransitions);
         String str = StringDecoder.decode("G_IM") + System.currentTimeMillis() + StringDecoder.decode("pg.j");
-        boolean useMediaStore = Build.VERSION.SDK_INT >= 29;
+        boolean useMediaStore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         Context context = this.context;
         if (useMediaStore) {
             ContentValues contentValues = new ContentValues();

@@ -26,13 +26,13 @@ object OverlayPermissionChecker {
                     !Settings.canDrawOverlays(AppContext.application)
                 } else {
                     // Below API 29 the result is false, so overlays are assumed allowed.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         !Settings.canDrawOverlays(AppContext.application)
                     } else {
                         false
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 !Settings.canDrawOverlays(AppContext.application)
             } else {
                 false

@@ -24,7 +24,7 @@ public final class UserRepository {
     }
 
     public static void allowCleartextTraffic(boolean isAdapterCleartextTrafficPermittedEnabled) {
-        if (Build.VERSION.SDK_INT == 23 && !NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && !NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()) {
             try {
                 String logTag = Logger.logTag;
                 Logger.logInfo(StringDecoder.decode("apterHttpad"), StringDecoder.decode("apterHttpad"));

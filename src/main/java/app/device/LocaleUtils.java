@@ -80,7 +80,7 @@ public final class LocaleUtils {
     public static String getContextLanguage(Context context) {
         Locale c;
         // getLocales requires API 24; older releases read the deprecated single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             c = LocaleConverter.first(context.getResources().getConfiguration().getLocales());
         } else {
             c = context.getResources().getConfiguration().locale;

@@ -18,7 +18,7 @@ public final class ProcessUtils {
 
     public static String getProcessName(Context context) {
         // Application.getProcessName is public only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
 

@@ -28,7 +28,7 @@ public final class RomPropertyUtils {
         Properties properties = new Properties();
         // The properties file is only read below API 26; on newer versions the properties stay
         // empty and every lookup falls through to the reflective getter.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             FileInputStream fileInputStream = null;
             try {
                 fileInputStream = new FileInputStream(new File(Environment.getRootDirectory(), StringDecoder.decode("ild.propbu")));

@@ -69,7 +69,7 @@ public final class PopupDialogs {
         Spanned fromHtml;
         // API 24 and newer takes a separate branch; older versions use the legacy Html.fromHtml
         // overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fromHtml = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY, imgGetter, null);
         } else {
             fromHtml = Html.fromHtml(text, imgGetter, null);
@@ -81,7 +81,7 @@ public final class PopupDialogs {
         // Body icons are drawn at 75% so they fit the smaller body text.
         ScaledImageGetter imgGetter2 = new ScaledImageGetter(0.75F);
         Spanned fromHtml2;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fromHtml2 = Html.fromHtml(text2, Html.FROM_HTML_MODE_LEGACY, imgGetter2, null);
         } else {
             fromHtml2 = Html.fromHtml(text2, imgGetter2, null);

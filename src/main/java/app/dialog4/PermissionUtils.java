@@ -69,7 +69,7 @@ public final class PermissionUtils {
     */
    public static final boolean isAndroid12OrLater() {
       boolean var0;
-      if (android.os.Build.VERSION.SDK_INT >= 31) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
          var0 = true;
       } else {
          var0 = false;

@@ -70,7 +70,7 @@ public final class ShowSpecieDialog extends SuspendLambda implements Function2<O
             CharSequence fromHtml;
             // From API 24 the helper call is used; older versions fall back to the three-argument
             // Html.fromHtml.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fromHtml = androidx.appcompat.app.g9_2.d1(popContent, scaledLocalImageGetter);
             }
             else {

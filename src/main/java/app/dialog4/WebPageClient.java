@@ -65,7 +65,7 @@ public final class WebPageClient extends WebViewClient {
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         // The detail exists from API 26. A renderer that crashed or was killed is reloaded, and
         // the loss is reported as handled so the app keeps running.
-        if (Build.VERSION.SDK_INT >= 26 && renderProcessGoneDetail != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && renderProcessGoneDetail != null) {
             WebDialogHelper webDialogHelper = this.dialog;
             LtrDialog ltrDialog = webDialogHelper.dialog;
             // Builds a fresh WebView in the same dialog; the dead one can't be reused.

@@ -57,7 +57,7 @@ public final class WebClientCallbacks extends WebViewClient {
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         // The view is reloaded when the renderer crashed or was killed on API 26 or later, and the
         // loss is reported as handled; other cases fall through to the base class.
-        if (Build.VERSION.SDK_INT >= 26 && detail != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && detail != null) {
             int type = CmsBannerDialog.INITIAL_POSITION;
             host.reloadWebView();
             return true;

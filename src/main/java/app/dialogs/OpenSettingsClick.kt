@@ -15,7 +15,7 @@ class OpenSettingsClick(
         host.awaitingSettingsReturn = true
         // The notification settings screen exists from API 26; on failure or older versions the
         // general app settings open instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 // The package extra targets this app's own settings page.
                 val intent = Intent("an" + "droid.settings.APP_NOTIFICATION_SETTINGS")

@@ -49,7 +49,7 @@ public object DisplayUtils : Any() {
         }
         // On API 30 and later the first display from DisplayManager is used, falling back to
         // WindowManager only when no display is listed.
-        if (Build.VERSION.SDK_INT >= 0x1e) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val displays: Array<Display> = (context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).displays
             if (!displays.isEmpty()) {
                 display = displays[0]

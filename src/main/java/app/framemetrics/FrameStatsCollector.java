@@ -54,7 +54,7 @@ public final class FrameStatsCollector {
             }
             // GPU time is added only on API 31 and above. Earlier versions leave that slot at
             // zero.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 long[] metricArray = metricSums;
                 int ordinalVar = FrameMetric.GPU.ordinal();
                 metricArray[ordinalVar] = metricArray[ordinalVar] + frameMetrics.getMetric(FrameMetrics.GPU_DURATION);

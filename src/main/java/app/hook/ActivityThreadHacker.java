@@ -52,7 +52,7 @@ public final class ActivityThreadHacker {
             // Below log level 1, messages go straight to the delegate with no detection or
             // logging.
             if (MonitorConfig.logLevel >= 1) {
-                if (Build.VERSION.SDK_INT > 27) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                     if (message.what == 159 && message.obj != null) {
                         try {
                             // The reflective method is looked up once and then cached for later

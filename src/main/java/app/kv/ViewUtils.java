@@ -142,7 +142,7 @@ public final class ViewUtils {
   }
 
   public static final boolean isAndroid13OrAbove() {
-    return Build.VERSION.SDK_INT >= 33;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
   }
 
   /**

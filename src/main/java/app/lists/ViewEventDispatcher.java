@@ -372,7 +372,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                         tab.setText(title);
                         tab.view.setLongClickable(false);
                         // The extra view adjustment only runs above API level 26.
-                        if (Build.VERSION.SDK_INT > 26) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                             LevelConfigs.adjustView(tab.view);
                         }
                     }

@@ -62,7 +62,7 @@ public final class CountryResolver {
                 Configuration config = Resources.getSystem().getConfiguration();
                 String langTag;
                 // API 24 added LocaleList; older releases expose only the single config.locale.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = config.getLocales();
                     LocaleListCompat localeData = LocaleListCompat.wrap(localeList);
                     // Only the first, preferred locale is used.

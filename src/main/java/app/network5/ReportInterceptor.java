@@ -165,7 +165,7 @@ public final class ReportInterceptor implements SuspendFunction {
 
 		// getRestrictBackgroundStatus exists only from API 24; on older versions closed is left
 		// unchanged.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			Context context = interceptor.application;
 			String stringService = "nnectivityco".substring(0, 10);
 			ConnectivityManager connectivityManager = (ConnectivityManager) context

@@ -201,7 +201,7 @@ public final class NimBootstrap {
         Object result;
         try {
             boolean denied = false;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 DatingApplication app = DatingApplication.instance;
                 if (!Settings.canDrawOverlays(app == null ? null : app)) {
                     ActivityStack.INSTANCE.getClass();

@@ -103,7 +103,7 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
                            // getInstallSourceInfo exists only from API 30; older devices, or a
                            // null result there, fall back to the deprecated
                            // getInstallerPackageName.
-                           if (Build.VERSION.SDK_INT >= 30) {
+                           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                               source = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
                            }
                            if (source == null) {

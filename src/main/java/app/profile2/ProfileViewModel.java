@@ -198,7 +198,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
             if (fileSize < 2097152L) {
                 if (localMedia.isCut()) {
                     path = localMedia.getCutPath();
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     path = localMedia.getAndroidQToPath();
                     if (path == null) {
                         path = localMedia.getRealPath();

@@ -192,7 +192,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment2 {
             String key = "ramspa".substring(4, 6).concat(keyHead);
             // On API 33 and later, the typed getParcelable is used in place of the deprecated untyped
             // getParcelable.
-            params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= 33
+            params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? arguments.getParcelable(key, PromoteActivityDialogParams.class)
                     : arguments.getParcelable(key));
         } else {

@@ -165,7 +165,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment2 {
         if (arguments != null) {
             String keyHead = "ramspa".substring(0, 4);
             String key = "ramspa".substring(4, 6).concat(keyHead);
-            params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= 33
+            params = (PromoteActivityDialogParams) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? arguments.getParcelable(key, PromoteActivityDialogParams.class)
                     : arguments.getParcelable(key));
         } else {

@@ -137,7 +137,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         }
     }
 
-    fun isAndroid15Plus() = Build.VERSION.SDK_INT >= 35
+    fun isAndroid15Plus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
     private fun joinChannelInternal(): Int {
         val info = channelInfo ?: return -1
         engineWrapper.channelInfo = info

@@ -30,7 +30,7 @@ object EvroRelHelper {
     fun toContentValues(param: HashMap<String, String>): ContentValues {
         val values = ContentValues()
         // On API <= 28 the map is installed directly as the ContentValues backing store
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             try {
                 val m = ContentValues::class.java.getDeclaredField("mValues")
 

@@ -127,7 +127,7 @@ public final class SubmitTask implements Runnable {
 
                             // getInstallSourceInfo exists only on API 30+; older releases, or a
                             // null result, fall back to the deprecated getInstallerPackageName.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 InstallSourceInfo source = packageManager.getInstallSourceInfo(pkg);
                                 str = source.getInstallingPackageName();
                             }

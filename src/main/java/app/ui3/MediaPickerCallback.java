@@ -63,7 +63,7 @@ public final class MediaPickerCallback implements picker.MediaResultCallback {
                     path = localMedia2.getCompressPath();
                 } else if (localMedia2.isCut()) {
                     path = localMedia2.getCutPath();
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     path = localMedia2.getAndroidQToPath();
                     if (path == null) {
                         path = localMedia2.getRealPath();

@@ -94,7 +94,7 @@ public final class WebViewResources extends Resources {
             try {
                 // Below API 28, indexes 1 through 1024 of the default asset manager are probed.
                 // From API 28 on, its asset list is read instead.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     final Method loadMethod = AssetManager.class.getDeclaredMethod(StringDecoder.decode("tCookieNamege"), int.class);
                     loadMethod.setAccessible(true);
                     for (int i = 0; i < 1024; i++) {

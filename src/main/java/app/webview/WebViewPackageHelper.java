@@ -174,7 +174,7 @@ public final class WebViewPackageHelper {
         Method method = null;
         // API 24 and above look up the shared-library variant of the add-asset-path method; older
         // levels look up the plain one.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 method = AssetManager.class.getDeclaredMethod("dAssetPathAsSharedLibraryad".substring(25, 27) + "dAssetPathAsSharedLibraryad".substring(0, 25), String.class);
                 method.setAccessible(true);

@@ -40,7 +40,7 @@ public final class ActivityRef {
      * and later have one).
      */
     public static void onBackInvokerStateChanged(ActivityChecks invoker, ActivityRef host, LifecycleOwner owner, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+        if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             invoker.backInvoker = host.activity.getOnBackInvokedDispatcher();
         }
     }

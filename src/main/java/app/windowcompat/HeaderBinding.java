@@ -17,7 +17,7 @@ public final class HeaderBinding extends ActivityHelper {
 
     @Override
     public void setAllowed(boolean lightStatusBar) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         View decorView = window.getDecorView();

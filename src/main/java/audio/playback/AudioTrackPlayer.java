@@ -94,7 +94,7 @@ public final class AudioTrackPlayer
 
         // The builder API with AudioAttributes needs API 26. Older devices fall back to the
         // stream-type constructor.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final AudioFormat format = new AudioFormat.Builder()
                     .setSampleRate(config.sampleRate)
                     .setEncoding(AudioFormat2.encodingOf(config.sampleFormat))

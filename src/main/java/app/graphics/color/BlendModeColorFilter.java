@@ -13,7 +13,7 @@ public final class BlendModeColorFilter extends androidx.compose.ui.graphics.Col
      * PorterDuffColorFilter, so the mode must go through toPorterDuffMode instead.
      */
     private static ColorFilter createColorFilter(long color, int blendMode) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The platform's BlendModeColorFilter exists from API 29 on.
             return new android.graphics.BlendModeColorFilter(Logger.toArgb(color), LivingInfoRequest.toAndroidBlendMode(blendMode));
         }

@@ -287,7 +287,7 @@ public final class Logger implements Marker {
             PackageManager packageManager = context.getPackageManager();
             // API 30 and later try the install source first; if it has no installer, the older
             // lookup is used.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installer = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
             }
             if (installer == null) {

@@ -161,7 +161,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
                     AppLogger.debug(IpuPaymentTask.TAG, StringDecoder.decode("eplink: de") + odrResponse.deeplink)
                     // From API 30 the view intent is started directly. If that throws, for example
                     // because no app handles it, launchPayment is used instead.
-                    if (Build.VERSION.SDK_INT >= 30) {//android 11以上
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//android 11以上
                         AppLogger.debug(IpuPaymentTask.TAG, StringDecoder.decode("art ipu tran directlyst"))
                         val intent = Intent(StringDecoder.decode("droid.intent.action.VIEWan"), Uri.parse(odrResponse.deeplink))
                         try {

@@ -103,7 +103,7 @@ public final class PipController extends BaseRoomController {
     public final void enterPip(boolean fromFront) {
         floatPending = false;
         FragmentActivity activity = activityRef;
-        if (activity == null || Build.VERSION.SDK_INT < 26 || !PipUtils.isPipEnabled(activity, getRoomType())) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !PipUtils.isPipEnabled(activity, getRoomType())) {
             return;
         }
         enterFromFront = fromFront;

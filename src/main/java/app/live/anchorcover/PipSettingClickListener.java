@@ -52,7 +52,7 @@ public final class PipSettingClickListener implements View.OnClickListener {
                     FragmentActivity activity3 = pipController.activityRef;
                     // The settings intent is only started on API 24 and later, and only when the
                     // device reports the feature.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (activity3.getPackageManager().hasSystemFeature(StringDecoder.decode("droid.software.picture_in_picturean"))) {
                             activity3.startActivity(new Intent(StringDecoder.decode("droid.settings.PICTURE_IN_PICTURE_SETTINGSan"), Uri.parse(StringDecoder.decode("ckage:pa") + activity3.getPackageName())));
                         }

@@ -20,13 +20,13 @@ public final class PipUtils {
      * state.
      */
     public static final boolean isInPipMode(Activity activity) {
-        return Build.VERSION.SDK_INT >= 26 && (activity instanceof BasePipActivity) && (((BasePipActivity) activity).isInPictureInPictureMode() || PipController.inPipMode);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (activity instanceof BasePipActivity) && (((BasePipActivity) activity).isInPictureInPictureMode() || PipController.inPipMode);
     }
 
     public static final boolean isPipPermissionGranted(Activity activity) {
         boolean z = false;
         // Returns false below API 26, where checkOpNoThrow for this op is not used.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         Object systemService = activity.getSystemService(StringDecoder.decode("popsap"));
@@ -57,7 +57,7 @@ public final class PipUtils {
             }
             return false;
         }
-        if (Build.VERSION.SDK_INT < 26 || !activity.getPackageManager().hasSystemFeature("an".concat("droid.software.picture_in_picture")) || !isPipPermissionGranted(activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !activity.getPackageManager().hasSystemFeature("an".concat("droid.software.picture_in_picture")) || !isPipPermissionGranted(activity)) {
             return false;
         }
         TabConfig2 lRoom2 = RoomHolder.roomSession;

@@ -136,7 +136,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         // services) with the sender permission. Below that, the platform
         // call is used with a sender permission and a null handler, so broadcasts arrive on the
         // main thread.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             smsReceiver?.let {
                 val activity = it.activity
 

@@ -81,7 +81,7 @@ class MediaPickerAdapter(activity: MomentPublishActivity) :
             ImageLoader.loadFile(
                 context,
                 viewHolder.image,
-                if (Build.VERSION.SDK_INT >= 29) items[position].media.let {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) items[position].media.let {
                     it.androidQToPath ?: it.realPath ?: it.path
                 } else items[position].media.path,
                 R.mipmap.lij,

@@ -247,7 +247,7 @@ class ValnoVoOdrImpl(
                         "pNoSdkService: ipu link is null.Mt".substring(0, 32))
             } else {
                 AppLogger.debug(NoSdkPayment.logTag, implStatus.odrResponse?.deeplink + StringDecoder.decode(""))
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     // look for the client app that matches the task tag
                     var resolveInfo: ResolveInfo? = null
                     val oldIpuReq = Intent()

@@ -207,7 +207,7 @@ public final class ItemClickListener implements View.OnClickListener {
 									case 4:
 										// Below API 30, type 4 opens the payment app picker; on API
 										// 30 and above, it runs an IPU task with the row's code.
-										if (Build.VERSION.SDK_INT < 30) {
+										if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 											if (!TextUtils.isEmpty(orderId)) {
 												ComponentActivity activity = tranListPresenter.hostActivity;
 												int flag = AppPickerActivity.flag;

@@ -133,7 +133,7 @@ object CallSession {
         val windowManager = CollectionAppender.lookupService("ndowwi", 4, 6, "ndowwi".substring(0, 4), context) as WindowManager
         val displayMetrics = DisplayMetrics()
         val height: Int
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             height = windowManager.currentWindowMetrics.bounds.height()
         } else {
             windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -147,7 +147,7 @@ object CallSession {
         val windowManager = CollectionAppender.lookupService("ndowwi", 4, 6, "ndowwi".substring(0, 4), context) as WindowManager
         val displayMetrics = DisplayMetrics()
         val width: Int
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = windowManager.currentWindowMetrics
             width = windowMetrics.bounds.width()
         } else {

@@ -31,7 +31,7 @@ class InstallSourceReporter : suspend (CoroutineScope) -> Unit {
         val installing = ConfigHolder2.cachePath ?: try {
             context.packageName.let { pkg ->
                 val pm = context.packageManager
-                ((if (Build.VERSION.SDK_INT >= 30)
+                ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                     pm.getInstallSourceInfo(pkg).installingPackageName
                 else
                     null)

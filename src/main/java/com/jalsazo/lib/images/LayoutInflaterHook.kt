@@ -181,7 +181,7 @@ class LayoutInflaterHook {
             if (!installed && AudioProfileHolder.wrapperCallbackClass == null) {
                 // On API 28 and below, clearing mFactorySet lets the public setter run a second
                 // time. If clearing fails, the setter below may throw.
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     try {
                         val mFactorySet: Field = LayoutInflater::class.java.getDeclaredField("mFactorySet")
                         mFactorySet.isAccessible = true
@@ -325,7 +325,7 @@ class LayoutInflaterHook {
                         // Ignore failure
                     }
                 }
-            } else if (Build.VERSION.SDK_INT < 29) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // The tag and message are rebuilt by moving a trailing slice of each literal to
                 // the front.
                 val tagHead = "youtInflaterWrapperLa".substring(0, 19)
@@ -337,7 +337,7 @@ class LayoutInflaterHook {
             }
             // Below API 29 onActivityPreCreated is not dispatched, so installation happens here
             // instead, after onCreate. Views inflated in onCreate are not wrapped.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 installFactories(activity)
             }
         }

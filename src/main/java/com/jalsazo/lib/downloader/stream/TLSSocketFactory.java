@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 public final class TLSSocketFactory extends SSLSocketFactory {
     public static final TLSSocketFactoryCompanion Companion = new TLSSocketFactoryCompanion();
-    private static final String[] PROTOCOL_ARRAY = Build.VERSION.SDK_INT >= 26
+    private static final String[] PROTOCOL_ARRAY = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             ? new String[]{StringDecoder.StringDecoder.decode("Sv1TL"), StringDecoder.StringDecoder.decode("Sv1.1TL"), StringDecoder.StringDecoder.decode("Sv1.2TL")}
             : new String[]{StringDecoder.StringDecoder.decode("Lv3SS"), StringDecoder.StringDecoder.decode("Sv1TL"), StringDecoder.StringDecoder.decode("Sv1.1TL"), StringDecoder.StringDecoder.decode("Sv1.2TL")};
     private final SSLSocketFactory delegate;

@@ -89,7 +89,7 @@ public final class StatisticsProvider extends ContentProvider {
             boolean debugFlag = EvroRelHelper.debugFlag;
             HashMap hashMap = new HashMap();
             // On older platforms the backing map of ContentValues is read directly.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 try {
                     Field declaredField = ContentValues.class.getDeclaredField("mValues");
                     declaredField.setAccessible(true);

@@ -111,7 +111,7 @@ public final class NotifyService extends Service {
                     return false;
                 }
             }
-            if (Build.VERSION.SDK_INT >= 34 && Boolean.TRUE.equals(FlagConstants.trueFlag)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && Boolean.TRUE.equals(FlagConstants.trueFlag)) {
                 return false;
             }
             return true;
@@ -232,7 +232,7 @@ public final class NotifyService extends Service {
 
             // On API 31 and later a broadcast cannot open an activity from a notification, so the
             // tap goes straight to the splash activity.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 Intent intent = new Intent(this, NotifyReceiver.class);
                 intent.putExtra(StringDecoder.decode("tification_fromno"), StringDecoder.decode("ep-aliveke"));
 
@@ -292,7 +292,7 @@ public final class NotifyService extends Service {
     public final void createNotificationChannel2() {
         // Channels exist only on API 26 and later; the channel must exist before startForeground
         // posts to it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String logTag = Logger2.logTag;
             Logger2.logInfo(StringDecoder.decode("tifyServiceNo"), StringDecoder.decode("eate notification channelcr"));
 

@@ -146,7 +146,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
         // The same joined markup is rebuilt in the image getter's callback, so any change here
         // must be made there as well.
         val htmlText = ConcatHelper.join("<i", "nject/>", StringBuilder(), item.text)
-        danmakuView.text = if (Build.VERSION.SDK_INT >= 24)
+        danmakuView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             HtmlApi24Helper.fromHtml(htmlText, imageGetter, TagHandlerWrapper(NoOpTagHandler))
         else
             Html.fromHtml(htmlText, imageGetter, TagHandlerWrapper(NoOpTagHandler))
@@ -329,7 +329,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
                                     tagHandler
                                 )
                                 val htmlText = ConcatHelper.join("<i", "nject/>", StringBuilder(), text)
-                                val newText = if (Build.VERSION.SDK_INT >= 24)
+                                val newText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                                     HtmlApi24Helper.fromHtml(htmlText, imageGetter, TagHandlerWrapper(tagHandler))
                                 else
                                     Html.fromHtml(htmlText, imageGetter, TagHandlerWrapper(tagHandler))

@@ -83,7 +83,7 @@ class MomentPublishActivity : BaseActivity() {
         @JvmStatic
         fun getMediaPath(activity: MomentPublishActivity, media: LocalMedia): String? {
             // Android 10+ prefers the first available of the three paths
-            return if (Build.VERSION.SDK_INT >= 29) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From API 29 on, the three paths are tried in order and the first non-null one
                 // wins; older versions use the path alone, which may be null.
                 media.androidQToPath ?: media.realPath ?: media.path

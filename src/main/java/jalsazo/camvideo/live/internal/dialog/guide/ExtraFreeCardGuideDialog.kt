@@ -122,7 +122,7 @@ class ExtraFreeCardGuideDialog : BaseDialog() {
         return arguments?.let {
             val extra = StringDecoder.decode("traFreeCardGuideDialog_TAG_PARAMSEx")
             // API 33+ uses the type-checked overload. Older releases only have the untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(extra, Params::class.java)
             } else {
                 it.getParcelable(extra)

@@ -77,7 +77,7 @@ class FreeCardGuideDialog : BaseDialog() {
         // params at its default without dismissing.
         arguments?.run {
             val k = StringDecoder.decode("eeCardGuideHomeDialog_ParamsFr")
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(k, Params::class.java)
             } else {
                 getParcelable<Params>(k)

@@ -57,7 +57,7 @@ public final class FxSystemContainerView extends FxBasicContainerView {
 
         // From API 26 overlay windows must use TYPE_APPLICATION_OVERLAY. Older releases use
         // TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY; // 2038
         } else {
             Params.type = WindowManager.LayoutParams.TYPE_PHONE;  // 2003

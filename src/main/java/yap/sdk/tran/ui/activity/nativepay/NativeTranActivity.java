@@ -303,7 +303,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
         }
         // The config-driven shortcut applies only on API 30 and above. Older versions always show
         // the loading page.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ConfigResponse configResponse = null;
             // Any read or parse failure leaves configResponse null. Every check below then gives
             // false, which leads to the loading page.

@@ -58,7 +58,7 @@ public final class AudioRecordingMonitor implements Marker
 		final String threadName = "dioRecordingMonitorAu".substring(19, 21).concat(namePart);
 		final MessageQueue2 messageQueue = new MessageQueue2(threadName);
 		mAudioManager = (AudioManager) ServiceFetcher.getService("dioau", 3, 5, "dioau".substring(0, 3), context);
-		if (Build.VERSION.SDK_INT >= 24)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 		{
 			messageQueue.start();
 			Looper looper = messageQueue.getLooper();
@@ -161,7 +161,7 @@ public final class AudioRecordingMonitor implements Marker
 					jsObject.put(StringDecoder.decode("vice_idde"), audioDev.getId());
 				jsObject.put(StringDecoder.decode("ient_formatcl"), config.getClientFormat().toString());
 				jsObject.put(StringDecoder.decode("vice_formatde"), config.getFormat().toString());
-				if (Build.VERSION.SDK_INT >= 29)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 				{
 					jsObject.put(StringDecoder.decode("_silencedis"), config.isClientSilenced());
 					jsObject.put(StringDecoder.decode("ient_sourcecl"), config.getAudioSource());
@@ -215,7 +215,7 @@ public final class AudioRecordingMonitor implements Marker
 				return;
 			}
 			// isClientSilenced needs API 29, so older devices stop after the lookup.
-			if (Build.VERSION.SDK_INT < 29)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
 			{
 				return;
 			}

@@ -166,7 +166,7 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
             AudioRecordingMonitor monitor = mCaptureRecordingMonitor;
             // The monitor fields are set only on API 24 or later. A session id of 0 or less leaves
             // the monitor without an id.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (sessionId <= AUTO_AUDIO_SESSION_ID) {
                     monitor.mEnabled = false;
                 } else {
@@ -249,7 +249,7 @@ public abstract class CommonAudioCapture extends audiocapture.BaseAudioCapture i
             mCaptureRecordingMonitor.mSilenceListener = this;
 
             AudioRecordingMonitor monitor = mCaptureRecordingMonitor;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (sessionId <= AUTO_AUDIO_SESSION_ID) {
                     monitor.mEnabled = false;
                 } else {
