@@ -121,8 +121,8 @@ public final class IncomingCallStarter extends SuspendLambda implements Function
         EventBus.post(new CallComingEvent(callUser, this.extraInfo, incoming));
         EventBus.post(new ParamTag(4182, null));
         Intent intent = new Intent();
-        intent.addFlags(268435456);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(application, CallUiActivity.class);
         intent.putExtra(StringDecoder.decode("Y_IS_INCOMINGKE"), incoming);
         intent.putExtra(StringDecoder.decode("Y_TARGET_UIDKE"), callUser.getUid());

@@ -53,10 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 PopupStateController state = (PopupStateController) target;
                 // The URI carries this app's package name so settings opens the page for this app.
                 Intent intent = new Intent(StringDecoder.decode("droid.settings.action.MANAGE_OVERLAY_PERMISSIONan"), Uri.parse(StringDecoder.decode("ckage:pa") + context.getPackageName()));
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
-                intent.addFlags(8388608);
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 context.startActivity(intent);
                 // A full-screen popup is left open; otherwise its dialog, if any, is dismissed
                 // after the settings screen starts.

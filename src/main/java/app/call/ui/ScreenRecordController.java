@@ -297,7 +297,7 @@ public final class ScreenRecordController extends BaseRoomController {
                 // before projection begins.
                 if (sdkInt >= 26) {
                     PendingIntent pendingIntent = PendingIntent.getActivity(service, 0,
-                            service.getPackageManager().getLaunchIntentForPackage(service.getPackageName()), 335544320);
+                            service.getPackageManager().getLaunchIntentForPackage(service.getPackageName()), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     String channelId;
                     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, channelId = MediaProjectionService.CHANNEL_ID);
                     notificationBuilder.setContentTitle(StringDecoder.decode("art RecordingSt"));
