@@ -2,6 +2,7 @@ package app.base4;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -27,7 +28,7 @@ public abstract class BaseCallActivity extends BaseActivity {
         buildPresenter(this);
         // FLAG_SECURE: blocks screenshots unless they are allowed
         if (!ScreenshotSettings.isScreenshotEnabled()) {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 

@@ -23,6 +23,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public final class MultiActionClickListener implements View.OnClickListener {
   /**
@@ -83,12 +84,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
           // getWindow can be null once the activity is detached. The flag change is then skipped,
           // but the preference is still saved.
           if (window != null) {
-            window.clearFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
           }
         } else {
           Window window = activity.getWindow();
           if (window != null) {
-            window.addFlags(8192);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
           }
         }
         ToastUtil.showShort(StringDecoder.decode("reenshot Enable=Sc") + enabled);

@@ -3,6 +3,7 @@ package app.pritefen
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -249,7 +250,7 @@ class PriteFenActivity : BaseActivity() {
 
   override fun onCreate(bundle: Bundle?) {
     // Flag 128 keeps the screen on while videos play; it is set before super.onCreate.
-    getWindow().addFlags(128)
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     super.onCreate(bundle)
   }
 

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -347,7 +348,7 @@ class CoinPayDialog : PayBaseDialog() {
         // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Clearing it keeps the live
         // or party screen behind undimmed.
         if (scene.sceneCode == EventScene.LiveRoomPay.sceneCode || scene.sceneCode == EventScene.PartyPartOpen.sceneCode) {
-            dialog?.window?.clearFlags(2)
+            dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val analysisPageName = this.scene.name
 

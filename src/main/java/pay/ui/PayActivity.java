@@ -5,7 +5,9 @@ import app.flags.StringAppender;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.pay.ui.BasePayActivity;
 import app.payment.PayCallback;
@@ -136,9 +138,9 @@ public class PayActivity extends BasePayActivity implements PayCallback {
         // Window setup runs before super.onCreate so it is already applied when the base class
         // sets the layout.
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         super.onCreate(savedInstanceState);
         //当App在后台被回收时，再次调用onCreate，先判断下CancellableRequest是否存在。

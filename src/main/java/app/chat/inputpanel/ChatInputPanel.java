@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -788,7 +789,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     public final void stopRecording(boolean cancel) {
         this.isRecording = false;
         // Flag 128 is FLAG_KEEP_SCREEN_ON. It is cleared whether or not a recorder exists.
-        this.container.activity.getWindow().clearFlags(128);
+        this.container.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AudioRecorder recorder = this.audioRecorder;
         if (recorder != null) {
             recorder.completeRecord(cancel);

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
@@ -354,7 +355,7 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
         // false.
         requestedOrientation = 1
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while in the room.
-        window.addFlags(128)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         parseRoomParams(intent)
 
         // Throws if the intent carried no room params.

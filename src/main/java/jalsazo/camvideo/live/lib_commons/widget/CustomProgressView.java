@@ -95,7 +95,7 @@ public final class CustomProgressView extends ViewWrapper {
         trackPaint.setStrokeWidth(strokeWidth);
         trackPaint.setStyle(Paint.Style.STROKE);
         textPaint = new TextPaint();
-        textPaint.setFlags(1);
+        textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextAlign(Paint.Align.LEFT);
         fontMetrics = textPaint.getFontMetrics();
         textPaint.setTextAlign(Paint.Align.CENTER);
