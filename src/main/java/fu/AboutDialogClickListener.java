@@ -65,6 +65,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -125,7 +126,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             // dialog window fills the screen.
             LtrDialog dialog = new LtrDialog(aboutActivity, R.style.sun);
             dialog.setContentView(dialogView);
-            dialog.getWindow().setGravity(17);
+            dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setBackgroundDrawableResource(R.color.fpu);
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = -1;

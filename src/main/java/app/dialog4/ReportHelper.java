@@ -2,6 +2,7 @@ package app.dialog4;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RadioButton;
@@ -274,7 +275,7 @@ public final class ReportHelper {
         LtrDialog dialog = new LtrDialog(context, R.style.sun);
         dialog.setContentView(view);
         // The value 17 is Gravity.CENTER.
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(R.color.fpu);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         // The value -1 is MATCH_PARENT, so the window fills the screen.

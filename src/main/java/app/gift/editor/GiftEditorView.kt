@@ -1,5 +1,6 @@
 package app.gift.editor
 
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
@@ -147,7 +148,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
                                 GiftEditorContent(curVM)
                             }
                             // Full width, wrap-content height, aligned to the bottom.
-                            container.addView(composeView, FrameLayout.LayoutParams(-1, -2, 80))
+                            container.addView(composeView, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
                             ViewUtils.setVisible(container)
                             showHint(Strings.restore("t_showse"))
                             val initRuleUrl = curVM.panelState.value.ruleUrl

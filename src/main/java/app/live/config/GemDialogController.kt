@@ -1,5 +1,6 @@
 package app.live.config
 
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -115,7 +116,7 @@ class GemDialogController(
                 dialog.setContentView(menuView)
                 // 17 is Gravity.CENTER. The width and height of -1 are MATCH_PARENT, so the dialog
                 // fills the window.
-                dialog.window!!.setGravity(17)
+                dialog.window!!.setGravity(Gravity.CENTER)
                 dialog.window!!.setBackgroundDrawableResource(R.color.fpu)
                 val lp = dialog.window!!.getAttributes()
                 lp.width = -1

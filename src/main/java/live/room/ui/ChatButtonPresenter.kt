@@ -3,6 +3,7 @@ package live.room.ui
 import app.draw.AppUtils
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -265,7 +266,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                 attrs.width = -1
                 attrs.height = -2
                 attrs.dimAmount = 0.0f
-                attrs.gravity = 80
+                attrs.gravity = Gravity.BOTTOM
                 attributes = attrs
                 setSoftInputMode(4)
             }

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,7 +48,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         textViewWrapper.setTextSize(6.0f);
         textViewWrapper.setTextColor(ResourceUtils.getAttrValue(R.color.fmr));
         textViewWrapper.setIncludeFontPadding(false);
-        textViewWrapper.setGravity(17);
+        textViewWrapper.setGravity(Gravity.CENTER);
         textViewWrapper.setId(R.id.iai);
         this.levelText = textViewWrapper;
         // The avatar is added first so that the icon and the label are drawn above it.

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
@@ -45,7 +46,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         // Horizontal orientation (0) with vertical centering (16) keeps icons and texts on one
         // baseline row.
         setOrientation(0);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(
             ScreenUtils.dpToPx(7),
             ScreenUtils.dpToPx(10),
@@ -80,7 +81,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
 
         LinearLayoutWrapper gemsContainer = new LinearLayoutWrapper(context);
         gemsContainer.setOrientation(0);
-        gemsContainer.setGravity(16);
+        gemsContainer.setGravity(Gravity.CENTER_VERTICAL);
         gemsContainer.setPadding(
             ScreenUtils.dpToPx(5),
             ScreenUtils.dpToPx(2),

@@ -6,6 +6,7 @@ import app.flags.StringAppender;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
@@ -52,7 +53,7 @@ public final class RedDotView extends FrameLayoutWrapper {
         badgeText.setTextSize(11.0f);
         badgeText.setPadding((int) ViewUtils.intDpToPx(5), 0, (int) ViewUtils.intDpToPx(5), 0);
         // 17 is Gravity.CENTER.
-        badgeText.setGravity(17);
+        badgeText.setGravity(Gravity.CENTER);
         addView(badgeText);
         String str = Logger2.logTag;
         String tagTail = "dDotViewRe".substring(0, 8);

@@ -9,6 +9,7 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.animation.AnimationUtils;
 import android.widget.ViewFlipper;
 
@@ -56,7 +57,7 @@ public final class ScrollingTextView extends ViewFlipper {
                 textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr));
                 textView.setSingleLine(true);
                 // 17 is Gravity.CENTER.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setText(text);
                 addView(textView);
             }

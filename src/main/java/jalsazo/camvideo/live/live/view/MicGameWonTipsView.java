@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
         LinearLayoutWrapper layout = new LinearLayoutWrapper(context);
         // Orientation 0 is horizontal and gravity 16 centres children vertically.
         layout.setOrientation(0);
-        layout.setGravity(16);
+        layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setBackgroundResource(R.mipmap.lm9);
         // Icon is a fixed 10x10 dp square; at density 3.0 that is 30x30 px.
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(dpToPx(10), dpToPx(10));

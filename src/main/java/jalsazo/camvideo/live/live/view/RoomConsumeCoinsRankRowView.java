@@ -4,6 +4,7 @@ import app.files.SystemUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
         super(context, attrs);
         LinearLayoutWrapper row = new LinearLayoutWrapper(context);
         row.setOrientation(0);
-        row.setGravity(17);
+        row.setGravity(Gravity.CENTER);
         this.rowContainer = row;
         addView(this.rowContainer);
         this.data = EmptyList.INSTANCE;

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.adapter.task;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         // 0 is LinearLayout.HORIZONTAL and 17 is Gravity.CENTER, so icon and text sit side by
         // side, centred.
         setOrientation(0);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setPadding(0, 0, ViewUtils.dpToPxInt(6), 0);
 
         // Fixed 16x16dp box; CENTER_CROP fills it from any remote image aspect ratio.

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.widget.gift;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 
@@ -18,6 +19,6 @@ public final class GiftFloatingBannerGroupView extends LinearLayoutWrapper {
 
         // 1 is vertical orientation and 17 is the center gravity flags.
         setOrientation(1);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 }

@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.internal.widget.recharge;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         // Orientation 1 is vertical and gravity 17 centres the children, so the title stacks under
         // the frame.
         setOrientation(1);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
 
         // Add FrameLayout
         addView(layoutWrapper, ScreenUtils.dpToPx(102), ScreenUtils.dpToPx(102));
@@ -53,7 +54,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(74), ScreenUtils.dpToPx(74));
         // Gravity 17 centres the 74dp image in the 102dp frame, leaving 14dp of background on each
         // side.
-        layoutParams2.gravity = 17;
+        layoutParams2.gravity = Gravity.CENTER;
         ImageViewWrapper imageViewWrapper = this.imageView;
         Unit r = Unit.INSTANCE;
         layoutWrapper.addView(imageViewWrapper, layoutParams2);

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.lib_commons.floatingx.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class FxDefaultContainerView extends FxBasicContainerView {
         setClickable(true);
         getHelper().getClass();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-        params.gravity = 8388659; // Left | Top
+        params.gravity = Gravity.START | Gravity.TOP; // Left | Top
         setLayoutParams(params);
         initChildView();
         setBackgroundColor(Color.TRANSPARENT);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
@@ -50,7 +51,7 @@ public final class FxSystemContainerView extends FxBasicContainerView {
         Params.height = -2;
         // Format 1 is PixelFormat.RGBA_8888.
         Params.format = 1;
-        Params.gravity = 8388659; // Left | Top
+        Params.gravity = Gravity.START | Gravity.TOP; // Left | Top
         // Not focusable, so key input stays with the window beneath. Not touch-modal, so touches
         // outside this window reach other windows.
         Params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
