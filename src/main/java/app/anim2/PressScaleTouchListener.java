@@ -42,7 +42,7 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
                 // Both message kinds are removed so no hold repeat fires after release.
                 controller.handler.removeMessages(2);
                 // a plain tap only counts when no hold repeat has fired
-                if (event.getAction() == 1 && !controller.pressHeld) {
+                if (event.getAction() == MotionEvent.ACTION_UP && !controller.pressHeld) {
                     controller.onStateChanged.invoke(Boolean.FALSE);
                 }
 

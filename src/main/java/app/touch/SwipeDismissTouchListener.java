@@ -106,7 +106,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                     } else {
                         onDismiss.invoke();
                     }
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     Function0<Unit> clickCallback = onClick;
                     if (clickCallback != null) {
                         clickCallback.invoke();

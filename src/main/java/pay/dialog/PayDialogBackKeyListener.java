@@ -17,7 +17,7 @@ public final class PayDialogBackKeyListener implements DialogInterface.OnKeyList
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         String tag = PromotionFragment.Companion.getTAG();
         // back key (4) closes the page and consumes the event
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             this.fragment.closePage();
             return true;
         }

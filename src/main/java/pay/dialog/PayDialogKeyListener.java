@@ -24,7 +24,7 @@ public final class PayDialogKeyListener implements DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = CoinPayDialog.openCount;
         // back key (4) released (action 1): report the close and move on
-        if (i == 4 && keyEvent.getAction() == 1) {
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             CoinPayDialog coinPayDialog = this.fragment;
             EventScene eventScene = coinPayDialog.getScene();
             if (eventScene == null) {

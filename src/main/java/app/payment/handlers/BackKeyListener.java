@@ -25,10 +25,10 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         PayDialogFragment act = activity;
         // 4 is KEYCODE_BACK and action 1 is ACTION_UP, so only the key release counts.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        if (event.getAction() != 1) {
+        if (event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         // A cached true flag skips the store lookup.

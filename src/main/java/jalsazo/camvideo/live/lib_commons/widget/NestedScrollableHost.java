@@ -71,14 +71,14 @@ public final class NestedScrollableHost extends FrameLayoutWrapper {
             if (!this.canChildScroll(-1.0f, nOri) && !this.canChildScroll(1.0f, nOri)) {
                 return super.onInterceptTouchEvent(ev);
             }
-            if (ev.getAction() == 0) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 this.initialX = ev.getX();
                 this.initialY = ev.getY();
                 ViewParent viewParent = this.getParent();
                 // On down, the pager is blocked at first so the child gets the chance to claim the
                 // gesture.
                 viewParent.requestDisallowInterceptTouchEvent(true);
-            } else if (ev.getAction() == 2) {
+            } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 float dx = ev.getX() - this.initialX;
                 float dy = ev.getY() - this.initialY;
                 boolean isVpHorizontal = nOri == 0;

@@ -99,7 +99,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // Consuming the down event keeps later events of the gesture coming to this view.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return true;
         }
         Function1<? super MotionEvent, Unit> it = this.touchListener;

@@ -76,7 +76,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
         // Action 1 is ACTION_UP. The card flings away only when it was dragged beyond the
         // threshold and another card exists in the queue or in nextItem; otherwise it springs
         // back.
-        if (motionEvent.getAction() == 1 && !this.animating) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && !this.animating) {
             translationX = getTranslationX();
             ViewGroup viewGroup = (RelativeLayout) getParent();
             CardAdapter cardAdapter = getCardAdapter();
@@ -251,13 +251,13 @@ public class SwipeLayout extends FrameLayoutWrapper {
         }
         // Action 0 is ACTION_DOWN, where the start point is recorded; action 2 is ACTION_MOVE,
         // where the drag happens.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastTouchTime = System.currentTimeMillis();
             this.lastX = motionEvent.getRawX();
             this.lastY = motionEvent.getRawY();
             this.startX = this.lastX;
             this.startY = this.lastY;
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             float rawX = motionEvent.getRawX();
             float rawY = motionEvent.getRawY();
             float deltaX = rawX - this.lastX;
