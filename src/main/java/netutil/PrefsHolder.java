@@ -12,6 +12,6 @@ public final class PrefsHolder {
    public PrefsHolder(Context context) {
       String head = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(0, 39);
       String name = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(39, 41).concat(head);
-      this.prefs = context.getSharedPreferences(name, 0);
+      this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
    }
 }

@@ -31,7 +31,7 @@ public final class PersistentQueue {
      * A capacity of 0 or less means the queue is unbounded.
      */
     public PersistentQueue(Context context, Listener dispatcher, String name, int capacity) {
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.dispatcher = dispatcher;
         this.capacity = capacity;
         initCounters();

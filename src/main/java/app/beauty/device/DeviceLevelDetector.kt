@@ -165,7 +165,7 @@ object DeviceLevelDetector {
             // This may still be -1 when the probe timed out, and that value is stored as is.
             val actualDeviceLevel: Int = maybeDeviceRank[0]
 
-            AppContext.application.getSharedPreferences("de" + "vice_level", 0).edit()
+            AppContext.application.getSharedPreferences("de" + "vice_level", Context.MODE_PRIVATE).edit()
                 .putInt("de" + "vice_level", actualDeviceLevel).apply()
 
             val gpuRank = maybeDeviceRank[0]
