@@ -25,7 +25,7 @@ public final class KeyboardUtils {
                 DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
                 // The threshold is 100dp; for example, at density 3 a height gap of more than
                 // 300px counts as the keyboard being open.
-                float minVisibleHeight = TypedValue.applyDimension(1, 100.0F, metrics);
+                float minVisibleHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0F, metrics);
                 // The keyboard counts as shown when the visible frame is shorter than the content
                 // view by more than the threshold.
                 if (contentHeight - r.height() > MathKt.roundToInt(minVisibleHeight)) {

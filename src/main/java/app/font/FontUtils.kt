@@ -124,7 +124,7 @@ class FontUtils : IMsgViewHolderFactory {
         fun createTypeface(name: String?, family: FontWeight, style: Int): Typeface {
             return if (style == FontStyle.Normal.value && family == FontWeight.Normal && (name == null || name!!.length == 0)) {
                 Typeface.DEFAULT
-            } else Typeface.create(if (name != null) Typeface.create(name, 0) else Typeface.DEFAULT, family.weight, style == FontStyle.Italic.value)
+            } else Typeface.create(if (name != null) Typeface.create(name, Typeface.NORMAL) else Typeface.DEFAULT, family.weight, style == FontStyle.Italic.value)
         }
 
         // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -33,13 +34,13 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         beansView.setDtFontStyle(FontStyle.Bold);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp, not sp, and ignore the
         // user's font scale.
-        beansView.setTextSize(1, 9.6f);
+        beansView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.6f);
         beansView.setTextColor(context.getColor(R.color.cjv));
         beansText = beansView;
 
         DtTextView gemsView = new DtTextView(context, null);
         gemsView.setText("0");
-        gemsView.setTextSize(1, 7.24f);
+        gemsView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7.24f);
         gemsView.setTextColor(context.getColor(R.color.fmr));
         gemsText = gemsView;
 

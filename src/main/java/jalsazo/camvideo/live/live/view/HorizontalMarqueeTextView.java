@@ -68,7 +68,7 @@ public final class HorizontalMarqueeTextView extends ViewWrapper {
     public final void setTextSizeDp(float sizeDp) {
         // This assigns the field to itself, so the sizeDp argument is not stored.
         this.textSizeDp = this.textSizeDp;
-        TypedValue.applyDimension(1, sizeDp, getDisplayMetrics());
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeDp, getDisplayMetrics());
         throw null;
     }
 
