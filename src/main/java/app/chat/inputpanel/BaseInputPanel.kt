@@ -398,7 +398,7 @@ abstract class BaseInputPanel(
         toggleButton = rootView.findViewById<View?>(R.id.kux)
         mediaPicker = MediaPicker(container, otherGiftQueue)
         // 131073 is TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_MULTI_LINE.
-        editText?.setInputType(131073)
+        editText?.setInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         editText?.setOnTouchListener(TouchWakeListener(this))
         editText?.setOnFocusChangeListener(HintClearFocusListener(this))
         editText?.addTextChangedListener(MaxLengthTextWatcher(this))

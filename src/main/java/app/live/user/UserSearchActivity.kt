@@ -1,5 +1,6 @@
 package app.live.user
 
+import android.text.InputType
 import app.dordario.UserCardAdapter
 import app.analytics4.EventLogger
 import android.view.View
@@ -59,7 +60,7 @@ class UserSearchActivity : BaseActivity() {
     override fun onPrepareData() {
         val editText = getBinding().editInput
         // Android's InputType.TYPE_CLASS_TEXT.
-        editText.setInputType(1)
+        editText.setInputType(InputType.TYPE_CLASS_TEXT)
         val recyclerView = getBinding().rvList
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         getBinding().rvList.setAdapter(getAdapter())

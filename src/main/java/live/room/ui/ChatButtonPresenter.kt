@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -268,7 +269,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                 attrs.dimAmount = 0.0f
                 attrs.gravity = Gravity.BOTTOM
                 attributes = attrs
-                setSoftInputMode(4)
+                setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             }
             layout.findViewById<View>(R.id.kdl).setOnClickListener(DismissOnClickListener(dlg, 0))
             dialog = dlg
