@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -543,7 +544,7 @@ class EvbeRoFragment : BaseRoomFragment() {
                         findViewById3.layoutParams = layoutParams3
                     } else if (mode == RoomModeType.MODE_NONE.value || mode == RoomModeType.MODE_CHAT.value) {
                         val layoutParams2 = (findViewById.layoutParams as ConstraintLayout.LayoutParams)
-                        layoutParams2.height = -2
+                        layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         layoutParams2.topToBottom = R.id.zw_inter_com_h_enter_anim_id
                         layoutParams2.bottomToTop = -1
                         layoutParams2.topMargin = ViewExt.dpToPxInt(5)
@@ -601,8 +602,8 @@ class EvbeRoFragment : BaseRoomFragment() {
                 linearLayoutWrapper.orientation = 1
                 // Orientation 1 is vertical: the mic grid takes all space left over through weight
                 // 1, and the countdown view below it wraps its own height.
-                linearLayoutWrapper.addView(videoMic.micRegionGroup, LinearLayout.LayoutParams(-1, 0, 1.0f))
-                linearLayoutWrapper.addView(videoMic.countdownView, LinearLayout.LayoutParams(-1, -2))
+                linearLayoutWrapper.addView(videoMic.micRegionGroup, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f))
+                linearLayoutWrapper.addView(videoMic.countdownView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 val micRegion = view.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
                 // The mic region is cleared before the new video wrapper is added, so switching to
                 // video mode more than once never stacks several mic grids.

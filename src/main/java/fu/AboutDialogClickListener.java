@@ -67,6 +67,7 @@ import android.content.pm.Signature;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -129,8 +130,8 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setBackgroundDrawableResource(R.color.fpu);
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setAttributes(attributes);
 
             // Setting the dismiss listener before the dialog is shown keeps the binding's cleanup

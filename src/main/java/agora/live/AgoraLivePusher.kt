@@ -967,9 +967,9 @@ class AgoraLivePusher : ILivePusher {
                 container.removeAllViews()
             }
             if (container is FrameLayout) {
-                container.addView(view, FrameLayout.LayoutParams(-1, -1))
+                container.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             } else if (container is RelativeLayout) {
-                container.addView(view, RelativeLayout.LayoutParams(-1, -1))
+                container.addView(view, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         }
 

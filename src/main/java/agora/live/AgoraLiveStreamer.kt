@@ -1241,10 +1241,10 @@ class AgoraLiveStreamer : ILiveStreaming {
       // Only FrameLayout and RelativeLayout receive the view, filling the parent (-1 means match
       // parent). Any other ViewGroup is emptied, yet setupRemoteVideo is still called.
       if (render is FrameLayout) {
-        val layoutParams = FrameLayout.LayoutParams(-1, -1)
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         render.addView(surfaceView, layoutParams)
       } else if (render is RelativeLayout) {
-        val layoutParams2 = RelativeLayout.LayoutParams(-1, -1)
+        val layoutParams2 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         render.addView(surfaceView, layoutParams2)
       }
       val canvas =

@@ -46,6 +46,6 @@ public abstract class AnimationConfig {
      */
     public ViewGroup.LayoutParams createLayoutParams() {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        return new ViewGroup.LayoutParams(-1, -2);  
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);  
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -142,7 +143,7 @@ public final class CountdownTimer extends SuspendLambda implements Function2<Obj
                         textView.setTextColor(-1);
                         textView.setTextSize(13.0f);
                         textView.setPadding((int) intDpToPx(10), (int) intDpToPx(8), (int) intDpToPx(10), (int) intDpToPx(8));
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMarginStart((int) intDpToPx(15));
                         layoutParams.setMarginEnd((int) intDpToPx(76));
                         layoutParams.topMargin = (int) intDpToPx(16);

@@ -2,6 +2,7 @@ package app.dalvolia
 
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.RechargeToUnlockMaskLiveView
@@ -29,7 +30,7 @@ class UpdateRechargeMaskCoroutine(private val fragment: DordaRioFragment2) : sus
                     unlockMaskView2.setId(R.id.h8u)
                     unlockMaskView2.setOnLockClickListener(DordaRioLockClickAction(context))
                     // Full width, wrap-content height.
-                    val lp = ConstraintLayout.LayoutParams(-1, -2)
+                    val lp = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID

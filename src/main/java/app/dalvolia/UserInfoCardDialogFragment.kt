@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
@@ -455,8 +456,8 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         // set up.
         val attributes = window!!.attributes
         attributes.gravity = Gravity.BOTTOM
-        attributes.width = -1
-        attributes.height = -2
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window.setWindowAnimations(R.style.suj)
     }
 

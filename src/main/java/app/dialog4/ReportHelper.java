@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -279,8 +280,8 @@ public final class ReportHelper {
         dialog.getWindow().setBackgroundDrawableResource(R.color.fpu);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         // The value -1 is MATCH_PARENT, so the window fills the screen.
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(attributes);
         View confirmView = (TextView) view.findViewById(R.id.k5k);
         View cancelView = (TextView) view.findViewById(R.id.k57);

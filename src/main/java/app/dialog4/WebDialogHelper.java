@@ -39,7 +39,7 @@ public final class WebDialogHelper {
         }
         BaseWebView baseWebView4 = new BaseWebView(context, null);
         // -1 is MATCH_PARENT: the view fills the card.
-        baseWebView4.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        baseWebView4.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewGroup group = this.container;
         if (group != null) {
             group.addView(baseWebView4);

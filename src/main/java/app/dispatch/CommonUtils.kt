@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -366,7 +367,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
                     gravity = Gravity.CENTER
                     text = it
                 }
-                rootLayout.addView(tv, LinearLayout.LayoutParams(-1, -2))
+                rootLayout.addView(tv, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
                 // 增加间距
                 val space = ViewWrapper(rootLayout.context)
@@ -381,7 +382,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
                     gravity = Gravity.CENTER
                     text = it
                 }
-                rootLayout.addView(tv, LinearLayout.LayoutParams(-1, -2))
+                rootLayout.addView(tv, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
 
             // 增加间距
@@ -392,7 +393,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
             // non-null view.
             val customViewWrapper = customView?.invoke() as View?
             customViewWrapper?.let {
-                rootLayout.addView(it, LinearLayout.LayoutParams(-1, -2))
+                rootLayout.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 val space = ViewWrapper(rootLayout.context)
                 rootLayout.addView(space, LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(20f)))
             }
@@ -424,7 +425,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
                         setOnClickListener(ActionClickListener(this, action))
                     }
                 }
-                rootLayout.addView(tv, LinearLayout.LayoutParams(-1, -2))
+                rootLayout.addView(tv, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
 
             return rootLayout

@@ -4,6 +4,7 @@ import app.chat.payload.ChatActionData
 import android.content.Intent
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -125,7 +126,7 @@ class ShowNotificationCoroutine(
                         notificationView.id = View.generateViewId()
                         // Full width and wrap-content height, so the view sits at the top of the
                         // content frame.
-                        contentView.addView(notificationView, FrameLayout.LayoutParams(-1, -2))
+                        contentView.addView(notificationView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                         Logger2.logInfo(StringDecoder.decodeString("-nimdq"), StringDecoder.decodeString("owInnerWindow addViewsh"))
                         notificationView.tag = StringDecoder.decodeString("tification_inner_viewno")
                     }

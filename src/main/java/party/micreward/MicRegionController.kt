@@ -1,6 +1,7 @@
 package party.micreward
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -384,7 +385,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
         val constraintLayout = view.findViewById<ConstraintLayout>(R.id.hh0)
         constraintLayout.removeAllViews()
 
-        constraintLayout.addView(this.micRecycler, ConstraintLayout.LayoutParams(-1, -1))
+        constraintLayout.addView(this.micRecycler, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val micRecycler = this.micRecycler
         if (micRecycler != null) {
 

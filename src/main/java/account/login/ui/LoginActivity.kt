@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -373,7 +374,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 window.setContentView(contentView)
                 val layoutParams = window.getAttributes()
                 layoutParams.width = CallSession.getScreenWidth(this@LoginActivity)
-                layoutParams.height = -2
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutParams.gravity = Gravity.BOTTOM
                 window.setAttributes(layoutParams)
             }

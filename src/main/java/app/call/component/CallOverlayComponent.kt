@@ -79,7 +79,7 @@ abstract class CallOverlayComponent : LifecycleDelegate2<CallState>() {
         // parent in both directions.
         val contentView = inflater.inflate(getLayoutId(), null)
         contentContainer = rootView?.findViewById(R.id.hbp)
-        contentContainer?.apply { addView(contentView, ViewGroup.LayoutParams(-1, -1)) }
+        contentContainer?.apply { addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
 
         footerView = rootView?.findViewById(R.id.hbm)
 

@@ -116,7 +116,7 @@ abstract class ConnectLoadingComponent : LifecycleComponent<CallState>() {
         // If the container is missing from rootView, the inflated view is never attached and no
         // insets padding is applied.
         containerView = rootView?.findViewById(R.id.hbs)
-        containerView?.addView(root, ViewGroup.LayoutParams(-1, -1))
+        containerView?.addView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         containerView?.let { WindowInsetsUtils.applyWindowPadding(it, false, true, true) }
     }
 }

@@ -122,8 +122,8 @@ class LivePreviewController(
         // Only FrameLayout and RelativeLayout containers get the view; any other container is left
         // empty, though the canvas is still set up.
         when (parent) {
-            is FrameLayout -> parent.addView(localView, FrameLayout.LayoutParams(-1, -1))
-            is RelativeLayout -> parent.addView(localView, RelativeLayout.LayoutParams(-1, -1))
+            is FrameLayout -> parent.addView(localView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            is RelativeLayout -> parent.addView(localView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
 
         if (localView is TextureView || localView is SurfaceView) {

@@ -203,7 +203,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
         // Inflated without a parent, so the root's own layout params are dropped and replaced by
         // match_parent (-1, -1).
         val contentView = InflaterHelper.from(activity).inflate(getLayoutId(), null)
-        rootView?.findViewById<ViewGroup>(R.id.hbo)?.addView(contentView, ViewGroup.LayoutParams(-1, -1))
+        rootView?.findViewById<ViewGroup>(R.id.hbo)?.addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Padding goes on the inflated content, not on the container.
         WindowInsetsUtils.applyWindowPadding(contentView, false, true, true)
     }

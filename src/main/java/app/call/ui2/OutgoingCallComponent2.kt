@@ -145,7 +145,7 @@ class OutgoingCallComponent2 : LifecycleDelegate2<CallState>() {
         // The container is kept in a field, and window padding goes on the container, unlike the
         // incoming component.
         callContainer = rootView?.findViewById(R.id.hbo)
-        callContainer?.addView(contentView, ViewGroup.LayoutParams(-1, -1))
+        callContainer?.addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         callContainer?.let { WindowInsetsUtils.applyWindowPadding(it, false, true, true) }
     }

@@ -416,7 +416,7 @@ class RalroLixController constructor(
             group.applyBackgroundColor(color as? String, avail)
             val viewGroup = rootView as ViewGroup
             viewGroup.removeAllViews()
-            viewGroup.addView(gameView, ViewGroup.LayoutParams(-1, -1))
+            viewGroup.addView(gameView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             setProgress(0f)
             gameView?.let {
                 ViewUtils.setVisibleOrGone(it, true)

@@ -2,6 +2,7 @@ package app.gift.editor
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -148,7 +149,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
                                 GiftEditorContent(curVM)
                             }
                             // Full width, wrap-content height, aligned to the bottom.
-                            container.addView(composeView, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+                            container.addView(composeView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
                             ViewUtils.setVisible(container)
                             showHint(Strings.restore("t_showse"))
                             val initRuleUrl = curVM.panelState.value.ruleUrl

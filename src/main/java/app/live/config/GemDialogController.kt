@@ -2,6 +2,7 @@ package app.live.config
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -119,8 +120,8 @@ class GemDialogController(
                 dialog.window!!.setGravity(Gravity.CENTER)
                 dialog.window!!.setBackgroundDrawableResource(R.color.fpu)
                 val lp = dialog.window!!.getAttributes()
-                lp.width = -1
-                lp.height = -1
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT
                 dialog.window!!.setAttributes(lp)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)

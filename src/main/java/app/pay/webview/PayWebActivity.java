@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -130,7 +131,7 @@ public class PayWebActivity extends AppCompatActivity {
         // The (-1, -1) layout params are MATCH_PARENT in both directions, so the web view fills
         // pay_web_frame.
         agentWeb = AgentWeb.with(this).
-                setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
+                setAgentWebParent(webLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new PayWebViewClient())
                 .createAgentWeb()

@@ -2,6 +2,7 @@ package app.profile.bag
 
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -202,7 +203,7 @@ class BagPreviewFragment : BaseFragment() {
         when (bagType) {
             "ch" + "at_frame" -> {
                 chatBubbleView = ChatBubbleLayout(requireContext(), null, 0).also {
-                    it.layoutParams = FrameLayout.LayoutParams(-2, -2).also { params ->
+                    it.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { params ->
                         params.gravity = Gravity.CENTER_HORIZONTAL
                         params.topMargin = ViewUtils.intDpToPx(40).toInt()
                     }
@@ -225,7 +226,7 @@ class BagPreviewFragment : BaseFragment() {
             }
             "pr" + "ofile_frame" -> {
                 userCardView = BagUserCardView(requireContext(), null, 0).also { view ->
-                    view.layoutParams = FrameLayout.LayoutParams(-2, -2).also { params ->
+                    view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { params ->
                         params.gravity = Gravity.CENTER
                     }
                     binding?.container?.addView(view)
@@ -266,7 +267,7 @@ class BagPreviewFragment : BaseFragment() {
             }
             "en" + "try_car" -> {
                 enterCarView = BagEnterCarView(requireContext(), null, 0).also { carView ->
-                    carView.layoutParams = FrameLayout.LayoutParams(-2, -2).also {
+                    carView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                         it.gravity = Gravity.CENTER_HORIZONTAL
                     }
                     binding?.container?.addView(carView)
@@ -278,7 +279,7 @@ class BagPreviewFragment : BaseFragment() {
             }
             "en" + "try_banner" -> {
                 enterMessageView = BagEnterMessageView(requireContext(), null, 0).also { view ->
-                    view.layoutParams = FrameLayout.LayoutParams(-2, -2).also {
+                    view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                         it.topMargin = ViewUtils.intDpToPx(30).toInt()
                         it.gravity = Gravity.CENTER_HORIZONTAL
                     }

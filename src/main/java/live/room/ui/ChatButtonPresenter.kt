@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -264,8 +265,8 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is BOTTOM
                 // and soft input mode 4 is STATE_VISIBLE, so a full-width bar sits at the bottom
                 // with the keyboard shown.
-                attrs.width = -1
-                attrs.height = -2
+                attrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+                attrs.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 attrs.dimAmount = 0.0f
                 attrs.gravity = Gravity.BOTTOM
                 attributes = attrs

@@ -2,6 +2,7 @@ package jalsazo.camvideo.live.internal.activity
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import audio.download.AudioTemplateRecord
@@ -162,7 +163,7 @@ class AnchorRecordActivity : BaseActivity() {
         viewModel.uploadItems.observe(this) {
             for (data in it) {
                 val recordView = AnchorRecordView(this@AnchorRecordActivity, null, 0)
-                recordView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                recordView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // remembers the template picked in a record view
                 recordView.onUpdate(data, audioRecorder, this@AnchorRecordActivity) { template ->
                     currentTemplate = template

@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.internal.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,8 +53,8 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         textViewWrapper.setId(R.id.iai);
         this.levelText = textViewWrapper;
         // The avatar is added first so that the icon and the label are drawn above it.
-        addView(shapeableImageView, new ConstraintLayout.LayoutParams(-1, -1));
-        ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(-1, -2);
+        addView(shapeableImageView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The icon is constrained to the avatar's id, so the avatar's id has to be set before this
         // line.
         iconParams.bottomToBottom = shapeableImageView.getId();
@@ -62,7 +63,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         iconParams.setMarginEnd(ViewUtils.dpToPxInt(3));
         addView(imageViewWrapper, iconParams);
         // The level text is centered over the role icon
-        ConstraintLayout.LayoutParams levelParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams levelParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         levelParams.startToStart = imageViewWrapper.getId();
         levelParams.endToEnd = imageViewWrapper.getId();
         levelParams.topToTop = imageViewWrapper.getId();

@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -76,7 +77,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
     var animatorSet = AnimatorSet()
 
     init {
-        addView(animatedView, FrameLayout.LayoutParams(-2, -2))
+        addView(animatedView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // The banner stays in the layout and is toggled per play. play() passes true and the end
         // of the animation passes false.
         setGoneIfHidden(animatedView, false)

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -68,7 +69,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		attrs,
 		defStyleAttr
 	) {
-		addView(rootView, FrameLayout.LayoutParams(-1, -1))
+		addView(rootView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 		ViewUtils.setGoneIfHidden(mBinding.rootLayout, false)
 		ViewUtils.setGoneIfHidden(rootView, true)
 		lastShownTimes.clear()

@@ -53,7 +53,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         addView(imageViewWrapper, new LinearLayout.LayoutParams(ViewUtils.dpToPxInt(16), ViewUtils.dpToPxInt(16)));
 
         // -2 is WRAP_CONTENT for both width and height, so the label sizes to its text.
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMarginStart(ViewUtils.dpToPxInt(3));
         Unit unit = Unit.INSTANCE;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -60,7 +61,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         layoutWrapper.addView(imageViewWrapper, layoutParams2);
 
         // Add TextView
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.setMargins(0, ScreenUtils.dpToPx(10), 0, 0);
         addView(this.titleView, layoutParams3);
     }

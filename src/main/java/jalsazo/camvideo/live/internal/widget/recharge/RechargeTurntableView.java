@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.internal.widget.recharge;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -26,7 +27,7 @@ public final class RechargeTurntableView extends FrameLayoutWrapper {
         turntableView.setTurntableBackgroundResource(R.mipmap.bg_turntable);
         this.turntableView = turntableView;
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Resources resources = getResources();
         // Converts 16dp to pixels by hand. At a density of 3.0 this gives 48px, and the cast drops
         // any fraction.

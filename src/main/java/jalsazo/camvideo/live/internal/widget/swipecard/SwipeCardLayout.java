@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -119,7 +120,7 @@ public class SwipeCardLayout extends RelativeLayoutWrapper {
         this.adapter = cardAdapter;
         SwipeLayout swipeLayout2 = new SwipeLayout(getContext());
         swipeLayout2.setCardParent(this);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.addRule(14, -1);
         swipeLayout2.setLayoutParams(layoutParams2);
         View createView = cardAdapter.createView();
@@ -127,7 +128,7 @@ public class SwipeCardLayout extends RelativeLayoutWrapper {
         addView(swipeLayout2);
         SwipeLayout swipeLayout = new SwipeLayout(getContext());
         swipeLayout.setCardParent(this);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(14, -1);
         swipeLayout.setLayoutParams(layoutParams);
         View createView2 = cardAdapter.createView();

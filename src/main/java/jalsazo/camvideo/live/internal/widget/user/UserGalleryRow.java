@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +62,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         setVisibility(View.GONE);
         // 8388627 is start|center_vertical, so the arrow hugs the start edge and still mirrors in
         // right-to-left layouts.
-        FrameLayout.LayoutParams startParams = new FrameLayout.LayoutParams(-2, -2, Gravity.START | Gravity.CENTER_VERTICAL);
+        FrameLayout.LayoutParams startParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL);
         startParams.setMarginStart(ViewUtils.dpToPxInt(2));
         addView(startArrowView, startParams);
         // The images swap when the layout direction is not 0, so each arrow keeps pointing outward
@@ -71,7 +72,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         ImageViewWrapper endArrowView = new ImageViewWrapper(context);
         setVisibility(View.GONE);
         // 8388629 is end|center_vertical.
-        FrameLayout.LayoutParams endParams = new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.CENTER_VERTICAL);
+        FrameLayout.LayoutParams endParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         endParams.setMarginEnd(ViewUtils.dpToPxInt(2));
         addView(endArrowView, endParams);
         endArrowView.setImageResource(getLayoutDirection() == 0 ? R.mipmap.m76 : R.mipmap.m75);

@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import anim.MoveUpdateListener
 import com.jalsazo.lib.images.InflaterHelper
@@ -149,7 +150,7 @@ abstract class FxBasicContainerView(
 
     private fun wrap(layoutView: View) {
         // Without its own layout params the view is added as wrap_content in both directions.
-        ViewAttacher.attach(this, layoutView, layoutView.layoutParams ?: FrameLayout.LayoutParams(-2, -2))
+        ViewAttacher.attach(this, layoutView, layoutView.layoutParams ?: FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -36,7 +36,7 @@ public final class FxDefaultContainerView extends FxBasicContainerView {
 
         setClickable(true);
         getHelper().getClass();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.START | Gravity.TOP; // Left | Top
         setLayoutParams(params);
         initChildView();

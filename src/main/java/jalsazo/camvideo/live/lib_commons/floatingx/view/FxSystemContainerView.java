@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import geometry.Size;
@@ -46,9 +47,9 @@ public final class FxSystemContainerView extends FxBasicContainerView {
         }
         WindowManager.LayoutParams Params = new WindowManager.LayoutParams();
         getHelper().getClass();
-        Params.width = -2;
+        Params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         getHelper().getClass();
-        Params.height = -2;
+        Params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Format 1 is PixelFormat.RGBA_8888.
         Params.format = 1;
         Params.gravity = Gravity.START | Gravity.TOP; // Left | Top
