@@ -121,7 +121,7 @@ class InstallTracker : AttributionListener {
             }
 
             apiResponseResult.onFailure {
-                app.internal.iN_2.bo(TextCodec.decode("n_catchingru"))
+                app.internal.SharedHelpers.bo(TextCodec.decode("n_catchingru"))
                 DefaultJointHolder.getJoint().d(
                     TextCodec.decode("ternalActivationImpl2In"),
                     TextCodec.decode("tDidRequest, onResponseFailure msg: ge") + it.message
@@ -170,7 +170,7 @@ class InstallTracker : AttributionListener {
             }
 
             val failed = apiResponseResult.getOrNull()
-            app.internal.iN_2.bo(TextCodec.decode("rse_resultpa"))
+            app.internal.SharedHelpers.bo(TextCodec.decode("rse_resultpa"))
             DefaultJointHolder.getJoint().d(
                 TextCodec.decode("ternalActivationImpl2In"),
                 TextCodec.decode("tDidRequest, onResponseSuccess onFailedge")
@@ -226,7 +226,7 @@ class InstallTracker : AttributionListener {
             }
 
             apiResponseResult.onFailure {
-                app.internal.iN_2.gp(TextCodec.decode("n_catchingru"))
+                app.internal.SharedHelpers.gp(TextCodec.decode("n_catchingru"))
                 DefaultJointHolder.getJoint().d(
                     TextCodec.decode("ternalActivationImpl2In"),
                     TextCodec.decode("tSignInRequest, onResponseFailure msg: ge") + it.message
@@ -235,7 +235,7 @@ class InstallTracker : AttributionListener {
 
             val response = apiResponseResult.getOrNull()
             if (response == null || !response.isSuccess() || response.getData() == null) {
-                app.internal.iN_2.gp(TextCodec.decode("rse_resultpa"))
+                app.internal.SharedHelpers.gp(TextCodec.decode("rse_resultpa"))
                 DefaultJointHolder.getJoint().d(
                     TextCodec.decode("ternalActivationImpl2In"),
                     TextCodec.decode("tSignInRequest onResponseSuccess: failge")
@@ -312,7 +312,7 @@ class InstallTracker : AttributionListener {
         )
         installAttempts++
         val startLabel = TextCodec.decode("artst")
-        app.internal.iN_2.d1(installAttempts, startLabel, install)
+        app.internal.SharedHelpers.d1(installAttempts, startLabel, install)
         val devIdInvoke = TextCodec.decode("voke_install_requestin")
         val extra =
             hashMapOf(
@@ -351,13 +351,13 @@ class InstallTracker : AttributionListener {
         }
 
         apiResponseResult.onFailure {
-            app.internal.iN_2.eq(TextCodec.decode("n_catchingru"))
+            app.internal.SharedHelpers.eq(TextCodec.decode("n_catchingru"))
             DefaultJointHolder.getJoint().d(
                 TextCodec.decode("ternalActivationImpl2In"),
                 TextCodec.decode("tInstallRequest onResponseFailure: msg - ge") + it.message
             )
             val failLabel = TextCodec.decode("sponse_failre")
-            app.internal.iN_2.d1(installAttempts, failLabel, install)
+            app.internal.SharedHelpers.d1(installAttempts, failLabel, install)
         }
 
         val response = apiResponseResult.getOrNull()
@@ -418,15 +418,15 @@ class InstallTracker : AttributionListener {
             reqDev.withParams(extraDev)
             reqDev.send()
             val successLabel = TextCodec.decode("")
-            app.internal.iN_2.d1(installAttempts, successLabel, install)
+            app.internal.SharedHelpers.d1(installAttempts, successLabel, install)
         } else {
-            app.internal.iN_2.eq(TextCodec.decode("rse_resultpa"))
+            app.internal.SharedHelpers.eq(TextCodec.decode("rse_resultpa"))
             DefaultJointHolder.getJoint().d(
                 TextCodec.decode("ternalActivationImpl2In"),
                 TextCodec.decode("tInstallRequest, onResponseSuccess onFailedge")
             )
             val nullLabel = TextCodec.decode("sponse_nullre")
-            app.internal.iN_2.d1(installAttempts, nullLabel, install)
+            app.internal.SharedHelpers.d1(installAttempts, nullLabel, install)
             needRequest = true
         }
     }

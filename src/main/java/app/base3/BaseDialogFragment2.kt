@@ -21,7 +21,7 @@ import app.mime.AppLogger
 import app.config13.ResourceUtils
 import app.flags.StringAppender
 import app.kv.DeviceUtils
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 
 /**
@@ -60,7 +60,7 @@ abstract class BaseDialogFragment2 : DialogFragment() {
      * Built only on first read; null when the fragment has no context.
      */
     val defaultDialog: Dialog? by lazy {
-        context?.let { iN_2.g(it, false, 54) }
+        context?.let { SharedHelpers.g(it, false, 54) }
     }
 
     // 控制是否点击外部关闭

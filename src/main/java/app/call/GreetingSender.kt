@@ -23,8 +23,8 @@ object GreetingSender {
         }
         val currentImMessage = MessageBuilder.createTextMessage(uid, SessionTypeEnum.P2P, message)
         // The same source code is written under both channel keys.
-        app.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyWay, sourceType.value)
-        app.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyMsgFrom, sourceType.value)
+        app.internal.SharedHelpers.Y(currentImMessage, CallChannelKeys.KeyWay, sourceType.value)
+        app.internal.SharedHelpers.Y(currentImMessage, CallChannelKeys.KeyMsgFrom, sourceType.value)
         // The event always reports FromGreeting as its source, whatever sourceType was passed in;
         // it is logged before the send is attempted.
         EventLogger.sendDefault(

@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.attachment.UpdateMsgPanelEvent
 import app.bus.EventBus
 import channel.CallChannelKeys
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -190,8 +190,8 @@ object CallMessageHelper {
         buildCustomMessage.setSubtype(if (action == 1) 1 else 2)
         buildCustomMessage.applyMessageConfig()
 
-        iN_2.Y(buildCustomMessage, CallChannelKeys.KeyLet, StringDecoder.decode("1"))
-        iN_2.Y(buildCustomMessage, CallChannelKeys.KeyCallChannelId, channelId)
+        SharedHelpers.Y(buildCustomMessage, CallChannelKeys.KeyLet, StringDecoder.decode("1"))
+        SharedHelpers.Y(buildCustomMessage, CallChannelKeys.KeyCallChannelId, channelId)
         // Only action 3 is timed here. The local copy made in sendLocalCallMessage gets its own
         // timing entry under its own uuid.
         if (action == 3) {
@@ -205,8 +205,8 @@ object CallMessageHelper {
                 val userBasic =
                     UserRepository.getUser(buildCustomMessage.getSessionId())
                 if (userBasic != null) {
-                    iN_2.Y(buildCustomMessage, CallChannelKeys.KeyCashLevel, userBasic.cashLevel ?: "")
-                    iN_2.Y(buildCustomMessage, CallChannelKeys.KeyMsgGroup, userBasic.msgGroup)
+                    SharedHelpers.Y(buildCustomMessage, CallChannelKeys.KeyCashLevel, userBasic.cashLevel ?: "")
+                    SharedHelpers.Y(buildCustomMessage, CallChannelKeys.KeyMsgGroup, userBasic.msgGroup)
                 }
             }
             // Action 4 gets no local record. For other actions the local copy is built before the
@@ -390,7 +390,7 @@ object CallMessageHelper {
         }
         buildCustomMessage.setSubtype(2)
         buildCustomMessage.applyMessageConfig(accountNotify)
-        iN_2.Y(buildCustomMessage, CallChannelKeys.KeyCallChannelId,
+        SharedHelpers.Y(buildCustomMessage, CallChannelKeys.KeyCallChannelId,
             attachment.toRoomInfo()?.channelId ?: StringDecoder.decode("")
         )
         MessageHelper.markWaitingShare(buildCustomMessage.getUuid(), buildCustomMessage)

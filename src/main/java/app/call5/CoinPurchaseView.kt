@@ -20,7 +20,7 @@ import app.pay.PayRequestParams
 import app.pay.ProductDetails
 import app.profile2.PaymentViewModel
 import app.strings.StringDecoder
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import app.user3.UserManager
 import androidx.activity.ComponentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -82,7 +82,7 @@ class CoinPurchaseView(
         coinViewModel = ViewModelProvider(activity).get(PaymentViewModel::class.java)
         payViewModel = ViewModelProvider(activity).get(CoinBalanceHolder::class.java)
         payViewModel.userId = userId
-        iN_2.g(activity, false, 62)
+        SharedHelpers.g(activity, false, 62)
 
         // Observing with the activity as owner means updates stop only when the activity is
         // destroyed, not when the panel is hidden.

@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import picker.MediaResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ class MediaUploadController(
 ) : SharedEventSource {
 
     @JvmField val viewModel = ViewModelProvider.create(viewModelStore)[MediaUploadViewModel::class]
-    private val dialog = lazy { iN_2.g(context, false, 62) }
+    private val dialog = lazy { SharedHelpers.g(context, false, 62) }
     @JvmField val uploadResults = MutableSharedFlow<UploadState>()
     @JvmField val events = MutableSharedFlow<ContentResult>()
     val eventFlow = events.asSharedFlow()

@@ -11,7 +11,7 @@ import app.ui6.DismissListener
 import app.profile2.MediaUploadViewModel
 import app.profile2.UploadItemViewModel
 import app.strings.StringCodec
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import org.greenrobot.eventbus.ThreadMode
 
@@ -21,7 +21,7 @@ class UploadItemHolder(view: View, lifecycleOwner: LifecycleOwner, var uploadVie
     /**
      * Created eagerly in the constructor, unlike the lazy dialog in MediaUploadController.
      */
-    val loadingDialog = iN_2.g(context3, false, 62)
+    val loadingDialog = SharedHelpers.g(context3, false, 62)
 
     init {
         val activity = context3

@@ -1278,20 +1278,20 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
         chargingEvent.put(ChatHolderFactory.decode("nd_statusse"), ChatHolderFactory.decode("itwa"))
         chargingEvent.send()
-        app.internal.iN_2.Y(message, MsgExtKey.KeyWay, payWay.value)
+        app.internal.SharedHelpers.Y(message, MsgExtKey.KeyWay, payWay.value)
         // The free-IM mark is set only when the free allowance is what lets this message through.
         // If the chat is unlocked or replies are free, the allowance is not consumed, so the mark
         // is left off.
         val freeIM = sessionContext.enableAiChat && !sessionContext.isPurchase && !sessionContext.isFirstReview
         if (freeIM) {
-            app.internal.iN_2.Y(message, MsgExtKey.KeyFreeIm, ChatHolderFactory.decode("1"))
+            app.internal.SharedHelpers.Y(message, MsgExtKey.KeyFreeIm, ChatHolderFactory.decode("1"))
         }
         if (zhHkTransFlag) {
-            app.internal.iN_2.Y(message, MsgExtKey.KeyTranslate, ChatHolderFactory.decode("1"))
+            app.internal.SharedHelpers.Y(message, MsgExtKey.KeyTranslate, ChatHolderFactory.decode("1"))
         }
         // The message uuid is copied into the extension, with an empty value when the uuid is
         // null, so the receiving side can match the message.
-        app.internal.iN_2.Y(message, MsgExtKey.KeyMsgUuid, message.uuid ?: ChatHolderFactory.decode(""))
+        app.internal.SharedHelpers.Y(message, MsgExtKey.KeyMsgUuid, message.uuid ?: ChatHolderFactory.decode(""))
         // The chargingEvent, the freeIM flag and the message are handed to the callback so the
         // send result can be reported against the same event.
         MessageSender.sendMessage(message, reSend, false, SendMessageCallback(chargingEvent, this, freeIM, message))

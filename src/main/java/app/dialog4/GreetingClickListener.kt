@@ -81,8 +81,8 @@ class GreetingClickListener(
                         }
                     }
                     // Attach greeting-specific params
-                    app.internal.iN_2.Y(customized, CallChannelKeys.KeyWay, MessageSource.FromGreeting.value)
-                    app.internal.iN_2.Y(customized, CallChannelKeys.KeyMsgFrom, MessageSource.FromGreeting.value)
+                    app.internal.SharedHelpers.Y(customized, CallChannelKeys.KeyWay, MessageSource.FromGreeting.value)
+                    app.internal.SharedHelpers.Y(customized, CallChannelKeys.KeyMsgFrom, MessageSource.FromGreeting.value)
                     // The trace event is sent before the message itself, using the message's own
                     // session, type, uuid and time.
                     val messageTraceData = CallEventTracker.buildSendMessage(

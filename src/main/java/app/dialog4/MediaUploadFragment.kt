@@ -72,7 +72,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) { ContentFeedAdapter(ContentItemDeleteRef(this)) }
     @JvmField val loadingDialog: Lazy<Dialog?> = lazy {
-        context?.let { app.internal.iN_2.g(it, false, 62) }
+        context?.let { app.internal.SharedHelpers.g(it, false, 62) }
     }
 
     override fun getDialogHeight(): Int = -2

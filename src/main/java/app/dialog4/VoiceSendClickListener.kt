@@ -23,7 +23,7 @@ class VoiceSendClickListener(
             GroupVoiceDialog.send(text)
             return
         }
-        val loading = app.internal.iN_2.g(context, false, 62)
+        val loading = app.internal.SharedHelpers.g(context, false, 62)
         GroupVoiceDialog.loadingDialog = loading
         loading.show()
         EventLogger("group_voice_send").sendDefault()

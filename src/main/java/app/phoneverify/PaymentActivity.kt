@@ -142,7 +142,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
     override fun initConfig(view: View?) {
         super.initConfig(view)
-        loadingDialog = app.internal.iN_2.g(this, false, 62)
+        loadingDialog = app.internal.SharedHelpers.g(this, false, 62)
         viewModel=ViewModelProvider(this)[PaymentViewModel::class]
         promotionViewModel=ViewModelProvider(this)[VipPromotionViewModel::class]
         // The extra key is built from substrings at runtime. A missing or wrong-typed

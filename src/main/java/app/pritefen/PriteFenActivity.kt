@@ -24,7 +24,7 @@ import app.profile2.VideoFlowViewModel
 import app.strings.StringCodec
 import app.ui.binding.SvgaPagerBaseBinding
 import app.user3.UserManager
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import live.party.ParamTag
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity
@@ -53,7 +53,7 @@ class PriteFenActivity : BaseActivity() {
   var isListReady = true
   val guideRunnable = ActionRunnable(0)
   private val loadingDialog by lazy {
-    iN_2.g(this, true, 58)
+    SharedHelpers.g(this, true, 58)
   }
 
   private val viewModel by lazy {

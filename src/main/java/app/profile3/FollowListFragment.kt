@@ -12,7 +12,7 @@ import app.follow5.FollowCache
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA as ProfileEvent
 
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
@@ -48,7 +48,7 @@ class FollowListFragment : BaseFragment() {
      * fragment's life.
      */
     val loadingDialog: Dialog? by lazy {
-        activity?.let { iN_2.g(it) }
+        activity?.let { SharedHelpers.g(it) }
     }
     var exposed: Boolean = false
 

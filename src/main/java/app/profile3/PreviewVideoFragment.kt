@@ -42,7 +42,7 @@ class PreviewVideoFragment : BaseFragment() {
 
     var showOperation = false
 
-    val loadingDialog: Dialog by lazy { app.internal.iN_2.g(requireContext(), true, 58) }
+    val loadingDialog: Dialog by lazy { app.internal.SharedHelpers.g(requireContext(), true, 58) }
 
     lateinit var viewModel: ContentViewModel
 

@@ -81,7 +81,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
     var pendingAction: (() -> Unit)? = null
     lateinit var popupHelper : VideoUploadController
     val dialog by lazy {
-        context?.let { app.internal.iN_2.g(it) }
+        context?.let { app.internal.SharedHelpers.g(it) }
     }
     val contentAdapter: ContentViewModelAdapter by lazy {
         ContentViewModelAdapter()

@@ -27,7 +27,7 @@ import app.profile2.UserProfileViewModel
 import app.text.StringDecoder
 import app.ui.binding.UserInfoChangeBindingBase
 import app.user3.UserManager
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class UserInfoChangeFragment : BaseFragment() {
 
     val loadingDialog: Dialog? by lazy {
         context?.let {
-            iN_2.g(it)
+            SharedHelpers.g(it)
         }
     }
 

@@ -25,7 +25,7 @@ object LoadingDialogHelper {
     ) {
         // Without a context nothing is shown or observed.
         if (context == null) return
-        val loadingDialog = feedCard ?: app.internal.iN_2.g(context, false, 62)
+        val loadingDialog = feedCard ?: app.internal.SharedHelpers.g(context, false, 62)
         val tag = "thLoadingwi".substring(9, 11) + "thLoadingwi".substring(0, 9)
         val builder = StringBuilder()
         StringAppender.appendParts("adingDialog=lo", 12, 14, "adingDialog=lo".substring(0, 12), builder)

@@ -73,7 +73,7 @@ abstract class PayBaseDialog : BaseDialog() {
         arguments?.let { ConfigHelper.getBundleSubstring("y_target_uidpa", 12, 14, "y_target_uidpa".substring(0, 12), it) } ?: ""
     }
 
-    protected val loadingDialog by lazy { app.internal.iN_2.g(requireContext(), false, 62) }
+    protected val loadingDialog by lazy { app.internal.SharedHelpers.g(requireContext(), false, 62) }
 
     var extraInfo = PayExtraInfo()
     val themeRes: Int = R.style.sul

@@ -84,7 +84,7 @@ class RechargeRewardDialog : PayBaseDialog() {
         EventReporter.sendNewItemViewEvent()
 
         FlowUtils.launchCountdown(
-            app.internal.iN_2.g,
+            app.internal.SharedHelpers.g,
             CommonUtils.lifecycleScopeOf(viewLifecycleOwner),
             { remainingTime: Int ->
                 binding?.titleView?.text = TimeUtils.formatTimeHms(remainingTime)
@@ -108,7 +108,7 @@ class RechargeRewardDialog : PayBaseDialog() {
                 )
                 // When this flag is set the whole hosting activity is closed, which also removes
                 // the dialog with it.
-                if (app.internal.iN_2.T) {
+                if (app.internal.SharedHelpers.T) {
                     (this@RechargeRewardDialog.context as FragmentActivity).finish()
                 } else {
                     this@RechargeRewardDialog.dismissAllowingStateLoss()

@@ -144,7 +144,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
 
     val loginLazy = lazy { UsedAccountChecker(this@LoginActivity) }
 
-    val dialogLazy = lazy { app.internal.iN_2.g(this@LoginActivity, false, 14) }
+    val dialogLazy = lazy { app.internal.SharedHelpers.g(this@LoginActivity, false, 14) }
 
     var skipEnabled: Boolean = true
 

@@ -35,7 +35,7 @@ import app.ui3.ResultObserver
 import app.ui3.SecondaryProfileActionClickListener
 import app.user3.UserManager
 import ext.setGoneIfHidden
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class AvatarEditActivity : BaseActivity() {
     lateinit var userInfo: UserInfo
 
     private val loadingDialogLazy by lazy {
-        iN_2.g(
+        SharedHelpers.g(
             this@AvatarEditActivity, false, 62
         ) as Dialog
     }

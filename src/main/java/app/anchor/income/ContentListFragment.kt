@@ -30,7 +30,7 @@ import app.ui3.ListCallbackAdapter
 import app.ui3.MultiCallbackAdapter
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import org.greenrobot.eventbus.ThreadMode
@@ -163,7 +163,7 @@ class ContentListFragment : BaseActivity() {
         get() = adapterLazy.value
 
     override fun setupViews() {
-        loadingDialog = iN_2.g(this, false, 58)
+        loadingDialog = SharedHelpers.g(this, false, 58)
         // Both view models are scoped to this screen, so they survive configuration changes.
         contentViewModel = ViewModelProvider(this)[MediaUploadViewModel::class.java]
         pageViewModel = ViewModelProvider(this)[ContentViewModel::class.java]

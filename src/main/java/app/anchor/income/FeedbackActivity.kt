@@ -38,7 +38,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     val adapter: ContentImageAdapter by lazy { ContentImageAdapter() }
-    val contextLazy by lazy { app.internal.iN_2.g(this, false, 62) }
+    val contextLazy by lazy { app.internal.SharedHelpers.g(this, false, 62) }
 
 
     /**

@@ -14,7 +14,7 @@ import app.notify.ui.HeaderViews
 import app.notify.ui.lazyView
 import app.profile2.BlockListViewModel
 import app.ui.binding.VipCardRefreshBinding
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
@@ -28,7 +28,7 @@ class LiveListFragment : BaseActivity() {
     lateinit var adapter: BlockedUserAdapter
 
     val loadingDialog: Dialog by lazy {
-        iN_2.g(this, false, 62)
+        SharedHelpers.g(this, false, 62)
     }
     /**
      * NONE is enough because the binding is only read on the main thread.

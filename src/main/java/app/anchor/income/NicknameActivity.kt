@@ -22,7 +22,7 @@ import app.ui3.InputTextWatcher
 import app.ui3.NicknameSaveClickListener
 import app.user3.UserManager
 import app.util3.AppUtils
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 
 class NicknameActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class NicknameActivity : BaseActivity() {
      * first and then dismisses it.
      */
     val loadingDialog: Dialog by lazy {
-        iN_2.g(this, false, 62)
+        SharedHelpers.g(this, false, 62)
     }
 
     override fun getLayoutResId(): Int {

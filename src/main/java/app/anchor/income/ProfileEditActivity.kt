@@ -30,7 +30,7 @@ import app.ui3.MultiTypeCallback
 import app.ui3.SearchTextWatcher
 import app.ui3.SubmitClickListener
 import app.util3.AppUtils
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.autowrap.AutoWrapTabView
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -42,7 +42,7 @@ import java.util.ArrayList
  */
 class ProfileEditActivity : BaseActivity() {
     // Dismissed once the save request answers with a result or an error
-    val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val loadingDialog: Dialog by lazy { SharedHelpers.g(this, false, 62) }
     private var titleText: TextView? = null
     private var saveButton: TextView? = null
     private var backButton: ImageView? = null

@@ -182,7 +182,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
      * The dialog is built on first access only, and is then reused by every later upload result.
      */
     @JvmField val dialogLazy: Lazy<Dialog> = lazy {
-        app.internal.iN_2.g(
+        app.internal.SharedHelpers.g(
             activity,
             false,
             62

@@ -57,7 +57,7 @@ class LivePreviewTitleController(
      * Lazily built on first access; onUploadImage reads it and dismisses it after every upload
      * result.
      */
-    @JvmField val dialogLazy = lazy { app.internal.iN_2.g(activity, false, 62) }
+    @JvmField val dialogLazy = lazy { app.internal.SharedHelpers.g(activity, false, 62) }
 
     /** The loading dialog of the preview page: shown while true, dismissed when set to false. */
     var loading: Boolean = false

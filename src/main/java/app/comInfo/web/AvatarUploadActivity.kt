@@ -237,7 +237,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     override fun createContentView(): View = binding.root
 
     override fun setupViews() {
-        loadingDialog = app.internal.iN_2.g(this)
+        loadingDialog = app.internal.SharedHelpers.g(this)
         avatarViewModel = ViewModelProvider(this)[MediaUploadViewModel::class.java]
         userViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
     }

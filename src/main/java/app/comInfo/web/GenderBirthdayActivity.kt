@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import app.kv.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 
 /**
@@ -63,7 +63,7 @@ class GenderBirthdayActivity : BaseActivity() {
      * Created lazily, so releaseResources can create it just to check isShowing if submit was
      * never pressed.
      */
-    val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val loadingDialog: Dialog by lazy { SharedHelpers.g(this, false, 62) }
 
     val maleView: TextView? by ViewFinder.lazyFindView(this, R.id.inc)
     val femaleView: TextView? by ViewFinder.lazyFindView(this, R.id.imo)

@@ -27,7 +27,7 @@ import app.ui.binding.AutoWrapTabBinding
 import app.ui3.ShareClickListener
 import app.bus.EventBus
 import extras.IntentExtras
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
@@ -38,7 +38,7 @@ class InterestSelectActivity : BaseActivity() {
         IntentExtras.readStringExtra("er_interestus", 11, 13, "er_interestus".substring(0, 11), intent)
     }
 
-    val progressDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val progressDialog: Dialog by lazy { SharedHelpers.g(this, false, 62) }
     lateinit var viewModel: ProfileViewModel
     private val rootBinding: AutoWrapTabBinding by lazy(LazyThreadSafetyMode.NONE) {
         AutoWrapTabBinding.inflate(layoutInflater)

@@ -221,7 +221,7 @@ class DailyTaskFragment : BaseFragment() {
      * dismissing.
      */
     val loadingDialog:Dialog? by lazy {
-        context?.let { app.internal.iN_2.g(it, false, 62) }
+        context?.let { app.internal.SharedHelpers.g(it, false, 62) }
     }
 
     /**

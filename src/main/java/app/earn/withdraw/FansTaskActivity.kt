@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseActivity
 import app.clicks.ClickDispatcher
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import app.config13.ToastUtil
 import app.platform.PlatformUtils
 import app.ui3.MenuActionListener
@@ -49,7 +49,7 @@ class FansTaskActivity : BaseActivity() {
      * Built on first use, which is the show() call in onPrepareData.
      */
     private val loadingDialog: Dialog by lazy {
-        iN_2.g(this, false, 62)
+        SharedHelpers.g(this, false, 62)
     }
 
     companion object {

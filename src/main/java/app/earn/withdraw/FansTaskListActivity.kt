@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base3.BaseActivity
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import observers.ActivityObserver
 import app.config13.ViewLayoutUtil
 import app.ui3.ButtonClickListener
@@ -25,7 +25,7 @@ class FansTaskListActivity : BaseActivity() {
 
     var adapter: IncomeAdapter? = null
     var viewModel: WithdrawViewModel? = null
-    val dialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val dialog: Dialog by lazy { SharedHelpers.g(this, false, 62) }
     /**
      * Unsynchronized lazy, because the binding is only read from activity callbacks on the main
      * thread.

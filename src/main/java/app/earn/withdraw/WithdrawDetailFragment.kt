@@ -33,7 +33,7 @@ import app.wallet.WithdrawViewModel
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
 import java.math.BigDecimal
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
@@ -50,7 +50,7 @@ class WithdrawDetailFragment : BaseActivity() {
     lateinit var viewModel: WithdrawViewModel
     var weekTarget = 0
     @JvmField var fansTarget = 0
-    val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val loadingDialog: Dialog by lazy { SharedHelpers.g(this, false, 62) }
 
     override fun getLayoutResId(): Int = 0
 

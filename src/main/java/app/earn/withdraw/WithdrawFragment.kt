@@ -23,7 +23,7 @@ import app.wallet.WithdrawViewModel
 import ui.binding.WithdrawListBaseBinding
 import ui.withdraw.WithdrawInfoAdapter
 
-import app.internal.iN_2
+import app.internal.SharedHelpers
 
 import jalsazo.camvideo.live.R
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class WithdrawFragment: BaseActivity() {
 
     lateinit var adapter: WithdrawInfoAdapter
 
-    val loadingDialog: Dialog by lazy { iN_2.g(this) }
+    val loadingDialog: Dialog by lazy { SharedHelpers.g(this) }
 
     /**
      * The lazy has no locking, so it relies on access from the main thread only.

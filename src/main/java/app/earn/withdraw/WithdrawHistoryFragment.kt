@@ -13,7 +13,7 @@ import app.ui5.UiUtils
 import app.ui6.DialogClickListener
 import app.ui6.FinishStatusObserver
 import app.wallet.WithdrawViewModel
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import ui.binding.MonthStatusBaseBinding
 import ui.withdraw.DayStatusAdapter
@@ -23,7 +23,7 @@ class WithdrawHistoryFragment : BaseActivity() {
     val binding: MonthStatusBaseBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate(layoutInflater, R.layout.n63, null, false, null) }
     lateinit var viewModel: WithdrawViewModel
     internal lateinit var adapter: DayStatusAdapter
-    val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    val loadingDialog: Dialog by lazy { SharedHelpers.g(this, false, 62) }
 
     override fun getLayoutResId(): Int = 0
 

@@ -32,7 +32,7 @@ import ui.withdraw.DateRecordAdapter
 
 import java.util.ArrayList
 
-import app.internal.iN_2
+import app.internal.SharedHelpers
 
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RecordType
@@ -55,7 +55,7 @@ class WithdrawRecordFragment : BaseActivity() {
     var queryDate = defaultQuery
     var queryLabel = "lAl".let { it.substring(1, 3) + it.substring(0, 1) }
 
-    val loadingDialog: Dialog by lazy { iN_2.g(this) }
+    val loadingDialog: Dialog by lazy { SharedHelpers.g(this) }
     /**
      * No locking is used, so binding is expected to be touched only from the main thread.
      */

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base3.BaseActivity
 import com.jalsazo.lib.images.ResourceImages
 import ui.binding.ContentEarnBinding
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import app.config13.ToastUtil
 import app.config13.ViewLayoutUtil
@@ -16,7 +16,7 @@ import app.wallet.WithdrawViewModel
 
 class WithdrawStatusActivity : BaseActivity() {
 
-    val loadingDialog by lazy { iN_2.g(this) }
+    val loadingDialog by lazy { SharedHelpers.g(this) }
 
     val binding: ContentEarnBinding by lazy(LazyThreadSafetyMode.NONE) {
         ContentEarnBinding.inflate(layoutInflater)

@@ -45,7 +45,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
 
     private var timerJob: Job? = null
     var freeJob: Job? = null
-    val dialog: Dialog by lazy { app.internal.iN_2.g(activity) }
+    val dialog: Dialog by lazy { app.internal.SharedHelpers.g(activity) }
     private var ticketBinding: BaseTicketBinding? = null
     private var isFirstLoad = true
 

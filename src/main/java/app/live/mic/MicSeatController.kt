@@ -51,7 +51,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 
 import java.lang.ref.WeakReference
 
-import app.internal.iN_2
+import app.internal.SharedHelpers
 
 import kotlinx.coroutines.CoroutineStart
 
@@ -73,7 +73,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     var kickDialog: LtrDialog? = null
 
     val loadingDialog = lazy {
-        iN_2.g(activity)
+        SharedHelpers.g(activity)
     }
 
     lateinit var roomViewModel: LiveMicViewModel

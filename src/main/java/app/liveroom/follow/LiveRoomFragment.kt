@@ -21,7 +21,7 @@ import app.model.EmptyHolder
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
 import app.ui.binding2.AbstractRoomBinding
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import live.room.ui.ChatButtonPresenter
 import live.room.ui.GiftButtonController
 import jalsazo.camvideo.live.R
@@ -49,7 +49,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
      * Created lazily on first access; null when the fragment has no context at that moment.
      */
     val loadingDialog: Dialog? by lazy {
-        context?.let { iN_2.g(it, false, 58) }
+        context?.let { SharedHelpers.g(it, false, 58) }
     }
 
     /**初始化handler */

@@ -89,7 +89,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     private var userListViewModel: ChatListViewModel? = null
     private var messageViewModel: ChatSendViewModel? = null
     private val loadingDialog: Dialog? by lazy {
-        context?.let { app.internal.iN_2.g(it, false, 62) }
+        context?.let { app.internal.SharedHelpers.g(it, false, 62) }
     }
 
     override fun getLayoutId(): Int {

@@ -21,7 +21,7 @@ import app.core3.HomeTabsComponent
 import app.profile2.ApplyModel
 import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
-import app.internal.iN_2
+import app.internal.SharedHelpers
 
 /**
  * The home screen: the tabs that TabFragmentFactory builds, in a pager under the tab bar, run by
@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
     val pendingRewardTips: MutableMap<String, Any> = LinkedHashMap()
 
     /** The loading dialog shown while the offline status is sent (ShowDialogAction). */
-    val loadingDialog: Lazy<Dialog> = lazy { iN_2.g(this, false, 62) }
+    val loadingDialog: Lazy<Dialog> = lazy { SharedHelpers.g(this, false, 62) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,7 +35,7 @@ abstract class TextInputActivity : BaseActivity() {
     /**
      * The dialog is built on first use; the observers dismiss it when a result or error comes in.
      */
-    val loadingDialog: Lazy<Dialog> = lazy { app.internal.iN_2.g(this, false, 62) }
+    val loadingDialog: Lazy<Dialog> = lazy { app.internal.SharedHelpers.g(this, false, 62) }
     /**
      * NONE skips locking, so the binding must only be touched from the main thread.
      */

@@ -40,7 +40,7 @@ class MicApplyFragment : BaseFragment() {
      * silently does nothing.
      */
     private val viewModel by lazy { parentFragment?.let { ViewModelProvider(it)[EmptyState::class.java] } }
-    private val dialog by lazy { context?.let { app.internal.iN_2.g(it, false, 62) } }
+    private val dialog by lazy { context?.let { app.internal.SharedHelpers.g(it, false, 62) } }
     var binding: RoomListBaseBinding? = null
     override fun initListeners() {
         // Bound before the adapter is attached; every later view access goes through this nullable

@@ -8,7 +8,7 @@ class LoadErrorHandler(owner: RechargeRewardController) : (Throwable?) -> Unit {
     private val owner = owner
     override fun invoke(p1: Throwable?) {
         if (!owner.destroyed && !owner.paySucceeded) {
-            app.internal.iN_2.T = true
+            app.internal.SharedHelpers.T = true
             owner.settingViewModel.loadRechargeReward(1)
         }
     }

@@ -36,7 +36,7 @@ import app.settings.AppFlags
 import app.text.StringDecoder
 import app.user3.UserManager
 import app.util5.CommonUtils
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import kotlinx.coroutines.Job
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag
@@ -173,10 +173,10 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     override fun onRelease() {
         destroyed = true
         resetState()
-        // iN_2.T and iN_2.g are static and shared with RewardDialogs, so they are cleared on
+        // SharedHelpers.T and SharedHelpers.g are static and shared with RewardDialogs, so they are cleared on
         // release to stop the next room from inheriting the in-payment state.
-        iN_2.T = false
-        iN_2.g = 0
+        SharedHelpers.T = false
+        SharedHelpers.g = 0
     }
 
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
@@ -210,10 +210,10 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             // When the reward is disabled or PayGuard blocks, nothing is hidden or cancelled here.
             // The entrance keeps whatever state it already had.
             if (info.enable && !PayGuard.isBlocked()) {
-                // iN_2.T means a forced payment flow is already running. In that case only the
+                // SharedHelpers.T means a forced payment flow is already running. In that case only the
                 // payment prompt is repeated, in the else branch, instead of rebuilding the
                 // entrance.
-                if (!iN_2.T) {
+                if (!SharedHelpers.T) {
                     if (info.displayTtl > 0) {
                         // 私密房房主或游戏房首次时隐藏入口
                         if (this.isPrivateRoom() && this.viewModel.isHost.value == true || roomParams?.gameInfo != null && this.showEntrance) {
@@ -236,9 +236,9 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                         }
                     } else {
                         that.entrance?.let { ViewUtils.setGoneIfHidden(it, false) }
-                        // With no display TTL, iN_2.g is reset to 0. That later routes the prompt
+                        // With no display TTL, SharedHelpers.g is reset to 0. That later routes the prompt
                         // to the generic scene post instead of the reward dialog.
-                        iN_2.g = 0
+                        SharedHelpers.g = 0
                     }
                     that.rewardCallback?.invoke()
                     if (!info.hadConsumed) {
@@ -265,7 +265,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                         )
                         // Set before the dialog is shown. It makes onPayFinish log the limited
                         // success and finish the activity when the payment fails.
-                        iN_2.T = true
+                        SharedHelpers.T = true
                         EventBus.post(ParamTag(4131, true))
                         // In picture-in-picture no dialog is shown, but the payment countdown
                         // below still starts.
@@ -274,10 +274,10 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                             val dialogManager: androidx.fragment.app.FragmentManager =
                                 dialog.childFragmentManager
                             val name = EventScene.LiveRoomPay
-                            // The reward dialog is used only when iN_2.g is positive, there is no
+                            // The reward dialog is used only when SharedHelpers.g is positive, there is no
                             // special activity type and payment is not blocked. In every other
                             // case the request is sent as scene 4116 for another handler.
-                            if (iN_2.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
+                            if (SharedHelpers.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
                                 val info = rewardInfo
                                 if (info != null) {
                                     ServiceLocator.get(RechargeDialogHandler::class.java)
@@ -326,7 +326,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                                 } else {
                                     EventScene.LiveRoomPay
                                 }
-                            if (iN_2.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
+                            if (SharedHelpers.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
                                 val info = rewardInfo
                                 if (info != null) {
                                     ServiceLocator.get(RechargeDialogHandler::class.java)
@@ -360,9 +360,9 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(status: ToggleState) {
         val info = rewardInfo
-        // Applies only while a timed entrance is active (displayTtl > 0 and iN_2.g != 0). A game
+        // Applies only while a timed entrance is active (displayTtl > 0 and SharedHelpers.g != 0). A game
         // panel that is expanded shows the entrance and a collapsed one hides it.
-        if (info != null && info.enable && info.displayTtl > 0 && iN_2.g != 0) {
+        if (info != null && info.enable && info.displayTtl > 0 && SharedHelpers.g != 0) {
             if (PayGuard.isBlocked()) {
                 entrance?.let { ViewUtils.setGoneIfHidden(it, false) }
                 return
@@ -383,7 +383,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
         // On success, the timers are cleared, the config is reloaded and the entrance is hidden.
         // Posting 4131 with false ends the in-payment state.
         if (event.flag) {
-            if (iN_2.T) {
+            if (SharedHelpers.T) {
                 trackEvent(
                     "re" + "charge_reward_pay",
                     "pa" + "ySuccessWithLimit"
@@ -397,11 +397,11 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             paySucceeded = true
             resetState()
             settingViewModel.loadRechargeReward(0)
-            iN_2.T = false
+            SharedHelpers.T = false
             entrance?.let { ViewUtils.setGoneIfHidden(it, false) }
             EventBus.post(ParamTag(4131, false))
         } else {
-            if (iN_2.T) {
+            if (SharedHelpers.T) {
                 // A failed or cancelled payment during a forced flow leaves the room.
                 activity.finish()
             }
@@ -431,8 +431,8 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             ) {
                 var top: Activity? = ActivityStack.topActivity
                 // Shows when there is no top activity at all. Otherwise the top must be the live
-                // room, or iN_2.g must be positive, and the device must not be a tablet.
-                if (top == null || (top is LiveRoomActivity || iN_2.g > 0) && !DeviceUtils.isTablet(
+                // room, or SharedHelpers.g must be positive, and the device must not be a tablet.
+                if (top == null || (top is LiveRoomActivity || SharedHelpers.g > 0) && !DeviceUtils.isTablet(
                         top
                     )
                 ) {
@@ -451,7 +451,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             tryShowRewardDialog(activity, EventScene.LiveRoomPay)
 
         fun showRewardDialog(dialogManager: FragmentManager, scene: EventScene) {
-            if (iN_2.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
+            if (SharedHelpers.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
                 val info = rewardInfo
                 if (info != null) {
                     ServiceLocator.get(RechargeDialogHandler::class.java)

@@ -18,7 +18,7 @@ import app.config13.ToastUtil as ToastUtils
 import app.ui.binding.ActivityAnchorRecordBinding
 import app.device5.StatusBarUtils
 import app.bus.EventBus as AppEventBus
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView
 import jalsazo.camvideo.live.lib_commons.event.AnchorRecordFinishData
@@ -74,7 +74,7 @@ class AnchorRecordActivity : BaseActivity() {
             .getInt(StringDecoder.decode("x_durationma"),10)
     }
     val loadingDialog:Dialog by lazy {
-        iN_2.g(this, false, 62)
+        SharedHelpers.g(this, false, 62)
     }
     private val recordViews = mutableListOf<AnchorRecordView>()
 

@@ -26,7 +26,7 @@ import app.moment.event2.TagHolder
 import extras.ExtraReader
 import format.LogText
 import app.ui.UiUtils as KeyboardUtils
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import app.moment.ui.MomentActivityRefreshAction
 import app.moment.ui.MomentCommentClickListener
 import app.moment.ui.MomentCallback
@@ -97,7 +97,7 @@ class MomentActivity : BaseActivity() {
     }
 
     val loadingDialog: Dialog by lazy {
-        iN_2.g(this, false, 58)
+        SharedHelpers.g(this, false, 58)
     }
 
     @JvmField

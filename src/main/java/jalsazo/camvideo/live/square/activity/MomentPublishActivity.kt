@@ -127,7 +127,7 @@ class MomentPublishActivity : BaseActivity() {
     var recordContent: PublishMomentRecordContent? = null
 
     // Progress dialog shown while publishing
-    val loadingDialog by lazy { app.internal.iN_2.g(this, false, 62) }
+    val loadingDialog by lazy { app.internal.SharedHelpers.g(this, false, 62) }
 
     // Recycler adapter for selected media
     val adapter by lazy(LazyThreadSafetyMode.NONE) { MediaPickerAdapter(this) }

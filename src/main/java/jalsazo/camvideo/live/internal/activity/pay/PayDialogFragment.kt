@@ -41,7 +41,7 @@ import app.payment.handlers.PayTraderListUpdater
 import app.pay.CoinProductRepository
 import app.call.TextResHelper
 import json.ParamMap
-import app.internal.iN_2
+import app.internal.SharedHelpers
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             // loadingDialog is assigned only when an activity is attached. The later unguarded
             // dismiss() calls would throw UninitializedPropertyAccessException if this branch were
             // skipped.
-            loadingDialog = iN_2.g(activity, false, 54)
+            loadingDialog = SharedHelpers.g(activity, false, 54)
         }
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         // The argument key is assembled by the same expression as in PayDialogFactory.newInstance,

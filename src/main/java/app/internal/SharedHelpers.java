@@ -23,7 +23,7 @@ import java.util.Map;
  * reports of the activation requests, the recharge reward state that the rooms share, and the
  * writing of a key into a message's remote extension.
  */
-public final class iN_2 {
+public final class SharedHelpers {
     private static final String ACTIVATION_TAG = "InstallTracker";
 
     /** Set while a forced payment flow runs; the reward dialog then closes its whole activity. */
@@ -32,7 +32,7 @@ public final class iN_2 {
     /** The timed recharge entrance: positive while it is shown, 0 when it has no display time. */
     public static int g;
 
-    private iN_2() {
+    private SharedHelpers() {
     }
 
     /** A loading dialog that neither back nor an outside touch closes. */
