@@ -330,7 +330,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
             val keysChanged = composer.changed(flow) or composer.changed(collectContext)
             var effect = composer.rememberedValue()
             if (keysChanged || effect === empty) {
-                effect = CD_2(applyContext, producer as Function2<Any?, Any?, Any?>)
+                effect = LaunchedTaskEffect(applyContext, producer as Function2<Any?, Any?, Any?>)
                 composer.updateRememberedValue(effect)
             }
             return state

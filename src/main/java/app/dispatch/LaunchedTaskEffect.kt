@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * An effect kept in the composition (CommonUtils.collectFlowAsState). It starts its task in the
  * composition's context when it is remembered, and cancels it when it is forgotten or abandoned.
  */
-class CD_2(parentContext: CoroutineContext, private val task: Function2<Any?, Any?, Any?>) : RememberObserver {
+class LaunchedTaskEffect(parentContext: CoroutineContext, private val task: Function2<Any?, Any?, Any?>) : RememberObserver {
 
     private val scope = CoroutineScope(parentContext)
     private var job: Job? = null
