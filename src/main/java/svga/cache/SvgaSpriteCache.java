@@ -2,10 +2,10 @@ package svga.cache;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import app.svg.path.eq;
+import app.svg.path.SvgaSpriteFrame;
 
 import util.values.ObjectPool;
-import util.values.d1_2;
+import util.values.SvgaFrameScale;
 
 /**
  * Holds per-sprite entries for one SVGA video with an identity-scaled transform.
@@ -13,11 +13,11 @@ import util.values.d1_2;
 public class SvgaSpriteCache {
     public final SVGAVideoEntity videoEntity;
     public final ObjectPool<SpriteEntry> spriteCache;
-    public final d1_2 transform;
+    public final SvgaFrameScale transform;
 
     public final class SpriteEntry {
         public String name;
-        public eq frame;
+        public SvgaSpriteFrame frame;
         public String path;
 
         public SpriteEntry() {
@@ -32,7 +32,7 @@ public class SvgaSpriteCache {
     public SvgaSpriteCache(SVGAVideoEntity videoEntity) {
         this.videoEntity = videoEntity;
 
-        this.transform = new d1_2();
+        this.transform = new SvgaFrameScale();
         transform.b2 = 1.0F;
         transform.d1 = 1.0F;
 
