@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import claim.ClaimCallback
-import com.airbnb.lottie.g9_2
+import com.airbnb.lottie.InvalidateOnUpdateListener
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import liveroom.controller.BaseRoomController
@@ -242,7 +242,7 @@ class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: 
             animator.duration = marqueeView.durationMillis
             animator.interpolator = LinearInterpolator()
             animator.startDelay = marqueeView.startDelayMillis
-            animator.addUpdateListener(g9_2(marqueeView, 1))
+            animator.addUpdateListener(InvalidateOnUpdateListener(marqueeView, 1))
             animator.start()
             marqueeView.animator = animator
             marqueeView.invalidate()

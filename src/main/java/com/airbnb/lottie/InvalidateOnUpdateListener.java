@@ -7,11 +7,11 @@ import android.view.View;
  * Update listener of the marquee animators (kind 1): the view reads the animated value itself
  * while drawing, so each frame only asks it to draw again.
  */
-public final class g9_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final View target;
     public final int kind;
 
-    public g9_2(View target, int kind) {
+    public InvalidateOnUpdateListener(View target, int kind) {
         this.target = target;
         this.kind = kind;
     }
