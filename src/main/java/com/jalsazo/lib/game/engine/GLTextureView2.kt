@@ -104,7 +104,7 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
             }
         } else {
             queueEvent(
-                com.facebook.login.av(
+                com.facebook.login.SurfaceReattachEvent(
                     this,
                     1,
                     surface,

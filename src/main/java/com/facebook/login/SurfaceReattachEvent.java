@@ -10,13 +10,13 @@ import com.jalsazo.lib.game.engine.GLTextureView2;
  * surface and renderer and builds its EGL window surface on it. The renderer's created/changed
  * callbacks follow in the next queued event.
  */
-public final class av implements Runnable {
+public final class SurfaceReattachEvent implements Runnable {
     public final GLTextureView2 view;
     public final int kind;
     public final SurfaceTexture surface;
     public final GLTextureView2.GLRenderer renderer;
 
-    public av(GLTextureView2 view, int kind, SurfaceTexture surface, GLTextureView2.GLRenderer renderer) {
+    public SurfaceReattachEvent(GLTextureView2 view, int kind, SurfaceTexture surface, GLTextureView2.GLRenderer renderer) {
         this.view = view;
         this.kind = kind;
         this.surface = surface;
