@@ -11,7 +11,7 @@ import execution.ExecutionContext;
 
 import strings.StringDecoder;
 
-import com.facebook.login.lb_2;
+import com.facebook.login.JobTimeoutAndThemeClickCallback;
 
 import jobs.JobRequest;
 import jobs.TaskJob;
@@ -308,7 +308,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
 
                 if (hasTimeout) {
                     long delayMillis = result.getDelayMillis();
-                    Callback callback = new Callback<>(new lb_2(this, 2));
+                    Callback callback = new Callback<>(new JobTimeoutAndThemeClickCallback(this, 2));
 
                     ActionTask task = ((Dispatcher2) execContext.listener)
                             .createTask(JobPolicy.Primary, new TaskJob<>(callback));

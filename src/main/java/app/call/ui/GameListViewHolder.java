@@ -48,7 +48,7 @@ public final class GameListViewHolder extends BaseRoomController {
 		adapter = new PartyThemeBinder();
 		gameList.setAdapter(adapter);
 		// The click callback is attached after the adapter is set on the list.
-		adapter.setOnItemClickListener(new com.facebook.login.lb_2(this, 8));
+		adapter.setOnItemClickListener(new com.facebook.login.JobTimeoutAndThemeClickCallback(this, 8));
 	}
 
 	@Override

@@ -23,11 +23,11 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
  * kind 8: a click on a theme tile of GameListViewHolder; the clicked game becomes the only selected
  * one, the list redraws and the cover shows the selected game's theme.
  */
-public final class lb_2 implements Callable<Object>, BaseQuickAdapter.OnItemClickListener {
+public final class JobTimeoutAndThemeClickCallback implements Callable<Object>, BaseQuickAdapter.OnItemClickListener {
     public final Object target;
     public final int kind;
 
-    public lb_2(Object target, int kind) {
+    public JobTimeoutAndThemeClickCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
