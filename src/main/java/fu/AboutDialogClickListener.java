@@ -301,7 +301,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.menuIcon.setOnClickListener(keyCallbackClickListener);
             MenuActionListener menuActionListener = new MenuActionListener(dialog, 2);
             binding.footerText2.setOnClickListener(menuActionListener);
-            com.youth.banner.adapter.u bannerClickListener = new com.youth.banner.adapter.u(1, viewContext, binding);
+            com.youth.banner.adapter.DialogCloseClickListener bannerClickListener = new com.youth.banner.adapter.DialogCloseClickListener(1, viewContext, binding);
             binding.footerLayout.setOnClickListener(bannerClickListener);
             coverImage.setOnClickListener(new DialogClickListener(0, viewContext, binding));
             ActionClickListener actionClickListener = new ActionClickListener(1, viewContext, binding);

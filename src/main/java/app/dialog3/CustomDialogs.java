@@ -29,7 +29,7 @@ public final class CustomDialogs {
         TextView cancelText = inflate.findViewById(R.id.tvCancel);
         // Only the top option is debounced; the others use shared listeners keyed by kind.
         topOption.setOnClickListener(new DebouncedClick(topOption, dialogCallback, dialog));
-        bottomOption.setOnClickListener(new com.youth.banner.adapter.u(2, dialogCallback, dialog));
+        bottomOption.setOnClickListener(new com.youth.banner.adapter.DialogCloseClickListener(2, dialogCallback, dialog));
         middleOption.setOnClickListener(new DialogClickListener(1, dialogCallback, dialog));
         cancelText.setOnClickListener(new ActionClickListener(3, dialogCallback, dialog));
         // Back press or outside touch routes to onCancel, separate from the cancel text.

@@ -11,7 +11,7 @@ import app.config13.DialogHelper;
 import kotlin.jvm.functions.Function0;
 import app.kv.ViewUtils;
 import com.jalsazo.lib.images.InflaterHelper;
-import com.youth.banner.adapter.u;
+import com.youth.banner.adapter.DialogCloseClickListener;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -67,7 +67,7 @@ public final class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         final TextView tvClose = (TextView) dialogView.findViewById(R.id.k6j);
         final TextView tvRecharge = (TextView) dialogView.findViewById(R.id.kd5);
-        tvClose.setOnClickListener(new u(3, dialog, closeCallback));
+        tvClose.setOnClickListener(new DialogCloseClickListener(3, dialog, closeCallback));
         // Recharge dismisses the dialog first and then runs rechargeCallback.
         tvRecharge.setOnClickListener(new ConfirmClickHandler(tvRecharge, rechargeCallback, dialog));
         return dialog;

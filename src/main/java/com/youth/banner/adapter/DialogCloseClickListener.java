@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  * option: the callback hears the negative choice with the dialog, then the dialog closes. Kind 3,
  * the action dialog's close button: the dialog closes, then the close callback runs.
  */
-public final class u implements View.OnClickListener {
+public final class DialogCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object extra;
 
-    public u(int kind, Object target, Object extra) {
+    public DialogCloseClickListener(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
