@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import cW.ClickListenerAdapter
 import app.base3.BaseDialogFragment2 as BaseDialogFragment
 import app.image3.ImageLoader
 import app.config13.ClickUtils

@@ -1,4 +1,4 @@
-package cW
+package jalsazo.camvideo.live.internal.dialog.recharge
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
