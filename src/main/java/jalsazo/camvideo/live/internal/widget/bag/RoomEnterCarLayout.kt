@@ -1,7 +1,7 @@
 package jalsazo.camvideo.live.internal.widget.bag
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
-import gPt.CarEnterBinding
+import databinding.CarEnterBinding
 import jalsazo.camvideo.live.lib_commons.model.GiftAnimType
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView

@@ -1,4 +1,4 @@
-package gPt;
+package databinding;
 
 import android.view.View;
 
