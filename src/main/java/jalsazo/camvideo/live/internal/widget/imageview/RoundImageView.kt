@@ -27,7 +27,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper
-import gw6.StyleableAttrs
+import styleables.StyleableAttrs
 import app.config13.Logger2 as Logger
 import kotlin.math.min
 

@@ -1,4 +1,4 @@
-package gw6;
+package styleables;
 
 import jalsazo.camvideo.live.R;
 
