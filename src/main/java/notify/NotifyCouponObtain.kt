@@ -1,6 +1,6 @@
 package notify
 
-import ftb.CouponDetail
+import api.coupon.CouponDetail
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -3,7 +3,6 @@ package api.coupon
 import app.flags.ActivityChecks
 import app.media.ValueFormatter
 import com.squareup.wire.FieldEncoding
-import ftb.CouponDetail
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

@@ -1,7 +1,6 @@
 package api.coupon
 
 import com.squareup.wire.FieldEncoding
-import ftb.CouponDetail
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

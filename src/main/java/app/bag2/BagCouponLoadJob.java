@@ -30,7 +30,7 @@ import app.net.wire.ResponseEnvelope;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
-import ftb.CouponDetail;
+import api.coupon.CouponDetail;
 import api.coupon.GetUserCouponInBagReq;
 import api.coupon.GetUserCouponInBagRsp;
 

@@ -2,7 +2,7 @@ package app.coupon2
 
 import app.charmap.ApplicationHost
 import com.jalsazo.lib.ralratia.RalraTia
-import ftb.CouponDetail
+import api.coupon.CouponDetail
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
 import app.platform.PlatformUtils
 

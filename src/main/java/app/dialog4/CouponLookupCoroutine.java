@@ -13,7 +13,7 @@ import app.net6.RequestOptions;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
-import ftb.CouponDetail;
+import api.coupon.CouponDetail;
 import api.coupon.GetObtainableCouponReq;
 import api.coupon.GetObtainableCouponRsp;
 import kotlin.coroutines.Continuation;

@@ -27,7 +27,7 @@ import app.dialog4.GoldenEggPopup;
 import app.kv.ViewUtils;
 import app.ui.binding.ConstraintItemBindingBase;
 import app.ui.binding.GoldenEggDialogBinding;
-import ftb.CouponDetail;
+import api.coupon.CouponDetail;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 import notify.NotifyCouponObtain;

@@ -1,4 +1,4 @@
-package ftb
+package api.coupon
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
