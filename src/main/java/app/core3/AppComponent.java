@@ -79,7 +79,7 @@ import app.live.LiveApiClient;
 import app.mall.MallInfoUseCase;
 import app.mall.MallInfoUseCaseImpl;
 
-import ftV.MallInfoRepository;
+import app.mall.MallInfoRepository;
 
 import app.call.missed.MissedCallApi;
 import app.call.missed.MissedCallRepository;

@@ -15,7 +15,7 @@ import app.ui.binding.GameStoreRewardDialogBinding
 import app.user3.UserManager
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
-import ftV.MallInfoScene
+import app.mall.MallInfoScene
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import kotlin.coroutines.resume

@@ -26,7 +26,6 @@ import data.mall.MallInfo;
 
 import app.paging.Success;
 
-import ftV.MallInfoResponse;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -3,7 +3,6 @@ package app.mall;
 import kotlin.coroutines.Continuation;
 
 import data.mall.MallInfo;
-import ftV.MallInfoScene;
 
 import app.paging.Result2;
 

@@ -11,16 +11,11 @@ import app.net.wire.ResponseEnvelope;
 import kotlinx.coroutines.flow.Flow;
 
 import data.mall.MallInfo;
-import ftV.MallInfoRequest;
-import ftV.MallInfoScene;
 
 import app.paging.Result2;
 
 import app.net6.RequestOptions;
 
-import ftV.MallInfoResponse;
-import ftV.SceneService;
-import ftV.MallInfoRepository;
 import okio.ByteString;
 import kotlinx.coroutines.Dispatchers;
 

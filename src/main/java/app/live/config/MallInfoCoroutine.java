@@ -10,7 +10,7 @@ import app.paging.Success;
 import app.store.notification.GameStoreNotification;
 import app.text.TextDecoder;
 import data.mall.MallInfo;
-import ftV.MallInfoScene;
+import app.mall.MallInfoScene;
 import json.gson.GsonUtils2;
 
 import java.util.concurrent.CancellationException;

@@ -19,7 +19,7 @@ import app.live.config.MelraRaConfig
 import live.party.ParamTag
 import app.hosts.HostProvider
 import app.config13.Logger2 as Logger
-import ftV.MallInfoScene
+import app.mall.MallInfoScene
 import jalsazo.camvideo.live.lib_commons.base.BaseJsImp
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 import org.json.JSONObject

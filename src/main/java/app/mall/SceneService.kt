@@ -1,4 +1,4 @@
-package ftV
+package app.mall
 
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext

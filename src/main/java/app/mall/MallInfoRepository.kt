@@ -1,4 +1,4 @@
-package ftV
+package app.mall
 
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry

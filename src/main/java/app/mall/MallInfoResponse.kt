@@ -1,4 +1,4 @@
-package ftV
+package app.mall
 
 import app.thumbnail.StringDecoder
 import com.squareup.wire.FieldEncoding

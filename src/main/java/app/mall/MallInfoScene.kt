@@ -1,4 +1,4 @@
-package ftV
+package app.mall
 
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
