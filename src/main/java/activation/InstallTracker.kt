@@ -28,7 +28,7 @@ import com.jalsazo.lib.nettier.okhttp.NetException
 import app.store.ConfigStore
 import messages.MessageJoiner
 import registry.SharedRegistry
-import aio.BuildState as PermissionTimeTracker
+import scope.BackgroundScope
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringSplicer
 import java.text.SimpleDateFormat
@@ -492,7 +492,7 @@ class InstallTracker : AttributionListener {
             if (needRequest) {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastNetworkCheckTime > 5000) {
-                    PermissionTimeTracker.launch(SessionHeartbeatLoop(this@InstallTracker, null) as suspend CoroutineScope.() -> Unit)
+                    BackgroundScope.launch(SessionHeartbeatLoop(this@InstallTracker, null) as suspend CoroutineScope.() -> Unit)
                     runInstallFlow()
                 }
             }
@@ -671,7 +671,7 @@ class InstallTracker : AttributionListener {
     }
 
     override fun onAttributionReady(result: StorageEntry) {
-        PermissionTimeTracker.launch(
+        BackgroundScope.launch(
             InstallDispatchCoroutine(result, this@InstallTracker)
         )
     }

@@ -2,7 +2,7 @@ package activation;
 
 import app.adid2.AdIdFetchThread;
 
-import aio.BuildState;
+import scope.BackgroundScope;
 
 /**
  * Starts the heartbeat loop once an ad id has been resolved.
@@ -19,7 +19,7 @@ public final class SessionRefreshCallback implements AdIdFetchThread.AdIdCallbac
         InstallTracker session = this.session;
         // Must be set before launch, or the loop returns at once without requesting anything.
         session.sdkReady = true;
-        BuildState.launch(new SessionHeartbeatLoop(session, null));
+        BackgroundScope.launch(new SessionHeartbeatLoop(session, null));
     }
 
     @Override

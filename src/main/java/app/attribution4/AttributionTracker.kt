@@ -5,7 +5,7 @@ import app.adid2.ChannelAttributionSetting
 import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.charmap.SingleResourceFactory
-import aio.BuildState
+import scope.BackgroundScope
 import app.jobs.AttributionRequestJob
 import app.joint.AttributionListener
 import app.joint.JointConfig
@@ -65,7 +65,7 @@ class AttributionTracker : StorageEntry, ConfigState {
 
     override fun reload() {
         startTimeMillis = System.currentTimeMillis()
-        BuildState.launch {
+        BackgroundScope.launch {
             val tracker = Tracker.getInstance()
             val attributionListener = RoomListenerHub(this@AttributionTracker, 2)
             val module = tracker as Tracker
@@ -214,7 +214,7 @@ class AttributionTracker : StorageEntry, ConfigState {
         // If an attribution is already cached when the listener is registered, delivery is started
         // on a coroutine instead of waiting for the next sendAttribution.
         if (attr != null && !StringUtils.isBlank(attr)) {
-            BuildState.launch { reportStats() }
+            BackgroundScope.launch { reportStats() }
         }
     }
 

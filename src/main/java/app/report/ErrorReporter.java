@@ -44,7 +44,7 @@ public final class ErrorReporter {
                 // A rate of 100 always reports. Otherwise it reports when rate/2 is at least a
                 // random value from 0 to 100, so a rate of 50 reports about 26 times in 101.
                 if (sampleRate == 100 || sampleRate / 2 >= Random.Default.nextInt(101)) {
-                    aio.BuildState.launch(new DomainReplaceReport(i, str, str5, str6, exc2, str7, null));
+                    scope.BackgroundScope.launch(new DomainReplaceReport(i, str, str5, str6, exc2, str7, null));
                 }
             }
         } else {

@@ -6,7 +6,7 @@ import app.config13.Logger2;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
-import aio.BuildState;
+import scope.BackgroundScope;
 
 /**
  * Listener for car preview animation callbacks.
@@ -29,7 +29,7 @@ public final class CarPreviewAnimListener implements AnimEffectView.LoadListener
                 StringDecoder.decode("imEffectView onComplete Thread name=An") + Thread.currentThread().getName()
                 + StringDecoder.decode("sSuccess= i") + success);
         // The completion task hides the loader and dismisses the dialog on failure.
-        BuildState.launch(new CarPreviewCompleteTask(this.val$dialog, success, null));
+        BackgroundScope.launch(new CarPreviewCompleteTask(this.val$dialog, success, null));
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class CarPreviewAnimListener implements AnimEffectView.LoadListener
         String str1 = "terCarPreviewDialogEn".substring(19, 21).concat(str);
         String str2 = "imEffectView onStart Thread name=An".substring(0, 33);
         Logger2.d(str1, "imEffectView onStart Thread name=An".substring(33, 35).concat(str2) + Thread.currentThread().getName());
-        BuildState.launch(new CarPreviewStartTask(this.val$dialog, null));
+        BackgroundScope.launch(new CarPreviewStartTask(this.val$dialog, null));
     }
 }

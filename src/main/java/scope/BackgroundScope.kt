@@ -1,4 +1,4 @@
-package aio
+package scope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Launches fire-and-forget work (reports, heartbeats) on a background scope that lives as long as
  * the process; one failed body does not cancel the others.
  */
-object BuildState {
+object BackgroundScope {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmStatic
