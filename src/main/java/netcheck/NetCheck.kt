@@ -1,12 +1,10 @@
 package netcheck
 
-import aio.RequestContext
-
 /**
  * The network check. The client hands it the check setting of its NetConfig when it starts
  * (NetClient.init); it stays null until then.
  */
 object NetCheck {
     @JvmField
-    var config: RequestContext? = null
+    var config: NetCheckConfig? = null
 }

@@ -1,6 +1,6 @@
 package app.cache2
 
-import aio.RequestContext
+import netcheck.NetCheckConfig
 import app.belralia.SourceFilterConfig
 import app.net6.AccountInfo2
 import app.net6.HostResolver
@@ -34,7 +34,7 @@ class NetConfig(
 
     @JvmField val localAlraRoConfig = null as String?
 
-    val netCheckConfig: RequestContext = RequestContext(0)
+    val netCheckConfig: NetCheckConfig = NetCheckConfig(0)
 
     /**
      * The address that the fallback config source (CloudflareClient) fetches the domain config from

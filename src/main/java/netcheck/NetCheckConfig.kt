@@ -1,7 +1,7 @@
-package aio
+package netcheck
 
 /**
  * The network check's setting that a client's NetConfig hands to NetCheck (its level; NetConfig
  * gives 0).
  */
-class RequestContext(val level: Int)
+class NetCheckConfig(val level: Int)
