@@ -2,18 +2,18 @@ package cards
 
 import app.call.settings.RalraTiaHolderF
 import app.cardvideo.FakeVideoCardInfoRsp
-import app.net9.Result2
+import app.net9.ApiResult
 import app.paging.Failure
 import app.paging.Success
 
 /** The signed-in user's free cards, read through the call-settings card service. */
 class FreeCardRepository {
 
-    suspend fun getFreeCardInfo(): Result2<FakeVideoCardInfoRsp> {
+    suspend fun getFreeCardInfo(): ApiResult<FakeVideoCardInfoRsp> {
         return when (val result = RalraTiaHolderF.lazyApi.value.fetchCallData()) {
-            is Success -> Result2.Success(result.value)
-            is Failure -> Result2.Failure(result.error)
-            else -> Result2.Failure(IllegalStateException(result.toString()))
+            is Success -> ApiResult.Success(result.value)
+            is Failure -> ApiResult.Failure(result.error)
+            else -> ApiResult.Failure(IllegalStateException(result.toString()))
         }
     }
 }

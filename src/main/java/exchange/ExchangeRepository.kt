@@ -1,7 +1,7 @@
 package exchange
 
 import app.charmap.ApplicationHost
-import app.net9.Result2
+import app.net9.ApiResult
 import app.paging.Failure
 import app.paging.Success
 import app.platform.PlatformUtils
@@ -14,15 +14,15 @@ import com.jalsazo.lib.ralratia.RalraTia
  */
 class ExchangeRepository {
 
-    suspend fun getAnchorSpecieExchangeGold(): Result2<GetExchangeConfigRsp> {
+    suspend fun getAnchorSpecieExchangeGold(): ApiResult<GetExchangeConfigRsp> {
         val fetcher = PlatformUtils.findService(
             RalraTia.service(ApplicationHost::class.java).application,
             RateFetcherHolder::class.java
         ).getRateFetcher()
         return when (val result = fetcher.fetchRates()) {
-            is Success -> Result2.Success(result.value)
-            is Failure -> Result2.Failure(result.error)
-            else -> Result2.Failure(IllegalStateException(result.toString()))
+            is Success -> ApiResult.Success(result.value)
+            is Failure -> ApiResult.Failure(result.error)
+            else -> ApiResult.Failure(IllegalStateException(result.toString()))
         }
     }
 }

@@ -1,7 +1,7 @@
 package gameinfo
 
 import app.net9.ApiServiceFactory
-import app.net9.Result2
+import app.net9.ApiResult
 import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp
 import kotlinx.coroutines.CoroutineScope
 import live.room.api.LiveRoomApi
@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class FetchGameInfoTask(
     private val gameId: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Result2<GetGameInfoRsp>>, Any?> {
+) : Function2<CoroutineScope, Continuation<ApiResult<GetGameInfoRsp>>, Any?> {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Result2<GetGameInfoRsp>>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<ApiResult<GetGameInfoRsp>>): Any? =
         suspend {
             ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGameInfo(gameId)
         }.startCoroutineUninterceptedOrReturn(continuation)

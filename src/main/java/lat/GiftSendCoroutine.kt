@@ -16,7 +16,7 @@ import app.chat.attach.GiftAttachment as LuckyGiftMessage
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift
 import live.party.ParamTag as MessageEvent
-import app.net9.Result2 as ApiResult
+import app.net9.ApiResult
 import result.CallResult
 import textutil.StringBuilders
 import app.event4.InUpdateEvent

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import app.util5.CommonUtils;
 
-import app.net9.Result2;
+import app.net9.ApiResult;
 
 import app.network9.ApiResponse;
 
@@ -75,11 +75,11 @@ public interface AssetService {
    Flow<TraderModel> listCashierTraders(@Body FormBody body);
 
    /**
-    * This one call uses Result2 instead of ApiResponse, so its success test differs from the
+    * This one call uses ApiResult instead of ApiResponse, so its success test differs from the
     * others.
     */
    @POST("customer/get_seat_id")
-   Object getSeatId(@Body FormBody body, Continuation<? super Result2<JsonObject>> continuation);
+   Object getSeatId(@Body FormBody body, Continuation<? super ApiResult<JsonObject>> continuation);
 
    @POST("yun_xin/get_im_material")
    Object getImMaterial(@Body FormBody body, Continuation<? super ApiResponse<ImMaterial>> continuation);

@@ -12,7 +12,7 @@ import app.network9.ApiResponse;
 /**
  * Hands Retrofit the response type to parse and wraps each call in a ResultCall.
  */
-public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Call<Result2<?>>> {
+public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Call<ApiResult<?>>> {
 
     public final Type responseType;
     public final Class<?> rawType;
@@ -23,7 +23,7 @@ public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Ca
     }
 
     @Override
-    public final Call<Result2<?>> adapt(Call<ApiResponse<?>> call) {
+    public final Call<ApiResult<?>> adapt(Call<ApiResponse<?>> call) {
         return new ResultCall(call, rawType);
     }
 

@@ -13,7 +13,7 @@ import okio.Timeout;
  * Wraps a call returning ApiResponse so callers receive Result values; only asynchronous use is
  * supported.
  */
-public final class ResultCall implements Call<Result2<?>> {
+public final class ResultCall implements Call<ApiResult<?>> {
 
     public final Call<ApiResponse<?>> delegate;
     public final Class<?> rawType;
@@ -29,14 +29,14 @@ public final class ResultCall implements Call<Result2<?>> {
     }
 
     @Override
-    public final void enqueue(Callback<Result2<?>> callback) {
+    public final void enqueue(Callback<ApiResult<?>> callback) {
         // ResultCallback converts each ApiResponse outcome to a Result using rawType.
         ResultCallback resultCallback = new ResultCallback(this, callback, rawType);
         delegate.enqueue(resultCallback);
     }
 
     @Override
-    public final Response<Result2<?>> execute() {
+    public final Response<ApiResult<?>> execute() {
         int split = 32 - 2 % 32;
         String head = "sponseCall not support executeRe".substring(0, split);
         String message = "sponseCall not support executeRe".substring(split, 32).concat(head);
@@ -64,7 +64,7 @@ public final class ResultCall implements Call<Result2<?>> {
     }
 
     @Override
-    public final Call<Result2<?>> clone() {
+    public final Call<ApiResult<?>> clone() {
         return new ResultCall(delegate.clone(), rawType);
     }
 }

@@ -14,7 +14,7 @@ import app.flow.ParameterizedTypeImpl
  */
 class ResultCallAdapterFactory : CallAdapter.Factory() {
     /**
-     * Claims only Call<Result2<X>>; any other shape returns null for the next factory.
+     * Claims only Call<ApiResult<X>>; any other shape returns null for the next factory.
      */
     override fun get(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (CallAdapter.Factory.getRawType(type) != Call::class.java) {
@@ -24,18 +24,18 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
             return null
         }
         val callReturnType = CallAdapter.Factory.getParameterUpperBound(0, type)
-        return if (CallAdapter.Factory.getRawType(callReturnType) != Result2::class.java) {
+        return if (CallAdapter.Factory.getRawType(callReturnType) != ApiResult::class.java) {
             null
         } else if (callReturnType !is ParameterizedType) {
             null
         } else {
 
-            // The wire type is ApiResponse<X>, built from the Result2 argument.
+            // The wire type is ApiResponse<X>, built from the ApiResult argument.
             val apiResponseType = ParameterizedTypeImpl(
                 ApiResponse::class.java,
                 CallAdapter.Factory.getParameterUpperBound(0, callReturnType)
             )
-            // 获取 data 类型，例如 Call<Result2<X>> 的 dataType 是 X
+            // 获取 data 类型，例如 Call<ApiResult<X>> 的 dataType 是 X
             val dataType = CallAdapter.Factory.getParameterUpperBound(0, callReturnType)
             // The raw data class is passed so a null data can be mapped to a placeholder for Any
             // or EmptyData.

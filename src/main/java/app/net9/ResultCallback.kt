@@ -11,13 +11,13 @@ import common.EmptyData
  * 结果回调适配器
  */
 class ResultCallback(
-    val call: Call<Result2<*>>,
-    val callback: Callback<Result2<*>>,
+    val call: Call<ApiResult<*>>,
+    val callback: Callback<ApiResult<*>>,
     val responseType: Class<*>
 ) : Callback<ApiResponse<*>> {
 
     /**
-     * Every outcome is reported through callback.onResponse as a Result2, so callers never get
+     * Every outcome is reported through callback.onResponse as a ApiResult, so callers never get
      * onFailure from this adapter.
      */
     override fun onResponse(call: Call<ApiResponse<*>>, response: Response<ApiResponse<*>>) {
@@ -31,7 +31,7 @@ class ResultCallback(
                 rawResponse.code.toString(),
                 rawResponse.message
             )
-            Result2.Failure(exception)
+            ApiResult.Failure(exception)
         } else {
             val apiResponse = response.body()
             when {
@@ -40,17 +40,17 @@ class ResultCallback(
                 apiResponse != null && apiResponse.isSuccess -> {
                     // 业务逻辑成功
                     apiResponse.data?.let {
-                        Result2.Success(it)
+                        ApiResult.Success(it)
                     } ?: if (responseType == Any::class.java) {
-                        // 如果返回类型是 Any，则返回 Result2.Success(Any())
-                        Result2.Success(Any())
+                        // 如果返回类型是 Any，则返回 ApiResult.Success(Any())
+                        ApiResult.Success(Any())
                     } else if (responseType == EmptyData::class.java) {
-                        // 如果返回类型是 EmptyData，则返回 Result2.Success(EmptyData.INSTANCE)
-                        Result2.Success(EmptyData.INSTANCE)
+                        // 如果返回类型是 EmptyData，则返回 ApiResult.Success(EmptyData.INSTANCE)
+                        ApiResult.Success(EmptyData.INSTANCE)
                     } else {
                         // Any other declared type with null data is a Failure carrying the
                         // server's status and msg.
-                        Result2.Failure(NetException(apiResponse.status.toString(), apiResponse.msg))
+                        ApiResult.Failure(NetException(apiResponse.status.toString(), apiResponse.msg))
                     }
                 }
                 else -> {
@@ -60,12 +60,12 @@ class ResultCallback(
                         apiResponse?.msg
                     )
                     // A null body gives status "0" and a null message.
-                    Result2.Failure(exception)
+                    ApiResult.Failure(exception)
                 }
             }
         }
 
-        // Reports against the wrapped Call<Result2>, not the inner ApiResponse call passed in.
+        // Reports against the wrapped Call<ApiResult>, not the inner ApiResponse call passed in.
         callback.onResponse(
             this.call,
             Response.success(resultResponse)
@@ -79,7 +79,7 @@ class ResultCallback(
         // 请求失败
         callback.onResponse(
             this.call,
-            Response.success(Result2.Failure(t))
+            Response.success(ApiResult.Failure(t))
         )
     }
 }

@@ -12,16 +12,16 @@ public final class ResultUtils {
      * Returns the value on Success and null on Failure; any other subtype throws, mirroring an
      * exhaustive when expression.
      */
-    public static final <T> T getDataOrNull(Result2<? extends T> result) {
+    public static final <T> T getDataOrNull(ApiResult<? extends T> result) {
         Object data;
-        if (result instanceof Result2.Failure) {
+        if (result instanceof ApiResult.Failure) {
             data = null;
         } else {
-            if (!(result instanceof Result2.Success)) {
+            if (!(result instanceof ApiResult.Success)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            data = ((Result2.Success) result).getData();
+            data = ((ApiResult.Success) result).getData();
         }
 
         return (T) data;
@@ -31,9 +31,9 @@ public final class ResultUtils {
      * Shows a toast only for failures caused by NetException; successes and other errors are
      * ignored silently.
      */
-    public static final void reportError(Result2 result) {
-        if (result instanceof Result2.Failure) {
-            Throwable throwable = ((Result2.Failure) result).getException();
+    public static final void reportError(ApiResult result) {
+        if (result instanceof ApiResult.Failure) {
+            Throwable throwable = ((ApiResult.Failure) result).getException();
             if (throwable instanceof NetException) {
                 final NetException e = (NetException) throwable;
 

@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp;
 
 import app.net9.ResultUtils;
-import app.net9.Result2;
+import app.net9.ApiResult;
 
 import app.config13.Logger2;
 import kotlinx.coroutines.Dispatchers;
@@ -81,10 +81,10 @@ public final class ClickGameNotificationUseCase {
                 return obj2;
             }
         }
-        Result2 a = (Result2) obj;
-        boolean z = a instanceof Result2.Failure;
-        if (!z && a instanceof Result2.Success) {
-            GetGameInfoRsp data = (GetGameInfoRsp) ((Result2.Success) a).getData();
+        ApiResult a = (ApiResult) obj;
+        boolean z = a instanceof ApiResult.Failure;
+        if (!z && a instanceof ApiResult.Success) {
+            GetGameInfoRsp data = (GetGameInfoRsp) ((ApiResult.Success) a).getData();
             String tag = Logger2.logTag;
             Logger2.logDebug("Re".concat("commendGameNotificationIntent"),
                     "on".concat("ClickGameNotification getGameInfo success ") + data);
@@ -94,7 +94,7 @@ public final class ClickGameNotificationUseCase {
             Logger2.logError("Re".concat("commendGameNotificationIntent"),
                     "on".concat("ClickGameNotification getGameInfo failure ") + id);
         } else {
-            boolean z2 = a instanceof Result2.Success;
+            boolean z2 = a instanceof ApiResult.Success;
         }
         // A failure yields null here, so nothing is launched and Unit is still returned.
         GetGameInfoRsp a2 = (GetGameInfoRsp) ResultUtils.getDataOrNull(a);

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import log.TagValidator;
 import app.net9.ApiServiceFactory;
-import app.net9.Result2;
+import app.net9.ApiResult;
 import app.net9.ResultUtils;
 import app.network9.FormBodyHolder;
 import app.flags.StringAppender;
@@ -104,7 +104,7 @@ public final class AtSeatFetcher extends SuspendLambda implements Function2<Obje
             }
 
             try {
-                JsonObject data = (JsonObject) ResultUtils.getDataOrNull((Result2) result2);
+                JsonObject data = (JsonObject) ResultUtils.getDataOrNull((ApiResult) result2);
                 String asString;
                 if (data != null) {
                     String s = "at_idse".substring(0, 5);

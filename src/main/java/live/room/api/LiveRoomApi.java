@@ -49,7 +49,7 @@ import app.network9.ServiceBinding;
 import app.network9.ServiceName;
 import app.network9.ApiResponse;
 
-import app.net9.Result2;
+import app.net9.ApiResult;
 
 import app.api.model.PagedListResponse;
 import app.live.model2.RoomAudienceList;
@@ -308,12 +308,12 @@ public interface LiveRoomApi {
 
     @POST("live/room_audience_list")
     @FormUrlEncoded
-    Object fetchGuestList(@Field("live_id") String liveId, Continuation<? super Result2<AudienceInfo>> $completion);
+    Object fetchGuestList(@Field("live_id") String liveId, Continuation<? super ApiResult<AudienceInfo>> $completion);
 
     /** The same audience list read as the room's user rows (the consume-rank viewer list). */
     @POST("live/room_audience_list")
     @FormUrlEncoded
-    Object getRoomAudienceList(@Field("live_id") String liveId, Continuation<? super Result2<RoomAudienceList>> $completion);
+    Object getRoomAudienceList(@Field("live_id") String liveId, Continuation<? super ApiResult<RoomAudienceList>> $completion);
 
     @POST("live/mic_action_report")
     @FormUrlEncoded
@@ -351,7 +351,7 @@ public interface LiveRoomApi {
 
     @POST("live/recall_reco_live")
     @FormUrlEncoded
-    Object recallRecommendedLive(@Field("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> $completion);
+    Object recallRecommendedLive(@Field("anchor_uid") String anchorUid, Continuation<? super ApiResult<GuideData>> $completion);
 
     /**
      * Unlike the other paged calls here, this one sends page_size explicitly next to page.
@@ -362,7 +362,7 @@ public interface LiveRoomApi {
 
     @POST("game/get")
     @FormUrlEncoded
-    Object getGameInfo(@Field("game_id") String gameId, Continuation<? super Result2<GetGameInfoRsp>> $completion);
+    Object getGameInfo(@Field("game_id") String gameId, Continuation<? super ApiResult<GetGameInfoRsp>> $completion);
 
     @POST("live/share_msg_to_room_member")
     @FormUrlEncoded

@@ -44,7 +44,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.RoomConsumeCoinsRankRowView
 import jalsazo.camvideo.live.live.view.UserItemView
 import app.live.model2.GiftSendEvent
-import app.net9.Result2 as ApiResult
+import app.net9.ApiResult
 import app.net9.ApiServiceFactory
 import org.greenrobot.eventbus.ThreadMode
 import app.live.floatanim.ConsumeCoinsRankModel

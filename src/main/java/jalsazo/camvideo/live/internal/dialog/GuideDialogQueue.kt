@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.net9.Result2 as ApiResult
+import app.net9.ApiResult
 import app.bus.EventBus
 import cache.Stores
 import app.ui4.SequentialAction
@@ -78,8 +78,8 @@ import jalsazo.camvideo.live.lib_commons.model.GuideData
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.freecard.GuideFreeCardInfo
 import jalsazo.camvideo.live.lib_commons.model.GreetingData
-import app.net9.Result2.Failure as NetFailure
-import app.net9.Result2.Success as NetSuccess
+import app.net9.ApiResult.Failure as NetFailure
+import app.net9.ApiResult.Success as NetSuccess
 import util.AppUtils as OverlayPermissions
 import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
