@@ -30,9 +30,9 @@ public final class BagItemImageBinding extends BagThumbBinding {
   
   @Override
   public final void setBagItem(BagPropertyItem p1) {
-    // Observes the item in slot 0, so its property changes arrive in jc with p1 == 0.
-    updateRegistration(0, p1);
-    super.bagItem = p1;
+    // Observes the item in slot 0, so its property changes arrive in jc with localFieldId == 0.
+    updateRegistration(0, bagItem);
+    super.bagItem = bagItem;
     synchronized (this) {
       // Bit 0x1 means the item reference changed.
       mDirtyFlags |= 0x1l;
@@ -43,7 +43,7 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final void setItemModel(BagPropertyItemModel p1) {
+  public final void setItemModel(BagPropertyItemModel itemModel) {
   }
   
   @Override
@@ -85,21 +85,21 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int p1, Object p3, int p2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only slot 0, the bag item, is observed.
-    if (p1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    BagPropertyItem item = (BagPropertyItem) p3;
+    BagPropertyItem item = (BagPropertyItem) object;
     // Field id 0 means the whole object changed and is treated like a new item.
-    if (p2 == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1l;
       }
     } else {
       // Property 28 is the only single field that sets a dirty bit (0x4); other fields are
       // ignored.
-      if (p2 != 28) {
+      if (fieldId != 28) {
         return false;
       }
       synchronized (this) {
@@ -110,15 +110,15 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final boolean setVariable(int p1, Object p2) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean res = true;
     // Variable 10 is the bag item, and variable 1 is the item model.
-    if (10 == p1) {
-        setBagItem((BagPropertyItem) p2);
+    if (10 == variableId) {
+        setBagItem((BagPropertyItem) variable);
     }
-    else if (1 == p1) {
+    else if (1 == variableId) {
         // the model is only type-checked, it is not bound here
-        BagPropertyItemModel model = (BagPropertyItemModel) p2;
+        BagPropertyItemModel model = (BagPropertyItemModel) variable;
     }
     else {
         // Returning false tells the caller this layout has no such variable.

@@ -76,15 +76,15 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final boolean onFieldChange(int var1, Object var3, int var2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean res = false;
     // Only slot 0, the bag item, is observed, and only a whole-object change (field id 0) sets bit
     // 0x1.
-    if (var1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    BagPropertyItem item = (BagPropertyItem) var3;
-    if (var2 == 0) {
+    BagPropertyItem item = (BagPropertyItem) object;
+    if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1l;
           res = true;
@@ -94,10 +94,10 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final void setBagItem(BagPropertyItem p1) {
+  public final void setBagItem(BagPropertyItem bagItem) {
     // Moves the slot 0 observer to the new item before storing it.
-    updateRegistration(0, p1);
-    super.bagItem = p1;
+    updateRegistration(0, bagItem);
+    super.bagItem = bagItem;
     synchronized (this) {
         mDirtyFlags |= 0x1l;
     }
@@ -107,15 +107,15 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final boolean setVariable(int var1, Object var2) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean res = true;
     // Variable 10 is the bag item and variable 1 is the item model; any other id is rejected.
-    if (10 == var1) {
-        setBagItem((BagPropertyItem) var2);
+    if (10 == variableId) {
+        setBagItem((BagPropertyItem) variable);
     }
-    else if (1 == var1) {
+    else if (1 == variableId) {
         // the model is only type-checked, it is not bound here
-        BagPropertyItemModel model = (BagPropertyItemModel) var2;
+        BagPropertyItemModel model = (BagPropertyItemModel) variable;
     }
     else {
         res = false;
@@ -124,6 +124,6 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final void setItemModel(BagPropertyItemModel p1) {
+  public final void setItemModel(BagPropertyItemModel itemModel) {
   }
 }

@@ -123,20 +123,20 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         return true;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0 to 4 map to bits 1, 2, 4, 8 and 16 of dirtyFlags; only change id 0 sets a
         // bit, any other id is ignored and returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderPanel(i2);
+                return onChangeHeaderPanel(fieldId);
             case 1:
-                return onChangeActionPanel(i2);
+                return onChangeActionPanel(fieldId);
             case 2:
-                return onChangeFooterPanel(i2);
+                return onChangeFooterPanel(fieldId);
             case 3:
-                return onChangeBodyPanel(i2);
+                return onChangeBodyPanel(fieldId);
             case 4:
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -148,8 +148,8 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         }
     }
 
-    public final boolean onChangeHeaderPanel(int i2) {
-        if (i2 != 0) {
+    public final boolean onChangeHeaderPanel(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -158,8 +158,8 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         return true;
     }
 
-    public final boolean onChangeActionPanel(int i2) {
-        if (i2 != 0) {
+    public final boolean onChangeActionPanel(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -168,8 +168,8 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         return true;
     }
 
-    public final boolean onChangeFooterPanel(int i2) {
-        if (i2 != 0) {
+    public final boolean onChangeFooterPanel(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -178,8 +178,8 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         return true;
     }
 
-    public final boolean onChangeBodyPanel(int i2) {
-        if (i2 != 0) {
+    public final boolean onChangeBodyPanel(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

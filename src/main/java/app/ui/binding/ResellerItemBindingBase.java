@@ -13,41 +13,41 @@ public abstract class ResellerItemBindingBase extends androidx.databinding.ViewD
 
     public ResellerItemBindingBase(Object cc, View root,
                                    ConstraintLayout mboundView0,
-                                   ImageView p2,
-                                   ImageHolderBinding4 p3,
-                                   TextView p4,
-                                   TextHolderBinding3 p5,
-                                   TextView p6,
-                                   TextContentBinding2 p7,
-                                   TextView p8,
-                                   TextLabelBinding14 p9,
-                                   TextView p10,
-                                   ViewHolderBinding2 p11) {
+                                   ImageView imageAvatar,
+                                   ImageHolderBinding4 itemBinding3,
+                                   TextView titleView,
+                                   TextHolderBinding3 itemBinding4,
+                                   TextView subtitleView,
+                                   TextContentBinding2 itemBinding5,
+                                   TextView tipView,
+                                   TextLabelBinding14 itemBinding6,
+                                   TextView footerView,
+                                   ViewHolderBinding2 itemBinding7) {
         // 5 is the number of local observable fields, so jc in the subclass only handles
         // localFieldId 0-4.
         super(cc, root, 5);
         this.rootLayout = mboundView0;
-        this.imageAvatar = p2;
+        this.imageAvatar = imageAvatar;
         //关联子对象的ViewBinding对象
-        this.itemBinding3 = p3;
-        this.titleView = p4;
+        this.itemBinding3 = itemBinding3;
+        this.titleView = titleView;
         //关联子对象的ViewBinding对象
-        this.itemBinding4 = p5;
-        this.subtitleView = p6;
+        this.itemBinding4 = itemBinding4;
+        this.subtitleView = subtitleView;
         //关联子对象的ViewBinding对象
-        this.itemBinding5 = p7;
-        this.tipView = p8;
+        this.itemBinding5 = itemBinding5;
+        this.tipView = tipView;
         //关联子对象的ViewBinding对象
-        this.itemBinding6 = p9;
-        this.footerView = p10;
+        this.itemBinding6 = itemBinding6;
+        this.footerView = footerView;
         //关联子对象的ViewBinding对象
-        this.itemBinding7 = p11;
+        this.itemBinding7 = itemBinding7;
         //以下取自include布局中的子视图
-        this.avatarImage = p3.imageView;
-        this.nameView = p5.textView;
-        this.priceView = p7.textView;
-        this.extraView = p9.textView;
-        this.separatorView = p11.plainView;
+        this.avatarImage = itemBinding3.imageView;
+        this.nameView = itemBinding4.textView;
+        this.priceView = itemBinding5.textView;
+        this.extraView = itemBinding6.textView;
+        this.separatorView = itemBinding7.plainView;
     }
 
     //id:mboundView0, value:ConstraintLayout
