@@ -75,15 +75,15 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     }
 
     @Override
-    public final void deleteByKey(String str) {
+    public final void deleteByKey(String taskKey) {
         database.assertNotMainThread();
         // The acquired statement must go back through release on every path, so release sits in
         // the finally after endTransaction.
         final SupportSQLiteStatement stmt = deleteByKeyStatement.acquire();
-        if (str == null) {
+        if (taskKey == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, str);
+            stmt.bindString(1, taskKey);
         }
         database.beginTransaction();
         try {
@@ -100,15 +100,15 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
      * ignored.
      */
     @Override
-    public final DownloadInfo getByKey(String str) {
+    public final DownloadInfo getByKey(String key) {
         LICENSEConfig.StringDecoder.decode("LECT * FROM DbDownloadInfo WHERE task_key = ?SE");
         String query = LICENSEConfig.StringDecoder.decode("LECT * FROM DbDownloadInfo WHERE task_key = ?SE");
         // The statement has exactly one bind slot, matching the single placeholder in the query.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
-        if (str == null) {
+        if (key == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, key);
         }
         database.assertNotMainThread();
         Cursor queryWritable = DBUtil.query(this.database, statement, false, null);
@@ -137,34 +137,34 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
             int columnIndex20 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
             DownloadInfo downloadInfo = null;
             if (queryWritable.moveToFirst()) {
-                String string = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
-                String string2 = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
+                String taskKey = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
+                String downloadUrlJson = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
                 // Null check on the converter instance only. The conversion itself is static.
                 converter.getClass();
-                DownloadRequest userInfo = Analytics.parseDownloadUrl(string2);
-                String string3 = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
-                String string4 = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
+                DownloadRequest downloadUrl = Analytics.parseDownloadUrl(downloadUrlJson);
+                String fileDir = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
+                String fileName = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
                 // Numeric columns are read without a null check, so a NULL in one of them comes
                 // back as 0 or false.
-                int i = queryWritable.getInt(columnIndex5);
+                int threadCount = queryWritable.getInt(columnIndex5);
                 // Booleans are stored as integers. Any non-zero value reads as true.
-                boolean z = queryWritable.getInt(columnIndex6) != 0;
-                String string5 = queryWritable.isNull(columnIndex7) ? null : queryWritable.getString(columnIndex7);
-                long j = queryWritable.getLong(columnIndex8);
-                String string6 = queryWritable.isNull(columnIndex9) ? null : queryWritable.getString(columnIndex9);
-                int i2 = queryWritable.getInt(columnIndex10);
-                String string7 = queryWritable.isNull(columnIndex11) ? null : queryWritable.getString(columnIndex11);
-                long j2 = queryWritable.getLong(columnIndex12);
-                long j3 = queryWritable.getLong(columnIndex13);
-                int i3 = queryWritable.getInt(columnIndex14);
-                long j4 = queryWritable.getLong(columnIndex15);
-                boolean z2 = queryWritable.getInt(columnIndex16) != 0;
-                long j5 = queryWritable.getLong(columnIndex17);
-                String string8 = queryWritable.isNull(columnIndex18) ? null : queryWritable.getString(columnIndex18);
-                String string9 = queryWritable.isNull(columnIndex19) ? null : queryWritable.getString(columnIndex19);
+                boolean partSupport = queryWritable.getInt(columnIndex6) != 0;
+                String state = queryWritable.isNull(columnIndex7) ? null : queryWritable.getString(columnIndex7);
+                long contentLength = queryWritable.getLong(columnIndex8);
+                String contentType = queryWritable.isNull(columnIndex9) ? null : queryWritable.getString(columnIndex9);
+                int errorCode = queryWritable.getInt(columnIndex10);
+                String errorReason = queryWritable.isNull(columnIndex11) ? null : queryWritable.getString(columnIndex11);
+                long createTime = queryWritable.getLong(columnIndex12);
+                long updateTime = queryWritable.getLong(columnIndex13);
+                int retryCount = queryWritable.getInt(columnIndex14);
+                long downloadDuration = queryWritable.getLong(columnIndex15);
+                boolean requestRangeAlign = queryWritable.getInt(columnIndex16) != 0;
+                long requestRangeLength = queryWritable.getLong(columnIndex17);
+                String extInfoData = queryWritable.isNull(columnIndex18) ? null : queryWritable.getString(columnIndex18);
+                String source = queryWritable.isNull(columnIndex19) ? null : queryWritable.getString(columnIndex19);
                 // The argument order here must match the DownloadInfo constructor exactly, with
                 // twenty fields in total.
-                downloadInfo = new DownloadInfo(string, userInfo, string3, string4, i, z, string5, j, string6, i2, string7, j2, j3, i3, j4, z2, j5, string8, string9, !queryWritable.isNull(columnIndex20) ? queryWritable.getString(columnIndex20) : null);
+                downloadInfo = new DownloadInfo(taskKey, downloadUrl, fileDir, fileName, threadCount, partSupport, state, contentLength, contentType, errorCode, errorReason, createTime, updateTime, retryCount, downloadDuration, requestRangeAlign, requestRangeLength, extInfoData, source, !queryWritable.isNull(columnIndex20) ? queryWritable.getString(columnIndex20) : null);
             }
             return downloadInfo;
         } finally {
@@ -228,32 +228,32 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
             while (queryWritable.moveToNext()) {
                 // The local is reset to null for each row, so a NULL in the last column never
                 // carries over from the previous row.
-                String str2 = null;
-                String string = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
-                String string2 = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
+                String referrer = null;
+                String taskKey = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
+                String downloadUrlJson = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
                 converter.getClass();
-                DownloadRequest userInfo = Analytics.parseDownloadUrl(string2);
-                String string3 = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
-                String string4 = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
-                int i2 = queryWritable.getInt(columnIndex5);
-                boolean z = queryWritable.getInt(columnIndex6) != 0;
-                String string5 = queryWritable.isNull(columnIndex7) ? null : queryWritable.getString(columnIndex7);
-                long j = queryWritable.getLong(columnIndex8);
-                String string6 = queryWritable.isNull(columnIndex9) ? null : queryWritable.getString(columnIndex9);
-                int i3 = queryWritable.getInt(columnIndex10);
-                String string7 = queryWritable.isNull(columnIndex11) ? null : queryWritable.getString(columnIndex11);
-                long j2 = queryWritable.getLong(columnIndex12);
-                long j3 = queryWritable.getLong(columnIndex13);
-                int i4 = queryWritable.getInt(columnIndex14);
-                long j4 = queryWritable.getLong(columnIndex15);
-                boolean z2 = queryWritable.getInt(columnIndex16) != 0;
-                long j5 = queryWritable.getLong(columnIndex17);
-                String string8 = queryWritable.isNull(columnIndex18) ? null : queryWritable.getString(columnIndex18);
-                String string9 = queryWritable.isNull(columnIndex19) ? null : queryWritable.getString(columnIndex19);
+                DownloadRequest downloadUrl = Analytics.parseDownloadUrl(downloadUrlJson);
+                String fileDir = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
+                String fileName = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
+                int threadCount = queryWritable.getInt(columnIndex5);
+                boolean partSupport = queryWritable.getInt(columnIndex6) != 0;
+                String state = queryWritable.isNull(columnIndex7) ? null : queryWritable.getString(columnIndex7);
+                long contentLength = queryWritable.getLong(columnIndex8);
+                String contentType = queryWritable.isNull(columnIndex9) ? null : queryWritable.getString(columnIndex9);
+                int errorCode = queryWritable.getInt(columnIndex10);
+                String errorReason = queryWritable.isNull(columnIndex11) ? null : queryWritable.getString(columnIndex11);
+                long createTime = queryWritable.getLong(columnIndex12);
+                long updateTime = queryWritable.getLong(columnIndex13);
+                int retryCount = queryWritable.getInt(columnIndex14);
+                long downloadDuration = queryWritable.getLong(columnIndex15);
+                boolean requestRangeAlign = queryWritable.getInt(columnIndex16) != 0;
+                long requestRangeLength = queryWritable.getLong(columnIndex17);
+                String extInfoData = queryWritable.isNull(columnIndex18) ? null : queryWritable.getString(columnIndex18);
+                String source = queryWritable.isNull(columnIndex19) ? null : queryWritable.getString(columnIndex19);
                 if (!queryWritable.isNull(columnIndex20)) {
-                    str2 = queryWritable.getString(columnIndex20);
+                    referrer = queryWritable.getString(columnIndex20);
                 }
-                arrayList.add(new DownloadInfo(string, userInfo, string3, string4, i2, z, string5, j, string6, i3, string7, j2, j3, i4, j4, z2, j5, string8, string9, str2));
+                arrayList.add(new DownloadInfo(taskKey, downloadUrl, fileDir, fileName, threadCount, partSupport, state, contentLength, contentType, errorCode, errorReason, createTime, updateTime, retryCount, downloadDuration, requestRangeAlign, requestRangeLength, extInfoData, source, referrer));
             }
             return arrayList;
         } finally {

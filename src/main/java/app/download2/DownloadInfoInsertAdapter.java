@@ -32,54 +32,54 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement dictionary, Object entity) {
         // Text fields are bound as SQL NULL when null; numbers and booleans are always bound.
         DownloadInfo info = (DownloadInfo) entity;
-        String str2 = info.getTaskKey();
-        if (str2 == null) {
+        String taskKey = info.getTaskKey();
+        if (taskKey == null) {
             dictionary.bindNull(1);
         } else {
-            dictionary.bindString(1, str2);
+            dictionary.bindString(1, taskKey);
         }
         Gson gson = JsonUtils.gson;
         // The download request is stored as its JSON form.
-        String str4 = JsonUtils.toJson(info.getDownloadUrl());
-        if (str4 == null) {
+        String downloadUrlJson = JsonUtils.toJson(info.getDownloadUrl());
+        if (downloadUrlJson == null) {
             dictionary.bindNull(2);
         } else {
-            dictionary.bindString(2, str4);
+            dictionary.bindString(2, downloadUrlJson);
         }
-        String str5 = info.getFileDir();
-        if (str5 == null) {
+        String fileDir = info.getFileDir();
+        if (fileDir == null) {
             dictionary.bindNull(3);
         } else {
-            dictionary.bindString(3, str5);
+            dictionary.bindString(3, fileDir);
         }
-        String str6 = info.getFileName();
-        if (str6 == null) {
+        String fileName = info.getFileName();
+        if (fileName == null) {
             dictionary.bindNull(4);
         } else {
-            dictionary.bindString(4, str6);
+            dictionary.bindString(4, fileName);
         }
         dictionary.bindLong(5, info.getThreadCount());
         // Booleans are stored as 1 or 0.
         dictionary.bindLong(6, info.getPartSupport() ? 1L : 0L);
-        String str8 = info.getState();
-        if (str8 == null) {
+        String state = info.getState();
+        if (state == null) {
             dictionary.bindNull(7);
         } else {
-            dictionary.bindString(7, str8);
+            dictionary.bindString(7, state);
         }
         dictionary.bindLong(8, info.getContentLength());
-        String str10 = info.getContentType();
-        if (str10 == null) {
+        String contentType = info.getContentType();
+        if (contentType == null) {
             dictionary.bindNull(9);
         } else {
-            dictionary.bindString(9, str10);
+            dictionary.bindString(9, contentType);
         }
         dictionary.bindLong(10, info.getErrorCode());
-        String str12 = info.getErrorReason();
-        if (str12 == null) {
+        String errorReason = info.getErrorReason();
+        if (errorReason == null) {
             dictionary.bindNull(11);
         } else {
-            dictionary.bindString(11, str12);
+            dictionary.bindString(11, errorReason);
         }
         dictionary.bindLong(12, info.getCreateTime());
         dictionary.bindLong(13, info.getUpdateTime());
@@ -87,23 +87,23 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
         dictionary.bindLong(15, info.getDownloadDuration());
         dictionary.bindLong(16, info.getRequestRangeAlign() ? 1L : 0L);
         dictionary.bindLong(17, info.getRequestRangeLength());
-        String str14 = info.getExtInfoData();
-        if (str14 == null) {
+        String extInfoData = info.getExtInfoData();
+        if (extInfoData == null) {
             dictionary.bindNull(18);
         } else {
-            dictionary.bindString(18, str14);
+            dictionary.bindString(18, extInfoData);
         }
-        String str15 = info.getSource();
-        if (str15 == null) {
+        String source = info.getSource();
+        if (source == null) {
             dictionary.bindNull(19);
         } else {
-            dictionary.bindString(19, str15);
+            dictionary.bindString(19, source);
         }
-        String str16 = info.getReferrer();
-        if (str16 == null) {
+        String referrer = info.getReferrer();
+        if (referrer == null) {
             dictionary.bindNull(20);
         } else {
-            dictionary.bindString(20, str16);
+            dictionary.bindString(20, referrer);
         }
     }
 }
