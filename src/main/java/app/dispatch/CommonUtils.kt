@@ -81,16 +81,16 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
     companion object {
 
         @JvmStatic
-        fun createLazyValue(u1: () -> Any?): uJ_2<Any?> {
-            return uJ_2(null, u1)
+        fun createLazyValue(producer: () -> Any?): uJ_2<Any?> {
+            return uJ_2(null, producer)
         }
 
         @JvmStatic
         fun cloneList(source: ValueVector): ValueVector {
             val id = source.newInstance()
-            val i = id.size()
-            for (i1 in 0 until i) {
-                id.put(source.get(i1), i1)
+            val size = id.size()
+            for (index in 0 until size) {
+                id.put(source.get(index), index)
             }
             return id
         }
@@ -130,30 +130,30 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
         }
 
         @JvmStatic
-        fun blendColors(f: Float, i: Int, i1: Int): Int {
+        fun blendColors(fraction: Float, startColor: Int, endColor: Int): Int {
             // Equal colours short-circuit so no rounding through the linear conversion can alter
             // the result.
-            if (i == i1) {
-                return i
+            if (startColor == endColor) {
+                return startColor
             }
             // Alpha is interpolated directly, while red, green and blue are converted to linear
             // light first so the blend is done in linear space and then encoded back to sRGB.
-            val f1 = (i shr 24 and 0xff).toFloat() / 255.0f
-            val b1 = srgbToLinear((i shr 16 and 0xff).toFloat() / 255.0f)
-            val b2 = srgbToLinear((i shr 8 and 0xff).toFloat() / 255.0f)
-            val b3 = srgbToLinear((i and 0xff).toFloat() / 255.0f)
-            val b4 = srgbToLinear((i1 shr 16 and 0xff).toFloat() / 255.0f)
-            val b5 = srgbToLinear((i1 shr 8 and 0xff).toFloat() / 255.0f)
-            val b6 = srgbToLinear((i1 and 0xff).toFloat() / 255.0f)
-            val f2 =
-                MathOps.scaleAdd((i1 shr 24 and 0xff).toFloat() / 255.0f, f1, f, f1)
-            val f3 = MathOps.scaleAdd(b4, b1, f, b1)
-            val f4 = MathOps.scaleAdd(b5, b2, f, b2)
-            val f5 = MathOps.scaleAdd(b6, b3, f, b3)
-            return (Math.round(f2 * 255.0f) shl 24) or
-                (Math.round(linearToSrgb(f3) * 255.0f) shl 16) or
-                (Math.round(linearToSrgb(f4) * 255.0f) shl 8) or
-                Math.round(linearToSrgb(f5) * 255.0f)
+            val startAlpha = (startColor shr 24 and 0xff).toFloat() / 255.0f
+            val startRed = srgbToLinear((startColor shr 16 and 0xff).toFloat() / 255.0f)
+            val startGreen = srgbToLinear((startColor shr 8 and 0xff).toFloat() / 255.0f)
+            val startBlue = srgbToLinear((startColor and 0xff).toFloat() / 255.0f)
+            val endRed = srgbToLinear((endColor shr 16 and 0xff).toFloat() / 255.0f)
+            val endGreen = srgbToLinear((endColor shr 8 and 0xff).toFloat() / 255.0f)
+            val endBlue = srgbToLinear((endColor and 0xff).toFloat() / 255.0f)
+            val alpha =
+                MathOps.scaleAdd((endColor shr 24 and 0xff).toFloat() / 255.0f, startAlpha, fraction, startAlpha)
+            val red = MathOps.scaleAdd(endRed, startRed, fraction, startRed)
+            val green = MathOps.scaleAdd(endGreen, startGreen, fraction, startGreen)
+            val blue = MathOps.scaleAdd(endBlue, startBlue, fraction, startBlue)
+            return (Math.round(alpha * 255.0f) shl 24) or
+                (Math.round(linearToSrgb(red) * 255.0f) shl 16) or
+                (Math.round(linearToSrgb(green) * 255.0f) shl 8) or
+                Math.round(linearToSrgb(blue) * 255.0f)
         }
 
         @JvmStatic
@@ -197,13 +197,13 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
             return px
         }
 
-        // Cubic ease-in-out of elapsed time [f] over duration [f2], scaled by [f1].
+        // Cubic ease-in-out of elapsed time [elapsed] over duration [duration], scaled by [scale].
         @JvmStatic
-        fun easeInOutCubic(f: Float, f1: Float, f2: Float): Float {
+        fun easeInOutCubic(elapsed: Float, scale: Float, duration: Float): Float {
             // Time is normalised against half the duration, so t runs from 0 to 2; the first half
-            // accelerates and the second decelerates, reaching f1 when f equals f2.
-            val t = f / (f2 / 2.0f)
-            val half = f1 / 2.0f
+            // accelerates and the second decelerates, reaching scale when elapsed equals duration.
+            val t = elapsed / (duration / 2.0f)
+            val half = scale / 2.0f
             return if (t < 1.0f) half * t * t * t + 0.0f else {
                 val shifted = t - 2.0f
                 (shifted * shifted * shifted + 2.0f) * half + 0.0f
@@ -237,8 +237,8 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
         }
 
         @JvmStatic
-        fun scaleByDensity(i: Int, view: View): Int {
-            return (view.context.resources.displayMetrics.density * i).toInt()
+        fun scaleByDensity(dp: Int, view: View): Int {
+            return (view.context.resources.displayMetrics.density * dp).toInt()
         }
 
         @JvmStatic
@@ -461,19 +461,19 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
 
         @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         @JvmStatic
-        fun findIndexOfKey(i: Int, keys: LazyLayoutItemProvider, key: Any?): Int {
+        fun findIndexOfKey(lastKnownIndex: Int, keys: LazyLayoutItemProvider, key: Any?): Int {
             if (key != null && keys.itemCount != 0) {
                 // The position hint is checked first to avoid a search; if the key is not found
                 // the hint is returned unchanged, as it is for a null key or empty collection.
-                if (i < keys.itemCount && key == keys.getKey(i)) {
-                    return i
+                if (lastKnownIndex < keys.itemCount && key == keys.getKey(lastKnownIndex)) {
+                    return lastKnownIndex
                 }
                 val found = keys.getIndex(key)
                 if (found != -1) {
                     return found
                 }
             }
-            return i
+            return lastKnownIndex
         }
 
         @JvmStatic
@@ -590,20 +590,20 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
         private fun zipDirectory(outputstream: ZipOutputStream, dir: File, base: String) {
 
             val files = dir.listFiles()
-            for (it1 in files) {
-                val name = it1.name
+            for (file in files) {
+                val name = file.name
                 // The excluded suffix is built from the pieces of "ip.z" and compared case-sensitively;
                 // entries whose names end with it are skipped.
                 val prefix = "ip.z".substring(0, 2)
                 if (name.endsWith("ip.z".substring(2, 4) + prefix, false)) continue
-                if (!it1.isDirectory) {
+                if (!file.isDirectory) {
                     val buflen = 2018
                     val buffer = ByteArray(buflen)
-                    val fi = FileInputStream(it1.path)
+                    val fi = FileInputStream(file.path)
                     val bis = BufferedInputStream(fi, buflen)
-                    val entry = ZipEntry(base + it1.name)
+                    val entry = ZipEntry(base + file.name)
                     // The entry keeps the file's modification time.
-                    entry.time = it1.lastModified() // to keep modification time after unzipping
+                    entry.time = file.lastModified() // to keep modification time after unzipping
                     outputstream.putNextEntry(entry)
                     var len: Int
                     while (bis.read(buffer, 0, buflen).let { len = it; it != -1 }) {
@@ -613,7 +613,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
                 } else {
                     // Subdirectories are recursed into, and their entries are named by their path
                     // relative to the zipped directory.
-                    zipDirectory(outputstream, it1, base + it1.name + "/")
+                    zipDirectory(outputstream, file, base + file.name + "/")
                 }
             }
         }
