@@ -109,11 +109,11 @@ public final class StartLiveTask extends SuspendLambda implements Function2<Obje
                 LiveRoomEntity liveRoomEntity = (LiveRoomEntity) apiResponse.getData();
                 liveRoomViewModel.liveRoomInfo.setValue(liveRoomEntity);
                 RoomReporter.instance.reportStartLive(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("ccesssu"), "");
-                String str6 = liveRoomEntity.getRoomId();
+                String entityRoomId = liveRoomEntity.getRoomId();
                 // Missing ids are stored as a decoded default string, never as null.
-                RoomReporter.roomId = str6 == null ? StringDecoder.decode("") : str6;
-                String str7 = liveRoomEntity.getLiveId();
-                RoomReporter.liveId = str7 == null ? StringDecoder.decode("") : str7;
+                RoomReporter.roomId = entityRoomId == null ? StringDecoder.decode("") : entityRoomId;
+                String entityLiveId = liveRoomEntity.getLiveId();
+                RoomReporter.liveId = entityLiveId == null ? StringDecoder.decode("") : entityLiveId;
                 RoomReporter.pageMode = liveRoomEntity.getModeType();
                 RoomReporter.userRole = StringDecoder.decode("nerow");
             } else {

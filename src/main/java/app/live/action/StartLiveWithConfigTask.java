@@ -118,9 +118,9 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 String s1 = "y_call_abilityke".substring(14, 16).concat(s);
                 final boolean bBooleanOrDefault = KvStore.getBooleanOrDefault(s1, Boolean.TRUE);
                 // The stored flag maps true or missing to 1 and false to 2 for the request.
-                final int i13 = !bBooleanOrDefault ? 2 : 1;
+                final int callAbility = !bBooleanOrDefault ? 2 : 1;
                 // Sent as 1 when the beauty SDK limit check passed, otherwise 2.
-                final int i7 = FaceBeautyConfig.sdkLimitOk ? 1 : 2;
+                final int faceBeautyStatus = FaceBeautyConfig.sdkLimitOk ? 1 : 2;
                 final LiveRoomApi api = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                 final String str8 = appKey;
                 final String str9 = userId;
@@ -137,7 +137,7 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 label = 1;
                 // Argument order follows the API signature, not the field order: the ability flag
                 // goes after cover and the beauty flag after bitrate.
-                obj = api.startLive(str8, str9, packageName, i8, str10, i13, str11, str12, str13, i9, i7, i10, i11, i12, this);
+                obj = api.startLive(str8, str9, packageName, i8, str10, callAbility, str11, str12, str13, i9, faceBeautyStatus, i10, i11, i12, this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -152,9 +152,9 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
             }
 
             ApiResponse apiResponse = (ApiResponse) obj;
-            final String str14 = StringDecoder.decode("-PushRoomViewModeldq");
+            final String tag = StringDecoder.decode("-PushRoomViewModeldq");
             StringBuilder sb = new StringBuilder();
-            Logger2.logDebug(str14, sb.append(StringDecoder.decode("artLive targetUid=st")).append(userId).append(StringDecoder.decode("esult=,r")).append(apiResponse).toString());
+            Logger2.logDebug(tag, sb.append(StringDecoder.decode("artLive targetUid=st")).append(userId).append(StringDecoder.decode("esult=,r")).append(apiResponse).toString());
             if (apiResponse.isSuccess()) {
                 // Cleared before anything else so a later exception cannot leave it set.
                 liveRoomViewModel.starting = false;
@@ -165,19 +165,19 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 switchConfigData.setValue(new Integer(switchConfig == null ? 0 : switchConfig.getShowGame()));
                 if (value != null) {
                     GameInfo gameInfo = value.getGameInfo();
-                    String str32 = gameInfo == null ? null : gameInfo.getGameId();
-                    if (str32 == null) {
-                        str32 = StringDecoder.decode("");
+                    String gameId = gameInfo == null ? null : gameInfo.getGameId();
+                    if (gameId == null) {
+                        gameId = StringDecoder.decode("");
                     }
-                    RoomReporter.pageSource = str32;
+                    RoomReporter.pageSource = gameId;
                     RoomReporter.currentRoomId = String.valueOf(value.getRoomType());
                     RoomReporter.pageMode = value.getModeType();
 
                     String roomId2 = value.getRoomId();
                     RoomReporter.roomId = roomId2 == null ? StringDecoder.decode("") : roomId2;
 
-                    String str34 = value.getLiveId();
-                    RoomReporter.liveId = str34 == null ? StringDecoder.decode("") : str34;
+                    String liveId = value.getLiveId();
+                    RoomReporter.liveId = liveId == null ? StringDecoder.decode("") : liveId;
                     RoomReporter.userRole = StringDecoder.decode("nerow");
 
                     // Reporter fields are set before liveRoomInfo is published, so observers see
@@ -186,7 +186,7 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 }
                 // Example: a start 850 ms after startTime reports "850" as the success detail.
                 long currentTimeMillis = System.currentTimeMillis() - startTime;
-                Logger2.logInfo(str14, StringDecoder.decode("artLive success duration=st") + currentTimeMillis);
+                Logger2.logInfo(tag, StringDecoder.decode("artLive success duration=st") + currentTimeMillis);
                 RoomReporter.instance.reportRoomPreset(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("ccesssu"), String.valueOf(currentTimeMillis));
                 // Rooms that are neither normal nor party stop the stats timer on the main
                 // dispatcher; normal and party rooms start it with their room type.
@@ -202,7 +202,7 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 }
             } else {
                 liveRoomViewModel.starting = false;
-                Logger2.logError(str14, StringDecoder.decode("artLive result=st") + apiResponse);
+                Logger2.logError(tag, StringDecoder.decode("artLive result=st") + apiResponse);
                 MutableLiveData<CommonResponse> liveResult = liveRoomViewModel.liveResult;
                 int status = apiResponse.getStatus();
                 String msg = apiResponse.getMsg();
@@ -210,7 +210,7 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 // exceptions.
                 liveResult.setValue(new CommonResponse(status, msg));
                 long currentTimeMillis2 = System.currentTimeMillis() - startTime;
-                Logger2.logInfo(str14, StringDecoder.decode("artLive failed duration=st") + currentTimeMillis2);
+                Logger2.logInfo(tag, StringDecoder.decode("artLive failed duration=st") + currentTimeMillis2);
                 RoomReporter.instance.reportRoomPreset(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("iledfa"), StringDecoder.decode("atus=st") + apiResponse.getStatus() + StringDecoder.decode("uration=,d") + currentTimeMillis2);
             }
         } catch (final Exception e) {

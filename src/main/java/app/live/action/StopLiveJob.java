@@ -50,10 +50,10 @@ public final class StopLiveJob extends SuspendLambda implements Function2<Object
     public int label;
     public final LiveRoomViewModel this$0;
 
-    public StopLiveJob(String str, String str2, LiveRoomViewModel liveSessionViewModel, Continuation<? super StopLiveJob> continuation2) {
+    public StopLiveJob(String roomId, String liveType, LiveRoomViewModel liveSessionViewModel, Continuation<? super StopLiveJob> continuation2) {
         super(2, (Continuation) continuation2);
-        this.$roomId = str;
-        this.$liveType = str2;
+        this.$roomId = roomId;
+        this.$liveType = liveType;
         this.this$0 = liveSessionViewModel;
     }
 

@@ -38,10 +38,10 @@ public final class UseLiveJob extends SuspendLambda implements Function2<Object,
     public final String $roomId;
     public int label;
 
-    public UseLiveJob(String str, String str2, Continuation<? super UseLiveJob> continuation2) {
+    public UseLiveJob(String roomId, String mode, Continuation<? super UseLiveJob> continuation2) {
         super(2, (Continuation) continuation2);
-        this.$roomId = str;
-        this.$mode = str2;
+        this.$roomId = roomId;
+        this.$mode = mode;
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class UseLiveJob extends SuspendLambda implements Function2<Object,
                 ResultKt.throwOnFailure(obj);
             }
             ApiResponse apiResponse = (ApiResponse) obj;
-            String str = Logger2.logTag;
+            String logTag = Logger2.logTag;
             String str1 = "-PushRoomViewModeldq".substring(0, 18);
             String tag = "-PushRoomViewModeldq".substring(18, 20).concat(str1);
             String str2 = "useLive result=pa".substring(0, 15);
             // Neither a null nor a failed response changes any state; both are only logged.
             Logger2.logDebug(tag, "useLive result=pa".substring(15, 17).concat(str2) + apiResponse);
         } catch (Exception e) {
-            String str3 = Logger2.logTag;
+            String logTag = Logger2.logTag;
             Logger2.logError(StringCodec.decode("-PushRoomViewModeldq"), StringCodec.decode("useLive error=pa") + e);
             RoomReporter.instance.reportStopLive(StringCodec.decode("use_livepa"), StringCodec.decode("ceptionex"), StringCodec.decode("ror=er") + e + "}");
         }
