@@ -67,29 +67,29 @@ public final class FakeCallActivity extends AvCallActivity {
         // is still open.
         OfflineDownloadManager.stopDownload();
         CallState callStateData = new CallState();
-        String str = this.channelId;
-        if (str == null) {
-            str = "";
+        String channelName = this.channelId;
+        if (channelName == null) {
+            channelName = "";
         }
-        callStateData.channelName = str;
-        String str2 = this.targetUid;
-        if (str2 == null) {
-            str2 = "";
+        callStateData.channelName = channelName;
+        String userId = this.targetUid;
+        if (userId == null) {
+            userId = "";
         }
-        callStateData.userId = str2;
-        String str3 = this.videoUrl;
-        if (str3 == null) {
-            str3 = "";
+        callStateData.userId = userId;
+        String remark = this.videoUrl;
+        if (remark == null) {
+            remark = "";
         }
-        callStateData.remark = str3;
+        callStateData.remark = remark;
         // The video duration goes into errorCode, so whoever reads the CallState must read that
         // field as the duration.
         callStateData.errorCode = this.videoDuration;
-        String str4 = this.callFrom;
-        if (str4 == null) {
-            str4 = "";
+        String nickname = this.callFrom;
+        if (nickname == null) {
+            nickname = "";
         }
-        callStateData.nickname = str4;
+        callStateData.nickname = nickname;
 
         // the source name wins over the from page when it is set
         String fromPage = FromPageTracker.source;
@@ -103,8 +103,8 @@ public final class FakeCallActivity extends AvCallActivity {
         callStateData.muted = this.incoming;
         callStateData.extraInfo = this.callExtraInfo;
         callStateData.callType = this.sceneHandler;
-        String str5 = this.cmdEvent;
-        callStateData.extra = str5 != null ? str5 : "";
+        String extra = this.cmdEvent;
+        callStateData.extra = extra != null ? extra : "";
         callStateData.durationSeconds = this.rate;
         // Always 1 here. Nothing in this class raises it.
         callStateData.retryCount = 1;
@@ -164,12 +164,12 @@ public final class FakeCallActivity extends AvCallActivity {
 
         // Launch event. The tag parameter is either the free-card value or the other value,
         // depending on isFreeCard.
-        EventLogger p0 = new EventLogger(StringDecoder.decode("ke_video_call_launchfa"));
-        p0.putParam(StringDecoder.decode("at_idch"), this.channelId);
-        p0.putParam(StringDecoder.decode("rget_uidta"), this.targetUid);
-        String str6 = StringDecoder.decode("ll_tag_idca");
-        p0.putParam(EventParams.putAndGetKey(this.callExtraInfo.getCallTagId(), p0, str6, "entev"), this.isFreeCard ? StringDecoder.decode("ee_card_callfr") : StringDecoder.decode("ssivepa"));
-        EventLogger.reportWithCommonParams(p0, false, 3);
+        EventLogger launchEvent = new EventLogger(StringDecoder.decode("ke_video_call_launchfa"));
+        launchEvent.putParam(StringDecoder.decode("at_idch"), this.channelId);
+        launchEvent.putParam(StringDecoder.decode("rget_uidta"), this.targetUid);
+        String callTagIdKey = StringDecoder.decode("ll_tag_idca");
+        launchEvent.putParam(EventParams.putAndGetKey(this.callExtraInfo.getCallTagId(), launchEvent, callTagIdKey, "entev"), this.isFreeCard ? StringDecoder.decode("ee_card_callfr") : StringDecoder.decode("ssivepa"));
+        EventLogger.reportWithCommonParams(launchEvent, false, 3);
     }
 
     @Override
@@ -177,11 +177,11 @@ public final class FakeCallActivity extends AvCallActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         LifecycleListener<CallState> lifecycleListener = this.presenter;
         if (lifecycleListener != null) {
-            lifecycleListener.onActivityResult(i, i2, intent);
+            lifecycleListener.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
