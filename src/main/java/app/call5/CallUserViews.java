@@ -61,89 +61,89 @@ public final class CallUserViews {
      * contactId matches, otherwise from the contact.
      */
     public static final void bindUserInfo(View view, UserInfo contact, String contactId) {
-        TextView textView = (TextView) view.findViewById(R.id.igg);
-        ImageView imageView = (ImageView) view.findViewById(R.id.ky7);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.k1q);
-        TextView textView2 = (TextView) view.findViewById(R.id.i61);
-        TextView textView3 = (TextView) view.findViewById(R.id.i60);
+        TextView nameView = (TextView) view.findViewById(R.id.igg);
+        ImageView avatarView = (ImageView) view.findViewById(R.id.ky7);
+        ImageView statusView = (ImageView) view.findViewById(R.id.k1q);
+        TextView ageView = (TextView) view.findViewById(R.id.i61);
+        TextView addressView = (TextView) view.findViewById(R.id.i60);
         TextView textView4 = (TextView) view.findViewById(R.id.iai);
-        String str = StringDecoder.decode("");
-        String str2 = StringDecoder.decode("");
+        String name = StringDecoder.decode("");
+        String avatarUrl = StringDecoder.decode("");
         if (CallSession.INSTANCE.isCurrentAgent(contactId)) {
             Transfer transfer = CallSession.INSTANCE.getCurrentTransfer();
-            String str3 = null;
-            str = transfer != null ? transfer.getAgentName() : null;
-            str = str == null ? StringDecoder.decode("") : str;
+            String agentAvatar = null;
+            name = transfer != null ? transfer.getAgentName() : null;
+            name = name == null ? StringDecoder.decode("") : name;
             Transfer transfer2 = CallSession.INSTANCE.getCurrentTransfer();
             if (transfer2 != null) {
-                str3 = transfer2.getAgentAvatar();
+                agentAvatar = transfer2.getAgentAvatar();
             }
-            if (str3 == null) {
-                str2 = StringDecoder.decode("");
+            if (agentAvatar == null) {
+                avatarUrl = StringDecoder.decode("");
             } else {
-                str2 = str3;
+                avatarUrl = agentAvatar;
             }
         } else if (CallSession.INSTANCE.isCurrentUser(contactId)) {
             CallUser user = CallSession.INSTANCE.getCurrentUser();
-            String str4 = null;
-            str = user != null ? user.getNickname() : null;
-            if (str == null) {
-                str = StringDecoder.decode("");
+            String userAvatarUrl = null;
+            name = user != null ? user.getNickname() : null;
+            if (name == null) {
+                name = StringDecoder.decode("");
             }
             CallUser user2 = CallSession.INSTANCE.getCurrentUser();
             if (user2 != null) {
-                str4 = user2.getAvatarUrl();
+                userAvatarUrl = user2.getAvatarUrl();
             }
-            if (str4 == null) {
-                str2 = StringDecoder.decode("");
+            if (userAvatarUrl == null) {
+                avatarUrl = StringDecoder.decode("");
             } else {
-                str2 = str4;
+                avatarUrl = userAvatarUrl;
             }
         }
         // With no session name, the contact's display name is used, else the raw contactId.
-        if (str.length() == 0) {
+        if (name.length() == 0) {
             String displayName = contact != null ? contact.getDisplayName() : null;
             if (displayName != null) {
                 contactId = displayName;
             }
-            str = contactId;
+            name = contactId;
         }
-        if (textView != null) {
-            textView.setText(str);
+        if (nameView != null) {
+            nameView.setText(name);
         }
-        loadAvatar(imageView, contact, str2);
+        loadAvatar(avatarView, contact, avatarUrl);
         boolean isOfficialUser = contact != null ? contact.isOfficialUser() : false;
-        if (imageView2 != null) {
-            imageView2.setImageResource(TextResHelper.getStatusIconRes(contact != null ? contact.getUserOnlineStatus() : null));
+        if (statusView != null) {
+            statusView.setImageResource(TextResHelper.getStatusIconRes(contact != null ? contact.getUserOnlineStatus() : null));
         }
         if (contact != null) {
-            TextResHelper.setGenderBackground(textView2, contact);
+            TextResHelper.setGenderBackground(ageView, contact);
         }
         // Age is hidden for official users, a missing contact, or age 0.
         if (isOfficialUser || (contact != null ? Integer.valueOf(contact.getAge()) : null) == null || contact.getAge() == 0) {
-            if (textView2 != null) {
-                textView2.setVisibility(View.GONE);
+            if (ageView != null) {
+                ageView.setVisibility(View.GONE);
             }
         } else {
-            if (textView2 != null) {
-                textView2.setText(String.valueOf(contact.getAge()));
+            if (ageView != null) {
+                ageView.setText(String.valueOf(contact.getAge()));
             }
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            if (ageView != null) {
+                ageView.setVisibility(View.VISIBLE);
             }
         }
         String addressNew = contact != null ? contact.getAddressNew() : null;
         // Location is hidden for official users or an empty address.
         if (isOfficialUser || addressNew == null || addressNew.length() == 0) {
-            if (textView3 != null) {
-                textView3.setVisibility(View.GONE);
+            if (addressView != null) {
+                addressView.setVisibility(View.GONE);
             }
         } else {
-            if (textView3 != null) {
-                textView3.setText(addressNew);
+            if (addressView != null) {
+                addressView.setText(addressNew);
             }
-            if (textView3 != null) {
-                textView3.setVisibility(View.VISIBLE);
+            if (addressView != null) {
+                addressView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -155,7 +155,7 @@ public final class CallUserViews {
     public static final void bindCallUser(RoundImageView roundImageBackground, TextView myNameView, RoundImageView avatarView, TextView namePrimary, TextView namesecondary, UserInfo userInfo, String userId, boolean showInContact) {
         Context context;
         UserManager.instance.getClass();
-        UserProperties user2 = UserManager.getUserInfo2();
+        UserProperties currentUser = UserManager.getUserInfo2();
         String infoavatarUrl = StringDecoder.decode("");
         // showInContact uses the contact's display name directly and skips session agent and
         // call-user data.
@@ -163,11 +163,11 @@ public final class CallUserViews {
             String displayName = userInfo.getDisplayName();
             namePrimary.setText(displayName != null ? displayName : userId);
         } else {
-            String str3 = StringDecoder.decode("");
+            String name = StringDecoder.decode("");
             if (CallSession.INSTANCE.isCurrentAgent(userId)) {
                 Transfer transfer = CallSession.INSTANCE.getCurrentTransfer();
                 String agentName = transfer != null ? transfer.getAgentName() : null;
-                str3 = agentName == null ? StringDecoder.decode("") : agentName;
+                name = agentName == null ? StringDecoder.decode("") : agentName;
                 Transfer transfer2 = CallSession.INSTANCE.getCurrentTransfer();
                 String agentAvatar = transfer2 != null ? transfer2.getAgentAvatar() : null;
                 if (agentAvatar == null) {
@@ -178,7 +178,7 @@ public final class CallUserViews {
             } else if (CallSession.INSTANCE.isCurrentUser(userId)) {
                 CallUser callUser = CallSession.INSTANCE.getCurrentUser();
                 String nickname = callUser != null ? callUser.getNickname() : null;
-                str3 = nickname == null ? StringDecoder.decode("") : nickname;
+                name = nickname == null ? StringDecoder.decode("") : nickname;
                 CallUser callUserDerived = CallSession.INSTANCE.getCurrentUser();
                 String avatarUrl = callUserDerived != null ? callUserDerived.getAvatarUrl() : null;
                 if (avatarUrl == null) {
@@ -187,14 +187,14 @@ public final class CallUserViews {
                     infoavatarUrl = avatarUrl;
                 }
             }
-            if (str3.length() == 0) {
+            if (name.length() == 0) {
                 String displayName2 = userInfo.getDisplayName();
                 if (displayName2 != null) {
                     userId = displayName2;
                 }
-                str3 = userId;
+                name = userId;
             }
-            namePrimary.setText(str3);
+            namePrimary.setText(name);
         }
         // A blank session avatar falls back to the contact's own avatar.
         if (StringUtils.isBlank(infoavatarUrl)) {
@@ -206,18 +206,18 @@ public final class CallUserViews {
         // A missing intimacy record shows level 0.
         objArr[0] = intimacy != null ? intimacy.getIntimacyLevel() : 0;
         namesecondary.setText(ResourceUtils.getFormattedString(R.string.s3l, objArr));
-        myNameView.setText(user2 != null ? user2.getNickName() : null);
+        myNameView.setText(currentUser != null ? currentUser.getNickName() : null);
         Lazy lazyValue = ImageLoader.serviceLazy;
         ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, infoavatarUrl);
         Context context2 = roundImageBackground.getContext();
-        String avatarUrl2 = user2 != null ? user2.getAvatarUrl() : null;
-        if (avatarUrl2 == null) {
+        String currentAvatarUrl = currentUser != null ? currentUser.getAvatarUrl() : null;
+        if (currentAvatarUrl == null) {
             context = context2;
-            avatarUrl2 = StringDecoder.decode("");
+            currentAvatarUrl = StringDecoder.decode("");
         } else {
             context = context2;
         }
-        ImageLoader.loadWithDefaultPlaceholder(context, roundImageBackground, avatarUrl2);
+        ImageLoader.loadWithDefaultPlaceholder(context, roundImageBackground, currentAvatarUrl);
     }
 
     /**
@@ -244,8 +244,8 @@ public final class CallUserViews {
                     }
 
                     @Override
-                    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                        Drawable drawable = (Drawable) obj;
+                    public final void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        Drawable drawable = (Drawable) resource;
                         if (onLoad.invoke(drawable).booleanValue()) {
                             targetView.setImageDrawable(drawable);
                         }
