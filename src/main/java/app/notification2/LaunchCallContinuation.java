@@ -18,14 +18,14 @@ public final class LaunchCallContinuation extends ContinuationImpl {
     public int state;
     public Object result;
 
-    public LaunchCallContinuation(NimBootstrap owner, Continuation<? super LaunchCallContinuation> p1) {
-        super((Continuation) p1);
+    public LaunchCallContinuation(NimBootstrap owner, Continuation<? super LaunchCallContinuation> completion) {
+        super((Continuation) completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        this.result = p1;
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
         // Setting the sign bit marks this frame as resumed, so checkLaunchCallActivityAsync reuses
         // it and clears the bit instead of allocating a new frame.
         this.state |= Integer.MIN_VALUE;

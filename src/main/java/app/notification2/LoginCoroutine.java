@@ -19,10 +19,10 @@ public final class LoginCoroutine extends SuspendLambda implements Function2<Obj
     public final CallScene block;
     public int label;
 
-    public LoginCoroutine(String str, String str2, CallScene callScene, Continuation continuation) {
+    public LoginCoroutine(String account, String token, CallScene callScene, Continuation continuation) {
         super(2, continuation);
-        this.account = str;
-        this.token = str2;
+        this.account = account;
+        this.token = token;
         this.block = callScene;
     }
 

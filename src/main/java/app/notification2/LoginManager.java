@@ -70,11 +70,11 @@ public final class LoginManager {
             reuse: {
                 if ((Object) continuation instanceof RetryContinuation) {
                     continuationImpl = (RetryContinuation) (Object) continuation;
-                    int i3 = continuationImpl.label;
+                    int label = continuationImpl.label;
                     // The high bit is set only by RetryContinuation.invokeSuspend; clearing it
                     // restores the real label for this resume.
-                    if ((i3 & Integer.MIN_VALUE) != 0) {
-                        continuationImpl.label = i3 - Integer.MIN_VALUE;
+                    if ((label & Integer.MIN_VALUE) != 0) {
+                        continuationImpl.label = label - Integer.MIN_VALUE;
                         break reuse;
                     }
                 }
@@ -83,15 +83,15 @@ public final class LoginManager {
             Object obj = continuationImpl.result;
             CoroutineSingletons hust = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuationImpl.label;
-            int i;
-            int i2;
+            int currentAttempt;
+            int maxAttempts;
             UserInfo user;
             // Resuming after a login call goes straight to handling its result.
             loginResult: {
                 if (state != 0) {
                     if (state == 1) {
-                        i = continuationImpl.attempt;
-                        i2 = continuationImpl.max;
+                        currentAttempt = continuationImpl.attempt;
+                        maxAttempts = continuationImpl.max;
                         user = continuationImpl.userInfo;
                         ResultKt.throwOnFailure(obj);
                         break loginResult;
@@ -100,12 +100,12 @@ public final class LoginManager {
                         throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
                     }
                     int attempt = continuationImpl.attempt;
-                    i2 = continuationImpl.max;
+                    maxAttempts = continuationImpl.max;
                     user = continuationImpl.userInfo;
                     ResultKt.throwOnFailure(obj);
                     // After the 30 s wait the attempt count moves on; the bound check below then
                     // ends the loop once it reaches max.
-                    i = attempt + 1;
+                    currentAttempt = attempt + 1;
                 } else {
                     ResultKt.throwOnFailure(obj);
                     if (!LoginManager.retryPending) {
@@ -119,18 +119,18 @@ public final class LoginManager {
                     if (user == null) {
                         return Unit.INSTANCE;
                     }
-                    i2 = 5;
-                    i = 0;
+                    maxAttempts = 5;
+                    currentAttempt = 0;
                 }
-                if (i >= i2) {
+                if (currentAttempt >= maxAttempts) {
                     return Unit.INSTANCE;
                 }
                 LoginManager loginModule = new LoginManager();
                 // Locals are saved into the continuation before every suspension, because this
                 // frame is gone when it resumes.
                 continuationImpl.userInfo = user;
-                continuationImpl.max = i2;
-                continuationImpl.attempt = i;
+                continuationImpl.max = maxAttempts;
+                continuationImpl.attempt = currentAttempt;
                 continuationImpl.label = 1;
                 obj = loginModule.login(user, false, continuationImpl);
                 if (obj == hust) {
@@ -149,22 +149,22 @@ public final class LoginManager {
                     return Unit.INSTANCE;
                 }
                 continuationImpl.userInfo = user;
-                continuationImpl.max = i2;
-                continuationImpl.attempt = i;
+                continuationImpl.max = maxAttempts;
+                continuationImpl.attempt = currentAttempt;
                 continuationImpl.label = 2;
                 // With max 5 this gives at most five logins about 30 s apart, roughly 2 minutes of
                 // delay in total.
                 if (DelayKt.delay(30000L, continuationImpl) == hust) {
                     return hust;
                 }
-                i++;
-                if (i >= i2) {
+                currentAttempt++;
+                if (currentAttempt >= maxAttempts) {
                     return Unit.INSTANCE;
                 }
                 LoginManager loginModule2 = new LoginManager();
                 continuationImpl.userInfo = user;
-                continuationImpl.max = i2;
-                continuationImpl.attempt = i;
+                continuationImpl.max = maxAttempts;
+                continuationImpl.attempt = currentAttempt;
                 continuationImpl.label = 1;
                 // Each attempt passes retry=false, so the callback never defers again and the
                 // result always comes back here.
@@ -178,22 +178,22 @@ public final class LoginManager {
      * Persists the account, the token under the "token" key in nim_shared_pref, and the push
      * token, then clears the kicked flag.
      */
-    public static final void onLoginSuccess(LoginManager loginManager, UserInfo userInfo, long j, String str, String str2) {
+    public static final void onLoginSuccess(LoginManager loginManager, UserInfo userInfo, long duration, String account, String token) {
         loginManager.getClass();
         // Reset so that the message cache reloads for the newly logged-in account.
         NimMessageCache.cacheLoaded.set(false);
         Logger2.logInfo(StringCodec.decode("mLoginNi"), StringCodec.decode("m login sucni"));
         UserManager.INSTANCE.getClass();
         UserManager.saveUserData(userInfo);
-        PerfReporter.reportImConnect(j, 0, "");
+        PerfReporter.reportImConnect(duration, 0, "");
         EventLogger.sendDefault(new EventLogger(StringCodec.decode("m_login_res_sucni")), false, 3);
-        AccountPrefs.saveUserAccount(str);
+        AccountPrefs.saveUserAccount(account);
         String concat = "to".concat("ken");
         Context context = ContextUtil.getContext();
         SharedPreferences.Editor edit = context.getSharedPreferences("ni".concat("m_shared_pref"), 0).edit();
-        edit.putString(concat, str2);
+        edit.putString(concat, token);
         edit.apply();
-        NimUIKit.setAccount(str);
+        NimUIKit.setAccount(account);
         PushTokenHelper.fetchToken();
         KvStore.INSTANCE.getClass();
         KvStore.putBoolean3(StringCodec.decode("m_login_state_kickedni"), false);
@@ -215,7 +215,7 @@ public final class LoginManager {
      * Suspends until a login code comes back: 111 when there is no token, 110 when the SDK is not
      * initialised (it then starts init), otherwise the code from the SDK callback.
      */
-    public final Object login(UserInfo userInfo, boolean z, Continuation continuation) {
+    public final Object login(UserInfo userInfo, boolean retry, Continuation continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         CancellableContinuationImpl cancellableContinuationImpl2 = cancellableContinuationImpl;
@@ -224,7 +224,7 @@ public final class LoginManager {
         if (yXToken == null) {
             cancellableContinuationImpl2.resumeWith(new Integer(111));
         } else {
-            boolean z2;
+            boolean riskCheck;
             // The version flag and risk flag are read from KvStore once and cached in LocaleConfig;
             // the result decides whether a failed login may be deferred.
             if (!LocaleConfig.versionChecked) {
@@ -236,12 +236,12 @@ public final class LoginManager {
                 if (!(LocaleConfig.versionChecked = KvStore.getBooleanOrDefault(versionKey, defaultValue)) && !LocaleConfig.riskFlag) {
                     String riskKey = "is".concat("p_risk");
                     kvStore.getClass();
-                    z2 = (LocaleConfig.riskFlag = KvStore.getBooleanOrDefault(riskKey, defaultValue));
+                    riskCheck = (LocaleConfig.riskFlag = KvStore.getBooleanOrDefault(riskKey, defaultValue));
                 } else {
-                    z2 = true;
+                    riskCheck = true;
                 }
             } else {
-                z2 = true;
+                riskCheck = true;
             }
             boolean isRepurchase = userInfo.isRepurchase();
             UserManager.INSTANCE.getClass();
@@ -264,7 +264,7 @@ public final class LoginManager {
                 Logger2.logInfo(StringCodec.decode("mLoginNi"), StringCodec.decode(" login do") + this.loginFuture);
                 EventLogger.sendDefault(new EventLogger(StringCodec.decode("m_login_requestni")), false, 3);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                this.loginFuture = NimUIKit.login(new LoginInfo(uid, yXToken), new LoginRequestCallback(uid, elapsedRealtime, z, this, userInfo, yXToken, cancellableContinuationImpl2, z2, isViewer, isRepurchase));
+                this.loginFuture = NimUIKit.login(new LoginInfo(uid, yXToken), new LoginRequestCallback(uid, elapsedRealtime, retry, this, userInfo, yXToken, cancellableContinuationImpl2, riskCheck, isViewer, isRepurchase));
             }
         }
         // Either the code already resumed above or the suspended marker; the caller must hand that

@@ -36,8 +36,8 @@ public final class LoginRequestCallback extends RequestCallbackWrapper {
     public final boolean viewer;
     public final boolean repurchase;
 
-    public LoginRequestCallback(String str, long current, boolean retry, LoginManager manager, UserInfo info, String token, CancellableContinuationImpl continuation, boolean showRisk, boolean isViewer, boolean isRepurchase) {
-        this.account = str;
+    public LoginRequestCallback(String account, long current, boolean retry, LoginManager manager, UserInfo info, String token, CancellableContinuationImpl continuation, boolean showRisk, boolean isViewer, boolean isRepurchase) {
+        this.account = account;
         this.startTime = current;
         this.retry = retry;
         this.manager = manager;

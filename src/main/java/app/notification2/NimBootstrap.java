@@ -393,15 +393,15 @@ public final class NimBootstrap {
      * Updates the call status; on the last attempt, while the app is in the background and the
      * mandatory permissions are granted, prepares the clock, waits 1 s and relaunches the call.
      */
-    public final Object checkLaunchCall(String str, String str2, Continuation continuation, boolean z) {
+    public final Object checkLaunchCall(String type, String endReason, Continuation continuation, boolean isLast) {
         // The sign bit in flags marks a resumed frame, the same way as in
         // checkLaunchCallActivityAsync.
         ConnectContinuation continuation2;
         if (continuation instanceof ConnectContinuation) {
             ConnectContinuation continuation3 = (ConnectContinuation) continuation;
-            int i = continuation3.flags;
-            if ((i & Integer.MIN_VALUE) != 0) {
-                continuation3.flags = i - Integer.MIN_VALUE;
+            int flags = continuation3.flags;
+            if ((flags & Integer.MIN_VALUE) != 0) {
+                continuation3.flags = flags - Integer.MIN_VALUE;
                 continuation2 = continuation3;
             } else {
                 continuation2 = new ConnectContinuation(this, continuation);
@@ -411,49 +411,49 @@ public final class NimBootstrap {
         }
         Object obj = continuation2.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = continuation2.flags;
-        String str3 = str;
+        int state = continuation2.flags;
+        String tag = type;
 
-        if (i2 == 0) {
+        if (state == 0) {
             ResultKt.throwOnFailure(obj);
-        } else if (i2 != 1 && i2 != 2) {
+        } else if (state != 1 && state != 2) {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
         }
 
         try {
-            if (i2 == 0) {
+            if (state == 0) {
                 ChatStateManager chatState = ChatStateManager.instance;
-                ChatStateManager.ChatStateHolder.getInstance().updateAvChatStatus(StringDecoder.decode("ter_reset_timeen"), str2, false);
+                ChatStateManager.ChatStateHolder.getInstance().updateAvChatStatus(StringDecoder.decode("ter_reset_timeen"), endReason, false);
                 ActivityStack.INSTANCE.getClass();
                 boolean isBackground = ActivityStack.activityCount == 0;
                 boolean mandatory = PermissionUtils.isSpecialModeActive();
                 String defaultTag = Logger2.logTag;
                 Logger2.logInfo(StringDecoder.decode("mEntranceNi"),
-                        StringDecoder.decode("pe:ty") + str + StringDecoder.decode("checkLaunchCallActivity last:, ")
-                                + z + StringDecoder.decode("isBackground:, ") + isBackground
+                        StringDecoder.decode("pe:ty") + type + StringDecoder.decode("checkLaunchCallActivity last:, ")
+                                + isLast + StringDecoder.decode("isBackground:, ") + isBackground
                                 + StringDecoder.decode("isMandatoryPermissions:, ") + mandatory);
                 // A relaunch needs all three: the last attempt, no started activity and special
                 // mode active. Otherwise it returns after the status update.
-                if (!z || !isBackground || !mandatory) {
+                if (!isLast || !isBackground || !mandatory) {
                     return Unit.INSTANCE;
                 }
                 AppClock appClock = AppClock.INSTANCE;
                 // The tag is saved in the frame so it survives a suspension in prepare or delay;
-                // after a resume it is read back into str3.
-                continuation2.tag = str3;
+                // after a resume it is read back into tag.
+                continuation2.tag = tag;
                 continuation2.flags = 1;
                 if (appClock.prepare(continuation2) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {
-                str3 = continuation2.tag;
+                tag = continuation2.tag;
                 ResultKt.throwOnFailure(obj);
             }
 
             // After prepare finishes (state 1, inline or resumed) the 1 s delay still runs; only a
             // resume from state 2 skips it.
-            if (i2 != 2) {
-                continuation2.tag = str3;
+            if (state != 2) {
+                continuation2.tag = tag;
                 continuation2.flags = 2;
                 if (DelayKt.delay(1000L, continuation2) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -461,7 +461,7 @@ public final class NimBootstrap {
             }
 
             AppClock.INSTANCE.getClass();
-            AppClock.relaunch(str3);
+            AppClock.relaunch(tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
