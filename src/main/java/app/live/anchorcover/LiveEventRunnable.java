@@ -18,31 +18,31 @@ public final class LiveEventRunnable implements Runnable {
     public final LiveRoomController streamController;
     public final int $uid;
 
-    public LiveEventRunnable(int i, LiveRoomController liveRoomController, int i2) {
-        this.$code = i;
+    public LiveEventRunnable(int code, LiveRoomController liveRoomController, int uid) {
+        this.$code = code;
         this.streamController = liveRoomController;
-        this.$uid = i2;
+        this.$uid = uid;
     }
 
     @Override
     public final void run() {
-        int i = this.$code;
+        int code = this.$code;
         LiveRoomController liveRoomController = this.streamController;
-        int i2 = this.$uid;
+        int uid = this.$uid;
         // Code 6 is only reported and never reaches eventSink.
-        if (i != 6) {
+        if (code != 6) {
             String empty = "";
             String liveId = null;
-            if (i != 9) {
-                switch (i) {
+            if (code != 9) {
+                switch (code) {
                     case 12: {
-                        liveRoomController.reportLiveError(i2, StringDecoder.decode("er_joinedus"));
+                        liveRoomController.reportLiveError(uid, StringDecoder.decode("er_joinedus"));
                         // A uid of 0 skips the join log and the start of a pending live, but the
                         // event is still forwarded.
-                        if (i2 != 0) {
+                        if (uid != 0) {
                             String tag = StringDecoder.decode("s-GlobalLiveControllerxh");
                             StringBuilder builder = new StringBuilder();
-                            LogFormat.appendLabeledInt("ndleUserJoined,uid=ha", builder, i2, "CurrentAnchorUid=,m");
+                            LogFormat.appendLabeledInt("ndleUserJoined,uid=ha", builder, uid, "CurrentAnchorUid=,m");
                             LiveParamModel roomState = liveRoomController.roomHolder;
                             LiveRoomInfo roomInfo;
                             String anchorUid;
@@ -68,19 +68,19 @@ public final class LiveEventRunnable implements Runnable {
                             }
                             // Without a channel the live id is sent as a decoded empty string.
                             // Codes 13 to 15 use a plain empty literal.
-                            eventSink.onResult(12, i2, liveId == null ? StringDecoder.decode("") : liveId);
+                            eventSink.onResult(12, uid, liveId == null ? StringDecoder.decode("") : liveId);
                         }
                         break;
                     }
                     case 13: {
-                        liveRoomController.reportLiveError(i2, "us".concat("er_offline"));
+                        liveRoomController.reportLiveError(uid, "us".concat("er_offline"));
                         ResultCallback eventSink = liveRoomController.eventSink;
                         if (eventSink != null) {
                             LiveChannelInfo channelInfo = liveRoomController.channelInfo;
                             if (channelInfo != null) {
                                 liveId = channelInfo.getLiveId();
                             }
-                            eventSink.onResult(13, i2, liveId != null ? liveId : empty);
+                            eventSink.onResult(13, uid, liveId != null ? liveId : empty);
                         }
                         break;
                     }
@@ -91,7 +91,7 @@ public final class LiveEventRunnable implements Runnable {
                             if (channelInfo != null) {
                                 liveId = channelInfo.getLiveId();
                             }
-                            eventSink.onResult(14, i2, liveId != null ? liveId : empty);
+                            eventSink.onResult(14, uid, liveId != null ? liveId : empty);
                         }
                         break;
                     }
@@ -102,7 +102,7 @@ public final class LiveEventRunnable implements Runnable {
                             if (channelInfo != null) {
                                 liveId = channelInfo.getLiveId();
                             }
-                            eventSink.onResult(15, i2, liveId != null ? liveId : empty);
+                            eventSink.onResult(15, uid, liveId != null ? liveId : empty);
                         }
                         break;
                     }
@@ -111,19 +111,19 @@ public final class LiveEventRunnable implements Runnable {
                         break;
                 }
             } else {
-                Logger2.info(StringDecoder.decode("s-GlobalLiveControllerxh"), StringDecoder.decode("TION_LEAVE_CHANNEL uid=AC") + i2);
-                liveRoomController.reportLiveError(i2, StringDecoder.decode("ave_channelle"));
+                Logger2.info(StringDecoder.decode("s-GlobalLiveControllerxh"), StringDecoder.decode("TION_LEAVE_CHANNEL uid=AC") + uid);
+                liveRoomController.reportLiveError(uid, StringDecoder.decode("ave_channelle"));
                 ResultCallback eventSink = liveRoomController.eventSink;
                 if (eventSink != null) {
                     LiveChannelInfo channelInfo = liveRoomController.channelInfo;
                     if (channelInfo != null) {
                         liveId = channelInfo.getLiveId();
                     }
-                    eventSink.onResult(9, i2, liveId == null ? StringDecoder.decode("") : liveId);
+                    eventSink.onResult(9, uid, liveId == null ? StringDecoder.decode("") : liveId);
                 }
             }
         } else {
-            liveRoomController.reportLiveError(i2, "jo".concat("in_channel"));
+            liveRoomController.reportLiveError(uid, "jo".concat("in_channel"));
         }
     }
 }
