@@ -306,14 +306,14 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
             // The cover image is reloaded every time the leave UI shows, because the params or
             // room info avatar may have become available since the view was bound.
             loadCoverImage(getAnchorAvatarUrl())
-            val str: String = ResourceUtils.getString3(R.string.shg)
+            val leaveText: String = ResourceUtils.getString3(R.string.shg)
             val sb = StringBuilder()
             StringAppender.appendSubstring("owAnchorLeaveUI=sh", 16, 18, "owAnchorLeaveUI=sh".substring(0, 16), sb)
             sb.append(show)
             StringAppender.appendSubstring("eaveStr=,l", 8, 10, "eaveStr=,l".substring(0, 8), sb)
-            Logger2.logDebug(LOG_TAG, sb.append(str).toString())
-            statusText.text = str
-            tipText?.text = str
+            Logger2.logDebug(LOG_TAG, sb.append(leaveText).toString())
+            statusText.text = leaveText
+            tipText?.text = leaveText
         } else {
             hideAnchorCover()
         }

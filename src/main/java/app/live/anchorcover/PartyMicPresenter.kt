@@ -206,18 +206,18 @@ class PartyMicPresenter : BaseRoomController {
                 if (payload is Int) {
                     val wrapper = RtcHelper.engineWrapper
                     // The payload is a uid; both audio and video of that speaker are muted.
-                    val r1 = wrapper.muteRemoteAudioStream(payload, true)
-                    val r2 = wrapper.muteRemoteVideoStream(payload, true)
+                    val muteAudioResult = wrapper.muteRemoteAudioStream(payload, true)
+                    val muteVideoResult = wrapper.muteRemoteVideoStream(payload, true)
                     val builder = StringBuilder()
                     StringAppender.appendRotated(
                         "ENT_NO_MIC_SEAT_SPEAKER muteRemoteAudioResult=EV", 46, 48,
                         "ENT_NO_MIC_SEAT_SPEAKER muteRemoteAudioResult=EV".substring(0, 46), builder
                     )
-                    builder.append(r1)
+                    builder.append(muteAudioResult)
                     StringAppender.appendRotated(
                         "muteVideoRet , ", 13, 15, "muteVideoRet , ".substring(0, 13), builder
                     )
-                    IntLogAppender.appendAndLog(builder, r2, logTag)
+                    IntLogAppender.appendAndLog(builder, muteVideoResult, logTag)
                 }
             }
             77838 -> {
