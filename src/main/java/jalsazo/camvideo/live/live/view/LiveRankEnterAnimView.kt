@@ -161,10 +161,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		}
 	}
 
-	fun setBottomMargin(f: Float) {
+	fun setBottomMargin(margin: Float) {
 		val layoutParams =
 			mBinding.rootLayout.layoutParams as ConstraintLayout.LayoutParams
-		layoutParams.bottomMargin = f.toInt()
+		layoutParams.bottomMargin = margin.toInt()
 		mBinding.rootLayout.layoutParams = layoutParams
 	}
 
@@ -231,8 +231,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		currentEnter = null
 	}
 
-	override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
-		super.onSizeChanged(i, i2, i3, i4)
+	override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+		super.onSizeChanged(w, h, oldw, oldh)
 		val oldSet = animatorSet
 		animatorSet = AnimatorSet()
 		val ofFloat = ObjectAnimator.ofFloat(
@@ -325,15 +325,15 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		isCarAnimFinished = false
 	}
 
-	public fun setScale(f: Float) {
-		mBinding.root.scaleX = f
-		mBinding.root.scaleY = f
+	public fun setScale(scale: Float) {
+		mBinding.root.scaleX = scale
+		mBinding.root.scaleY = scale
 		mBinding.root.setMargins(
 			ViewUtils.intDpToPx(-12).toInt()
 		)
 		Logger2.logDebug(
 			"veRankEnterAnimViewLi".substring(19, 21) + "veRankEnterAnimViewLi".substring(0, 19),
-			"tScale scale=se".substring(13, 15) + "tScale scale=se".substring(0, 13) + f
+			"tScale scale=se".substring(13, 15) + "tScale scale=se".substring(0, 13) + scale
 		)
 	}
 
@@ -365,10 +365,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 						}
 
 						public override fun onResourceReady(
-							p0: Drawable,
-							p1: ImageTransition<in Drawable>?
+							resource: Drawable,
+							transition: ImageTransition<in Drawable>?
 						) {
-							val drawable: Drawable = p0 as Drawable
+							val drawable: Drawable = resource as Drawable
 							if (!DeviceUtils.isInvalidContext(
 									textView.context
 								)
@@ -394,37 +394,37 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 					})
 				i = 2
 			}
-			for (i2 in collectRankIcons) {
-				val g: Drawable? = ResourcesCompat.getDrawable(textView.resources, i2, null)
-				if (g != null) {
-					g.setBounds(
+			for (iconRes in collectRankIcons) {
+				val rankIcon: Drawable? = ResourcesCompat.getDrawable(textView.resources, iconRes, null)
+				if (rankIcon != null) {
+					rankIcon.setBounds(
 						0,
 						0,
-						(g.intrinsicWidth * 0.66f).toInt(),
-						(g.intrinsicHeight * 0.66f).toInt()
+						(rankIcon.intrinsicWidth * 0.66f).toInt(),
+						(rankIcon.intrinsicHeight * 0.66f).toInt()
 					)
 					spannableStringBuilder.append("" + "")
 					spannableStringBuilder.setSpan(
-						SafeBitmapSpan(g), i, i + 1, 33
+						SafeBitmapSpan(rankIcon), i, i + 1, 33
 					)
 					i += 2
 				}
 			}
-			val g2: Drawable? =
+			val levelIcon: Drawable? =
 				LevelConfigHelper.getLevelIcon(
 					enterRoomInfo.level,
 					enterRoomInfo.isAnchor
 				)
-			if (g2 != null) {
-				g2.setBounds(
+			if (levelIcon != null) {
+				levelIcon.setBounds(
 					0,
 					0,
-					g2.intrinsicWidth,
-					g2.intrinsicHeight
+					levelIcon.intrinsicWidth,
+					levelIcon.intrinsicHeight
 				)
 				spannableStringBuilder.append("")
 				spannableStringBuilder.setSpan(
-					SafeBitmapSpan(g2), i, i + 1, 33
+					SafeBitmapSpan(levelIcon), i, i + 1, 33
 				)
 				i++
 			}
@@ -433,18 +433,18 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			if (intimacyRelationInfo != null) {
 				val icon: String? = intimacyRelationInfo.icon
 				if (icon != null) {
-					val i3 = i + 1
+					val spanStart = i + 1
 					spannableStringBuilder.append(" ")
-					val i4 = i + 2
+					val spanEnd = i + 2
 					spannableStringBuilder.append("_ ".substring(2, 2) + "_ ".substring(0, 2))
 					Glide.with(textView).asDrawable().load(icon)
 						.into(object :
 							ImageTarget<Drawable>() {
 							public override fun onResourceReady(
-								p0: Drawable,
-								p1: ImageTransition<in Drawable>?
+								resource: Drawable,
+								transition: ImageTransition<in Drawable>?
 							) {
-								val drawable: Drawable = p0 as Drawable
+								val drawable: Drawable = resource as Drawable
 								if (!DeviceUtils.isInvalidContext(
 										textView.context
 									)
@@ -462,7 +462,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 									spannableStringBuilder.setSpan(
 										SafeBitmapSpan(
 											drawable
-										), i3, i4, 33
+										), spanStart, spanEnd, 33
 									)
 									textView.text = spannableStringBuilder
 								}
