@@ -50,9 +50,9 @@ public final class GlFrameBuffer {
 
     public final void release() {
         releaseTexture();
-        int i2 = this.framebufferId;
-        if (i2 != -1) {
-            GLES20.glDeleteFramebuffers(1, new int[]{i2}, 0);
+        int framebuffer = this.framebufferId;
+        if (framebuffer != -1) {
+            GLES20.glDeleteFramebuffers(1, new int[]{framebuffer}, 0);
             this.framebufferId = -1;
         }
         GlRectDrawer glRectDrawer = this.drawer;
@@ -77,12 +77,12 @@ public final class GlFrameBuffer {
      * Marks the size as changed only when it actually differs, so repeated calls with equal sizes
      * do not force a new texture.
      */
-    public final void setSize(int width, int i2) {
-        if (this.width == width && this.height == i2) {
+    public final void setSize(int width, int height) {
+        if (this.width == width && this.height == height) {
             return;
         }
         this.width = width;
-        this.height = i2;
+        this.height = height;
         this.sizeChanged = true;
     }
 
