@@ -43,22 +43,22 @@ public final class FileUtils {
      * if both exist.
      */
     public static File resolveDownloadFile(String directory, String fileName) {
-        String str2 = new File(directory, fileName).getAbsolutePath();
-        File file = new File(BuilderConcat.appendConcat(".t",
+        String path = new File(directory, fileName).getAbsolutePath();
+        File tempFile = new File(BuilderConcat.appendConcat(".t",
                 "mp",
-                StringBuilders.newBuilderWith(str2)).toString());
-        File file2 = new File(BuilderConcat.appendConcat(
+                StringBuilders.newBuilderWith(path)).toString());
+        File inProgressFile = new File(BuilderConcat.appendConcat(
                 ".x",
                 "dl",
-                StringBuilders.newBuilderWith(str2)).toString());
-        if (file.exists()) {
-            if (!file2.exists()) {
-                SystemUtils.moveFile(ServiceLocator.getContext(), file, file2);
+                StringBuilders.newBuilderWith(path)).toString());
+        if (tempFile.exists()) {
+            if (!inProgressFile.exists()) {
+                SystemUtils.moveFile(ServiceLocator.getContext(), tempFile, inProgressFile);
             } else {
-                SystemUtils.deleteFileCache(ServiceLocator.getContext(), file);
+                SystemUtils.deleteFileCache(ServiceLocator.getContext(), tempFile);
             }
         }
-        return file2;
+        return inProgressFile;
     }
 
     /**
@@ -67,71 +67,71 @@ public final class FileUtils {
      */
     public static String generateUniqueFileName(String directory, String name) {
         String pattern = StringDecoder.decode("\\\\:*?|\"<>\\s#][/");
-        String str = new Regex(pattern).replace(
+        String sanitizedName = new Regex(pattern).replace(
                 name,
                 StringDecoder.decode("_"));
         String prefix;
         String extension;
 
-        if (StringUtils.contains(str, StringDecoder.decode("."), false)) {
+        if (StringUtils.contains(sanitizedName, StringDecoder.decode("."), false)) {
             int index =
                     StringUtils.lastIndexOf(
-                            str,
+                            sanitizedName,
                             StringDecoder.decode("."),
                             6);
             // The last dot splits base and extension, so the extension keeps its dot.
-            prefix = str.substring(0, index);
-            extension = str.substring(index);
+            prefix = sanitizedName.substring(0, index);
+            extension = sanitizedName.substring(index);
         } else {
-            prefix = str;
+            prefix = sanitizedName;
             extension = StringDecoder.decode("");
         }
         if (prefix.length() > 60) {
             prefix = prefix.substring(0, 60);
         }
         int i = 0;
-        String name2;
-        File file;
-        File file2;
+        String candidate;
+        File candidateFile;
+        File inProgressFile;
         do {
             if (i == 0) {
-                name2 = TextBuilderKt.concatStrings(prefix, extension);
+                candidate = TextBuilderKt.concatStrings(prefix, extension);
             } else {
-                name2 = prefix + "(" + i + ")" + extension;
+                candidate = prefix + "(" + i + ")" + extension;
             }
-            file = new File(directory, name2);
-            file2 = new File(
+            candidateFile = new File(directory, candidate);
+            inProgressFile = new File(
                     directory,
                     SplitJoiner.join(
                             "dl.x",
                             2,
                             4,
                             "dl.x".substring(0, 2),
-                            StringBuilders.newBuilderWith(name2)));
+                            StringBuilders.newBuilderWith(candidate)));
             i++;
-        } while (file.exists() || file2.exists());
-        return name2;
+        } while (candidateFile.exists() || inProgressFile.exists());
+        return candidate;
     }
 
     /**
      * Strips temporary suffixes before guessing; unknown types fall back to a text type for listed
      * extensions, else a generic binary type.
      */
-    public static String guessMimeType(String str) {
-        String withoutTmp = StringMatcher.replace(str,
+    public static String guessMimeType(String fileName) {
+        String withoutTmp = StringMatcher.replace(fileName,
                 StringDecoder.decode(
                         "mp.t"),
                 StringDecoder.decode(""),
                 false);
-        String str2 = StringMatcher.replace(
+        String baseName = StringMatcher.replace(
                 withoutTmp,
                 StringDecoder.decode(
                         "dl.x"),
                 StringDecoder.decode(""),
                 false);
-        String guessContentType = URLConnection.guessContentTypeFromName(str2);
+        String guessContentType = URLConnection.guessContentTypeFromName(baseName);
         if (guessContentType == null || guessContentType.length() == 0) {
-            String ext = MimeTypeMap.getFileExtensionFromUrl(str2);
+            String ext = MimeTypeMap.getFileExtensionFromUrl(baseName);
             if (ArraysKt.contains(extensions, ext)) {
                 guessContentType = ListJoiner.join(
                         "xt/te",
@@ -148,23 +148,23 @@ public final class FileUtils {
     /**
      * Returns null only when URL, content disposition and MIME type are all null or empty.
      */
-    public static String guessFileName(String str, String str2, String str3) {
-        if ((str == null || str.length() == 0) && ((str2 == null || str2.length() == 0) && (str3 == null || str3.length() == 0))) {
+    public static String guessFileName(String url, String contentDisposition, String mimeType) {
+        if ((url == null || url.length() == 0) && ((contentDisposition == null || contentDisposition.length() == 0) && (mimeType == null || mimeType.length() == 0))) {
             return null;
         }
         String guessFileName = null;
-        if (str2 != null) {
+        if (contentDisposition != null) {
             String s4 = "lename=fi".substring(0, 7);
             // A filename hint in the content disposition is tried first without the MIME type.
-            if (StringUtils.contains(str2, "lename=fi".substring(7, 9).concat(s4), false)) {
+            if (StringUtils.contains(contentDisposition, "lename=fi".substring(7, 9).concat(s4), false)) {
                 guessFileName = URLUtil.guessFileName(
-                        str,
-                        str2,
+                        url,
+                        contentDisposition,
                         null);
             }
         }
         if (guessFileName == null || guessFileName.length() == 0) {
-            guessFileName = URLUtil.guessFileName(str, str2, str3);
+            guessFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         }
         return guessFileName;
     }
