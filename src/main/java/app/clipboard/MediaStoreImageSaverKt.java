@@ -72,18 +72,18 @@ public final class MediaStoreImageSaverKt {
      * Returns an existing entry for a path, or null. Always null on API 29+, where the path column
      * is not used for lookup.
      */
-    public static final Uri findImageUri(ContentResolver contentResolver, String str) {
+    public static final Uri findImageUri(ContentResolver contentResolver, String path) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return null;
         }
-        File file = new File(str);
+        File file = new File(path);
         // A readable file on disk counts as taken even without a MediaStore row.
         if (file.canRead() && file.exists()) {
-            BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), IndexedLoopHelper.buildMessage("ery: path: qu", new StringBuilder(), str, "xists e"));
+            BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), IndexedLoopHelper.buildMessage("ery: path: qu", new StringBuilder(), path, "xists e"));
             return Uri.fromFile(file);
         }
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Cursor query = contentResolver.query(uri, new String[]{StringDecoder.decode("d_i"), StringDecoder.decode("ata_d")}, StringDecoder.decode("ata == ?_d"), new String[]{str}, null);
+        Cursor query = contentResolver.query(uri, new String[]{StringDecoder.decode("d_i"), StringDecoder.decode("ata_d")}, StringDecoder.decode("ata == ?_d"), new String[]{path}, null);
         if (query != null) {
             Closeable closeable = query;
             Throwable th = null;
@@ -93,7 +93,7 @@ public final class MediaStoreImageSaverKt {
                 if (cursor.moveToNext()) {
                     String decode = StringDecoder.decode("d_i");
                     Uri withAppendedId = ContentUris.withAppendedId(uri, cursor.getLong(cursor.getColumnIndexOrThrow(decode)));
-                    BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), StringDecoder.decode("ery: path: qu") + str + StringDecoder.decode("xists uri:  e") + withAppendedId);
+                    BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), StringDecoder.decode("ery: path: qu") + path + StringDecoder.decode("xists uri:  e") + withAppendedId);
                     return withAppendedId;
                 }
             } catch (Throwable th2) {
@@ -110,48 +110,48 @@ public final class MediaStoreImageSaverKt {
      * Inserts a MediaStore row for the name, copies the stream into it and finalizes it. Returns
      * null if no row or stream can be obtained; the input stream is closed on return.
      */
-    public static final Uri saveStreamToGallery(Context context, FileInputStream fileInputStream, String str) throws IOException {
-        String str2;
+    public static final Uri saveStreamToGallery(Context context, FileInputStream fileInputStream, String fileName) throws IOException {
+        String mimeType;
         File file;
         Uri uri;
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+        String lowerCase = fileName.toLowerCase(Locale.ROOT);
         if (StringUtils.endsWith(lowerCase, StringDecoder.decode("ng.p"), false)) {
-            str2 = StringDecoder.decode("age/pngim");
+            mimeType = StringDecoder.decode("age/pngim");
         } else if (StringUtils.endsWith(lowerCase, StringDecoder.decode("pg.j"), false) || StringUtils.endsWith(lowerCase, StringDecoder.decode("peg.j"), false)) {
-            str2 = StringDecoder.decode("age/jpegim");
+            mimeType = StringDecoder.decode("age/jpegim");
         } else if (StringUtils.endsWith(lowerCase, StringDecoder.decode("ebp.w"), false)) {
-            str2 = StringDecoder.decode("age/webpim");
+            mimeType = StringDecoder.decode("age/webpim");
         } else if (StringUtils.endsWith(lowerCase, StringDecoder.decode("if.g"), false)) {
-            str2 = StringDecoder.decode("age/gifim");
+            mimeType = StringDecoder.decode("age/gifim");
         } else {
             // Unknown extensions leave the MIME type unset and let MediaStore infer it.
-            str2 = null;
+            mimeType = null;
         }
-        if (str2 != null) {
-            contentValues.put(StringDecoder.decode("me_typemi"), str2);
+        if (mimeType != null) {
+            contentValues.put(StringDecoder.decode("me_typemi"), mimeType);
         }
         // MediaStore dates are in seconds, so milliseconds are divided by 1000.
         long currentTimeMillis = System.currentTimeMillis() / ((long) 1000);
         contentValues.put(StringDecoder.decode("te_addedda"), Long.valueOf(currentTimeMillis));
         contentValues.put(StringDecoder.decode("te_modifiedda"), Long.valueOf(currentTimeMillis));
-        int i2 = 1;
-        String str6 = picturesDirName;
+        int copyIndex = 1;
+        String picturesDir = picturesDirName;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            contentValues.put(StringDecoder.decode("isplay_name_d"), str);
-            contentValues.put(StringDecoder.decode("lative_pathre"), str6);
+            contentValues.put(StringDecoder.decode("isplay_name_d"), fileName);
+            contentValues.put(StringDecoder.decode("lative_pathre"), picturesDir);
             // The row is inserted as pending so it stays hidden until finalizeImageEntry clears
             // it.
             contentValues.put(StringDecoder.decode("_pendingis"), Integer.valueOf(1));
             uri = contentResolver.insert(MediaStore.Images.Media.getContentUri(StringDecoder.decode("ternal_primaryex")), contentValues);
             file = null;
         } else {
-            File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(str6);
+            File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(picturesDir);
             // Below API 29 the public Pictures directory must exist before a file path can be
             // assigned.
             if (externalStoragePublicDirectory.exists() || externalStoragePublicDirectory.mkdirs()) {
-                file = new File(externalStoragePublicDirectory, str);
+                file = new File(externalStoragePublicDirectory, fileName);
                 String baseName = FilesKt.getNameWithoutExtension(file);
                 String substringAfterLast = StringUtils.substringAfterLast(file.getName(), "");
                 Uri existingUri = findImageUri(contentResolver, file.getAbsolutePath());
@@ -160,12 +160,12 @@ public final class MediaStoreImageSaverKt {
                     StringBuilder sb = new StringBuilder();
                     sb.append(baseName);
                     sb.append("(");
-                    sb.append(i2);
+                    sb.append(copyIndex);
                     sb.append("".concat(")."));
                     sb.append(substringAfterLast);
                     file = new File(externalStoragePublicDirectory, sb.toString());
                     existingUri = findImageUri(contentResolver, file.getAbsolutePath());
-                    i2++;
+                    copyIndex++;
                 }
                 contentValues.put(StringDecoder.decode("isplay_name_d"), file.getName());
                 String absolutePath = file.getAbsolutePath();
@@ -223,7 +223,7 @@ public final class MediaStoreImageSaverKt {
      * Returns null for unreadable or missing files; otherwise it delegates and closes its own
      * input stream too.
      */
-    public static final Uri saveFileToGallery(Context context, String str, File file) {
+    public static final Uri saveFileToGallery(Context context, String fileName, File file) {
         try {
             if (!file.canRead() || !file.exists()) {
                 return null;
@@ -231,7 +231,7 @@ public final class MediaStoreImageSaverKt {
             FileInputStream fileInputStream = new FileInputStream(file);
             Throwable th = null;
             try {
-                return saveStreamToGallery(context, fileInputStream, str);
+                return saveStreamToGallery(context, fileInputStream, fileName);
             } catch (Throwable th2) {
                 th = th2;
                 throw th2;
