@@ -37,110 +37,110 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
 
     @Override
     public final void convert(BaseViewHolder helper, UserInfo item) {
-        boolean z;
+        boolean shown;
         // A null item or holder leaves the recycled view showing whatever it held before.
         if (item == null || helper == null) {
             return;
         }
-        ImageView imageView = (ImageView) helper.getView(R.id.h47);
-        ImageView imageView2 = (ImageView) helper.getView(R.id.kva);
-        ImageView imageView3 = (ImageView) helper.getView(R.id.ivAvatar);
-        TextView textView = (TextView) helper.getView(R.id.tvName);
-        View view = helper.getView(R.id.i61);
+        ImageView realBadgeView = (ImageView) helper.getView(R.id.h47);
+        ImageView flagView = (ImageView) helper.getView(R.id.kva);
+        ImageView avatarView = (ImageView) helper.getView(R.id.ivAvatar);
+        TextView nameView = (TextView) helper.getView(R.id.tvName);
+        View ageView = helper.getView(R.id.i61);
         String countryIcon = item.getCountryIcon();
         if (countryIcon == null || StringUtils.isEmpty(countryIcon)) {
-            z = false;
+            shown = false;
         } else {
-            z = true;
+            shown = true;
         }
         // The flag view is hidden when the country icon is null or empty, so a recycled card never
         // keeps another user's flag.
-        if (!z) {
-            ViewUtils.setGone(imageView2);
+        if (!shown) {
+            ViewUtils.setGone(flagView);
         } else {
-            ViewUtils.setVisible(imageView2);
-            ImageLoader.loadWithOptions(imageView2.getContext(), imageView2, item.getCountryIcon());
+            ViewUtils.setVisible(flagView);
+            ImageLoader.loadWithOptions(flagView.getContext(), flagView, item.getCountryIcon());
         }
-        textView.setText(item.getDisplayName());
+        nameView.setText(item.getDisplayName());
         helper.setText(R.id.tvName, item.getDisplayName());
-        ((TextView) view).setBackground(item.isMale() ? ResourceUtils.getDrawable(R.drawable.dko) : ResourceUtils.getDrawable(R.drawable.dkj));
-        ((TextView) view).setText(String.valueOf(item.getAge()));
-        ((TextView) view).setVisibility((item.getAge() > 0 || item.isMale() || item.isFemale()) ? 0 : 8);
+        ((TextView) ageView).setBackground(item.isMale() ? ResourceUtils.getDrawable(R.drawable.dko) : ResourceUtils.getDrawable(R.drawable.dkj));
+        ((TextView) ageView).setText(String.valueOf(item.getAge()));
+        ((TextView) ageView).setVisibility((item.getAge() > 0 || item.isMale() || item.isFemale()) ? 0 : 8);
         String imageWallPicUrl = item.getImageWallPicUrl();
-        String uid2 = item.getUid();
+        String uid = item.getUid();
         // Start time is taken here, before the load is issued, so the duration later logged
         // includes the whole request.
         PicLoadStatus picLoadStatus = new PicLoadStatus(System.currentTimeMillis(), 10);
         long reqId = item.getReqId();
         int callRebateMinute = item.getCallRebateMinute();
-        if (uid2 != null && uid2.length() != 0 && imageWallPicUrl != null && imageWallPicUrl.length() != 0) {
+        if (uid != null && uid.length() != 0 && imageWallPicUrl != null && imageWallPicUrl.length() != 0) {
             // This key must match the one ImageLoadCallback2 builds field for field, or the
             // finished load finds no entry and is not reported.
-            ageWallCache.put(new LiveRoomInfo2(uid2, imageWallPicUrl, null, -1, null, callRebateMinute, reqId, "", jalsazo.camvideo.live.lib_commons.model.live.RoomModeType.MODE_NONE), picLoadStatus);
+            ageWallCache.put(new LiveRoomInfo2(uid, imageWallPicUrl, null, -1, null, callRebateMinute, reqId, "", jalsazo.camvideo.live.lib_commons.model.live.RoomModeType.MODE_NONE), picLoadStatus);
         }
         Logger2.d("Im".concat("ageWallAdapter"), "be".concat("gin loadImage picUrl=") + imageWallPicUrl);
-        ImageLoader.loadWithTransforms(context, imageView3, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, new ImageLoadCallback2(imageWallPicUrl, item));
+        ImageLoader.loadWithTransforms(context, avatarView, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, new ImageLoadCallback2(imageWallPicUrl, item));
         int layoutPosition = helper.getLayoutPosition();
         // Preloads the picture six rows ahead; at layout position 3 that is item 9, skipped when
         // the list holds 9 items or fewer.
-        int i2 = layoutPosition + 6;
+        int preloadPosition = layoutPosition + 6;
         List<UserInfo> mData = this.mData;
-        if (mData.size() > i2) {
-            ImageLoader.preload(context, mData.get(i2).getImageWallPicUrl());
+        if (mData.size() > preloadPosition) {
+            ImageLoader.preload(context, mData.get(preloadPosition).getImageWallPicUrl());
         }
-        TextView textView2 = (TextView) helper.getView(R.id.ih6);
+        TextView onlineStatusView = (TextView) helper.getView(R.id.ih6);
         LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.iar);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) helper.getView(R.id.h93);
-        TextView textView3 = (TextView) helper.getView(R.id.ihc);
+        TextView partyView = (TextView) helper.getView(R.id.ihc);
         // Live wins over party, party over plain online state; exactly one of the three views
         // stays visible.
         if (item.isLivingStatus()) {
             ViewUtils.setVisible(linearLayout);
-            ViewUtils.setGone(textView2);
-            ViewUtils.setGone(textView3);
+            ViewUtils.setGone(onlineStatusView);
+            ViewUtils.setGone(partyView);
             lottieAnimationView.playAnimation();
         } else if (item.isPartyStatus()) {
-            ViewUtils.setVisible(textView3);
+            ViewUtils.setVisible(partyView);
             ViewUtils.setGone(linearLayout);
-            ViewUtils.setGone(textView2);
+            ViewUtils.setGone(onlineStatusView);
         } else {
             ViewUtils.setGone(linearLayout);
-            ViewUtils.setGone(textView3);
-            ViewUtils.setVisible(textView2);
+            ViewUtils.setGone(partyView);
+            ViewUtils.setVisible(onlineStatusView);
             lottieAnimationView.cancelAnimation();
-            TextResHelper.setOnlineStatus(textView2, item.getUserOnlineStatus());
+            TextResHelper.setOnlineStatus(onlineStatusView, item.getUserOnlineStatus());
         }
         // The view is made sure before lookup so the null check below only guards a layout without
         // it.
         helper.ensureView(R.id.h6w);
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) helper.getView(R.id.h6w);
-        if (lottieAnimationView2 != null) {
+        LottieAnimationView itemAnimView = (LottieAnimationView) helper.getView(R.id.h6w);
+        if (itemAnimView != null) {
             // Only the first and fourth item of every six animate
             int adapterPosition = (helper.getAdapterPosition() + 1) % 6;
             if (adapterPosition == 1 || adapterPosition == 4) {
-                lottieAnimationView2.playAnimation();
+                itemAnimView.playAnimation();
             } else {
-                lottieAnimationView2.cancelAnimation();
+                itemAnimView.cancelAnimation();
                 // Stopped animations are reset to frame 0 so a recycled view does not freeze
                 // mid-animation.
-                lottieAnimationView2.setFrame(0);
+                itemAnimView.setFrame(0);
             }
         }
-        imageView.setVisibility(item.isReal() ? 0 : 8);
+        realBadgeView.setVisibility(item.isReal() ? 0 : 8);
         helper.setChecked(R.id.k0h, item.getCanExperienceCall());
         // The rebate box is checked only when no experience call is offered and the rebate minutes
         // are above zero.
         if (!item.getCanExperienceCall() && item.getCallRebateMinute() > 0) {
-            z = true;
+            shown = true;
         } else {
-            z = false;
+            shown = false;
         }
-        helper.setChecked(R.id.kwy, z);
+        helper.setChecked(R.id.kwy, shown);
         OperationTag operationTag = item.getOperationTag();
-        ImageView imageView4 = (ImageView) helper.getView(R.id.h5w);
+        ImageView operationTagView = (ImageView) helper.getView(R.id.h5w);
         try {
             // Cancel the tag request still bound to this recycled view
-            Object tag = imageView4.getTag();
+            Object tag = operationTagView.getTag();
             if (!(tag instanceof FutureTarget)) {
                 tag = null;
             }
@@ -148,23 +148,23 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
             if (loadRequest != null) {
                 loadRequest.cancel(true);
             }
-            imageView4.setTag(null);
+            operationTagView.setTag(null);
         } catch (Exception unused) {
             Logger2.w("Im".concat("ageWallAdapter"), "ca".concat("ncel error"));
         }
         // Width and visibility are set and the old drawable cleared before the new request, so a
         // recycled card shows no stale tag.
-        ViewUtils.setWidth(item.getTagWidth(), imageView4);
-        ViewUtils.setVisibleOf(imageView4, operationTag != null);
-        imageView4.setImageDrawable(null);
+        ViewUtils.setWidth(item.getTagWidth(), operationTagView);
+        ViewUtils.setVisibleOf(operationTagView, operationTag != null);
+        operationTagView.setImageDrawable(null);
         if (operationTag != null && !DeviceUtils.isBlocked(context)) {
             // The request is kept as the view tag so the next bind of this view can cancel it.
-            imageView4.setTag(Glide.with(context).load(operationTag.getTagUrl()).listener(new ImageWallLoadListener(imageView4, item))
+            operationTagView.setTag(Glide.with(context).load(operationTag.getTagUrl()).listener(new ImageWallLoadListener(operationTagView, item))
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
     }
 
-    public ImageWallAdapter(int i, List<UserInfo> list) {
-        super(i, list);
+    public ImageWallAdapter(int layoutResId, List<UserInfo> data) {
+        super(layoutResId, data);
     }
 }
