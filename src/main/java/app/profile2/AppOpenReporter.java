@@ -56,8 +56,8 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int var2 = this.state;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int label = this.state;
 
       label33: {
          Exception error;
@@ -65,7 +65,7 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
             boolean gpFlag;
             boolean sendFlag;
             Object apiResponse;
-            switch (var2) {
+            switch (label) {
                case 0:
                   ResultKt.throwOnFailure(result);
 
@@ -136,8 +136,8 @@ public final class AppOpenReporter extends SuspendLambda implements Function2<Ob
                      apiResponse = userApi.accessUser(bv, ev, sv, true, channel, pushToken, timeAppOpen, installer, encryptedDeviceId, platformType, this);
                      // Returning the suspended marker hands control back; the response arrives
                      // later through state 1.
-                     if (apiResponse == var4) {
-                        return var4;
+                     if (apiResponse == suspended) {
+                        return suspended;
                      }
                   } catch (Exception e) {
                      error = e;

@@ -39,7 +39,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
       case 0:
          ResultKt.throwOnFailure(result);
@@ -49,8 +49,8 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
             this.state = 1;
             // State is set to 1 before the call so a suspended request resumes into the result
             // check.
-            if (UserApi2.UserApiDefaults.sendWelcomeDefault(userApi, this) == var4) {
-               return var4;
+            if (UserApi2.UserApiDefaults.sendWelcomeDefault(userApi, this) == suspended) {
+               return suspended;
             }
             break;
          } catch (Exception error) {

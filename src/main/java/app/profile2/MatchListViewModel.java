@@ -53,11 +53,11 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
 
          @Override
          public final Object invokeSuspend(Object result) {
-            CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             label25: {
                Exception error;
                label26: {
-                  Iterator var3;
+                  Iterator iterator;
                   label27: {
                      switch (this.label) {
                         case 0:
@@ -67,8 +67,8 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                               RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                               this.label = 1;
                               result = RecoApi.PhotoSwitchDefaults.photoSwitch$default(recoApi, this);
-                              if (result == var4) {
-                                 return var4;
+                              if (result == suspended) {
+                                 return suspended;
                               }
                            } catch (Exception e) {
                               error = e;
@@ -85,7 +85,7 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                            break;
                         case 2:
                            // Resumed after saving one user: carry on with the same iterator.
-                           var3 = this.L$0;
+                           iterator = this.L$0;
                            try {
                               ResultKt.throwOnFailure(result);
                               break label27;
@@ -99,14 +99,14 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                      }
 
                      try {
-                        ApiResponse var6 = (ApiResponse) result;
+                        ApiResponse response = (ApiResponse) result;
                         // An unsuccessful response returns quietly; the observable is neither
                         // updated nor cleared.
-                        if (!var6.isSuccess()) {
+                        if (!response.isSuccess()) {
                            break label25;
                         }
-                        ((MutableLiveData) MatchListViewModel.this.observable).postValue(var6.getData());
-                        var3 = ((LinkedList) var6.getData()).iterator();
+                        ((MutableLiveData) MatchListViewModel.this.observable).postValue(response.getData());
+                        iterator = ((LinkedList) response.getData()).iterator();
                      } catch (Exception e) {
                         error = e;
                         break label26;
@@ -114,14 +114,14 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                   }
 
                   try {
-                     while (var3.hasNext()) {
-                        UserInfo var5 = (UserInfo) var3.next();
+                     while (iterator.hasNext()) {
+                        UserInfo userInfo = (UserInfo) iterator.next();
                         UserRepository repository = UserRepository.INSTANCE;
-                        this.L$0 = var3;
+                        this.L$0 = iterator;
                         this.label = 2;
                         // Each save may suspend; state 2 records where to resume the loop.
-                        if (repository.saveUserInfo(var5, this) == var4) {
-                           return var4;
+                        if (repository.saveUserInfo(userInfo, this) == suspended) {
+                           return suspended;
                         }
                      }
                      break label25;

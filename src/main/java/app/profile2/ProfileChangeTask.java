@@ -39,7 +39,7 @@ public final class ProfileChangeTask extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       UserInfoViewModel viewModel = this.viewModel;
 
       label10: {
@@ -54,8 +54,8 @@ public final class ProfileChangeTask extends SuspendLambda implements Function2<
                   String var4x = this.path;
                   this.state = 1;
                   result = userApi.exchangeSpecie(var4x, this);
-                  if (result == var3) {
-                     return var3;
+                  if (result == suspended) {
+                     return suspended;
                   }
                } catch (Exception e) {
                   error = e;

@@ -38,7 +38,7 @@ public final class PunishDataLoader extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
       label10: {
          Exception error;
@@ -51,8 +51,8 @@ public final class PunishDataLoader extends SuspendLambda implements Function2<O
                   UserApi2 userApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                   this.state = 1;
                   result = userApi.queryViolationStat(FormBodyHolder.getFormBody(), this);
-                  if (result == var3) {
-                     return var3;
+                  if (result == suspended) {
+                     return suspended;
                   }
                } catch (Exception e) {
                   error = e;

@@ -39,7 +39,7 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ApplyModel model = this.model;
 
       label10: {
@@ -63,8 +63,8 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
                   // The mask 496 tells the default-arguments helper which trailing parameters take
                   // their defaults; it has to change whenever the parameter list does.
                   result = UserApi.DefaultUserApis.heartbeat(userApi, msg$iv, currentTimeSeconds, "", clockSource, null, null, null, null, this, 496);
-                  if (result == var4) {
-                     return var4;
+                  if (result == suspended) {
+                     return suspended;
                   }
                } catch (Exception e) {
                   error = e;
@@ -90,10 +90,10 @@ public final class StatusToggleTask extends SuspendLambda implements Function2<O
                // unchanged.
                model.isMuted.setValue(v.isSuccess());
                // The click event reports success as "1" or "0".
-               String var6 = v.isSuccess() ? "1" : "0";
+               String successFlag = v.isSuccess() ? "1" : "0";
                String eventAction = "of".concat("fline_button_click");
                EventLogger event = new EventLogger(eventAction);
-               event.putParam("is".concat("_success"), var6);
+               event.putParam("is".concat("_success"), successFlag);
                EventLogger.send(event, false, 3);
                break label10;
             } catch (Exception e) {

@@ -32,15 +32,15 @@ public final class SuspendForwarder extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
       case 0:
          ResultKt.throwOnFailure(result);
          this.state = 1;
          // Any failure from requestMeetMatchData is not caught here and propagates to the
          // launching scope.
-         if (MeetMatchViewModel.requestMeetMatchData(this.source, this) == var2) {
-            return var2;
+         if (MeetMatchViewModel.requestMeetMatchData(this.source, this) == suspended) {
+            return suspended;
          }
          break;
       case 1:

@@ -35,17 +35,17 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons var2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
       case 0:
          ResultKt.throwOnFailure(result);
-         UserManager var10 = UserManager.INSTANCE;
+         UserManager userManager = UserManager.INSTANCE;
          this.state = 1;
          // The empty string is passed straight to fetchUserInfo; what UserManager does with it is
          // its own rule.
-         result = var10.fetchUserInfo("", this);
-         if (result == var2) {
-            return var2;
+         result = userManager.fetchUserInfo("", this);
+         if (result == suspended) {
+            return suspended;
          }
          break;
       case 1:
