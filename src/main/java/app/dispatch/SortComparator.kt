@@ -15,11 +15,11 @@ import java.util.Comparator
 
 class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
 
-    override fun compare(p0: Any?, p1: Any?): Int {
+    override fun compare(o1: Any?, o2: Any?): Int {
         return when (kind) {
             0 -> {
-                val sizeLeft = p0 as Size
-                val sizeRight = p1 as Size
+                val sizeLeft = o1 as Size
+                val sizeRight = o2 as Size
                 // Areas are computed in Long so large width times height cannot overflow Int;
                 // signum reduces the difference to -1, 0 or 1.
                 java.lang.Long.signum(
@@ -28,42 +28,42 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
             }
 
             1 -> {
-                val hotspotForEnd = p0 as LayoutNode
-                val hotspotForEnd1 = p1 as LayoutNode
-                val zIndex = hotspotForEnd.measurePassDelegate.zIndex
-                val zIndex1 = hotspotForEnd1.measurePassDelegate.zIndex
+                val node1 = o1 as LayoutNode
+                val node2 = o2 as LayoutNode
+                val zIndex1 = node1.measurePassDelegate.zIndex
+                val zIndex2 = node2.measurePassDelegate.zIndex
                 // Equal z-index falls back to placement order, so nodes drawn at the same depth
                 // keep the order they were placed.
-                if (zIndex == zIndex1)
-                    hotspotForEnd.placeOrder.compareTo(hotspotForEnd1.placeOrder)
+                if (zIndex1 == zIndex2)
+                    node1.placeOrder.compareTo(node2.placeOrder)
                 else
-                    zIndex.compareTo(zIndex1)
+                    zIndex1.compareTo(zIndex2)
             }
 
             2 -> {
-                val start1 = p0 as Range<*>
-                val end1 = (start1.upper as Number).toInt()
-                val start2 = (start1.lower as Number).toInt()
+                val range1 = o1 as Range<*>
+                val upper1 = (range1.upper as Number).toInt()
+                val lower1 = (range1.lower as Number).toInt()
 
-                val start3 = p1 as Range<*>
-                val end2 = (start3.upper as Number).toInt()
-                val start4 = (start3.lower as Number).toInt()
+                val range2 = o2 as Range<*>
+                val upper2 = (range2.upper as Number).toInt()
+                val lower2 = (range2.lower as Number).toInt()
 
-                (end1 - start2) - (end2 - start4)
+                (upper1 - lower1) - (upper2 - lower2)
             }
 
             3 -> {
-                val kind1 = p0 as CacheSpan
-                val kind2 = p1 as CacheSpan
+                val span1 = o1 as CacheSpan
+                val span2 = o2 as CacheSpan
                 // LeastRecentlyUsedCacheEvictor's order (its compare is private): least recently
                 // touched first, then the spans' own order.
-                val touchDelta = kind1.lastTouchTimestamp - kind2.lastTouchTimestamp
-                if (touchDelta == 0L) kind1.compareTo(kind2) else if (kind1.lastTouchTimestamp < kind2.lastTouchTimestamp) -1 else 1
+                val touchDelta = span1.lastTouchTimestamp - span2.lastTouchTimestamp
+                if (touchDelta == 0L) span1.compareTo(span2) else if (span1.lastTouchTimestamp < span2.lastTouchTimestamp) -1 else 1
             }
 
             else -> {
-                val frame1 = p0 as c_2
-                val frame2 = p1 as c_2
+                val frame1 = o1 as c_2
+                val frame2 = o2 as c_2
                 k.g(frame1, frame2)
             }
         }
