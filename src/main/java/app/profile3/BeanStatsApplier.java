@@ -37,22 +37,22 @@ public final class BeanStatsApplier extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        ResultKt.throwOnFailure(p1);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MeFragment meFragment = this.screen;
-        ConstraintLayout it = (ConstraintLayout) meFragment.monthlyCardLayout.getValue();
+        ConstraintLayout monthlyCardLayout = (ConstraintLayout) meFragment.monthlyCardLayout.getValue();
         GetMonthlyCardClaimInfoRsp info = this.claimInfo;
-        if (it != null) {
+        if (monthlyCardLayout != null) {
             // The layout is shown only when either amount is non-zero. With 0 and 0 it is hidden.
-            ViewUtils.setGoneIfHidden(it, info.getClaimed_gems_amount() != 0L || info.getUnclaimed_gems_amount() != 0L);
+            ViewUtils.setGoneIfHidden(monthlyCardLayout, info.getClaimed_gems_amount() != 0L || info.getUnclaimed_gems_amount() != 0L);
         }
-        TextView it2 = (TextView) meFragment.claimedGemsText.getValue();
-        if (it2 != null) {
-            it2.setText(String.valueOf(info.getClaimed_gems_amount()));
+        TextView claimedGemsText = (TextView) meFragment.claimedGemsText.getValue();
+        if (claimedGemsText != null) {
+            claimedGemsText.setText(String.valueOf(info.getClaimed_gems_amount()));
         }
-        TextView it3 = (TextView) meFragment.unclaimedGemsText.getValue();
-        if (it3 != null) {
-            it3.setText(String.valueOf(info.getUnclaimed_gems_amount()));
+        TextView unclaimedGemsText = (TextView) meFragment.unclaimedGemsText.getValue();
+        if (unclaimedGemsText != null) {
+            unclaimedGemsText.setText(String.valueOf(info.getUnclaimed_gems_amount()));
         }
         String tail = "p_card_default_tabvi".substring(0, 18);
         // The last two characters are moved in front of the first 18. The indices depend on the

@@ -39,28 +39,28 @@ public final class UserInfoApplier extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        ResultKt.throwOnFailure(p1);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MeFragment meFragment = this.screen;
         // This uses the merged cached user, which may be null, and not the raw response.
         meFragment.refreshGoldViews(meFragment.userInfo);
-        TextView it = (TextView) meFragment.totalSpecieText.getValue();
+        TextView totalSpecieText = (TextView) meFragment.totalSpecieText.getValue();
         UserInfo info = this.info;
         // Views may be null when the screen has no layout, so each view update is guarded.
-        if (it != null) {
-            it.setText(String.valueOf(info.getTotalSpecie()));
+        if (totalSpecieText != null) {
+            totalSpecieText.setText(String.valueOf(info.getTotalSpecie()));
         }
-        TextView it2 = meFragment.getSpecieText();
-        if (it2 != null) {
+        TextView specieText = meFragment.getSpecieText();
+        if (specieText != null) {
             StringBuilder builder = new StringBuilder();
             // The builder gets the prefix first, and the cash amount is appended after it.
             StringHelper.append("\u2248 ", 2, 2, "\u2248 ".substring(0, 2), builder);
-            it2.setText(builder.append(info.getCash()).toString());
+            specieText.setText(builder.append(info.getCash()).toString());
         }
-        TextView it3 = meFragment.getNameText();
-        if (it3 != null) {
+        TextView nameText = meFragment.getNameText();
+        if (nameText != null) {
             UserProperties userInfo = meFragment.userInfo;
-            it3.setText(userInfo != null ? userInfo.getNickName() : null);
+            nameText.setText(userInfo != null ? userInfo.getNickName() : null);
         }
         meFragment.refreshItemStates();
         MutableStateFlow<Integer> countState = FollowStateHolder.countState;
