@@ -46,12 +46,12 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
     private val threadLazy = lazy {
         AppContext.context
     }
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
     }
 
     @Synchronized
-    override fun onActivityStarted(p0: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         scheduleHeartbeat(false)
         startCount++
         ReportState.inBackground = false
@@ -62,11 +62,11 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
         }
     }
 
-    override fun onActivityResumed(p0: Activity) {
+    override fun onActivityResumed(activity: Activity) {
 
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
 
     }
 
@@ -91,7 +91,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
     }
 
     @Synchronized
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
         startCount--
         val appContext = AppContext.instance
         val config = appContext.config
@@ -115,22 +115,22 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallba
         }
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
 
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
-
-    }
-
-
-    override fun onTrimMemory(p0: Int) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 
     }
 
 
+    override fun onTrimMemory(level: Int) {
 
-    override fun onConfigurationChanged(p0: Configuration) {
+    }
+
+
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
 
     }
 
