@@ -19,27 +19,27 @@ public final class CallStatusCollector extends SuspendLambda implements Function
     public int label;
     public final CallPreviewFragment host;
 
-    public CallStatusCollector(CallPreviewFragment p0, Continuation<? super CallStatusCollector> p1) {
-        super(2, (Continuation) p1);
-        this.host = p0;
+    public CallStatusCollector(CallPreviewFragment host, Continuation<? super CallStatusCollector> completion) {
+        super(2, (Continuation) completion);
+        this.host = host;
     }
 
     @Override
-    public final Continuation<Unit> create(Object p0, Continuation<?> p1) {
-        return (Continuation<Unit>) (Continuation) new CallStatusCollector(this.host, (Continuation) p1);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CallStatusCollector(this.host, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        return ((CallStatusCollector) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CallStatusCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object p0) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = this.label;
-        if (i == 0) {
-            ResultKt.throwOnFailure(p0);
+        int state = this.label;
+        if (state == 0) {
+            ResultKt.throwOnFailure(result);
             CallPreviewFragment fragment = this.host;
             CallViewModel2 viewModel = fragment.viewModel;
             if (viewModel != null) {
@@ -54,8 +54,8 @@ public final class CallStatusCollector extends SuspendLambda implements Function
                     }
                 }
             }
-        } else if (i == 1) {
-            ResultKt.throwOnFailure(p0);
+        } else if (state == 1) {
+            ResultKt.throwOnFailure(result);
         } else {
             // 2 % 47 is 2, so split is 45, the same cut used elsewhere for this message.
             int split = 47 - 2 % 47;
