@@ -23,9 +23,9 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
      * toast path returns early.
      */
     override fun invoke(view: View) {
-        var str: String? = null
-        val it: UserInfo? = receiver.userInfo
-        val userRankInfo: UserRankItem? = it?.userRankInfo
+        var targetUid: String? = null
+        val userInfo: UserInfo? = receiver.userInfo
+        val userRankInfo: UserRankItem? = userInfo?.userRankInfo
         // A hidden rank can only be opened by its owner
         if (userRankInfo == null || !userRankInfo.showRank) {
             val userProperties: UserProperties? = receiver.userInfo
@@ -36,10 +36,10 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
                 return
             }
         }
-        val userProperties3: UserProperties? = receiver.userInfo
+        val viewedUser: UserProperties? = receiver.userInfo
         // Anchors, and only anchors, go to the fans rank. Everyone else, including a user with no
         // info, goes to the idol rank.
-        if (userProperties3 != null && userProperties3.isAnchor) {
+        if (viewedUser != null && viewedUser.isAnchor) {
             val decode = StringDecoder.decode("ickcl")
             val rotated = rotateString()
             // The role parameter falls back to the decoded empty string when the user info or its
@@ -51,13 +51,13 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
             EventLogger.sendDefault(eventLogger, false, 3)
             // requireActivity throws IllegalStateException if the fragment is no longer attached.
             val related: Context = receiver.requireActivity()
-            val it2: UserProperties? = receiver.userInfo
-            if (it2 != null) {
-                str = it2.uid
+            val targetUser: UserProperties? = receiver.userInfo
+            if (targetUser != null) {
+                targetUid = targetUser.uid
             }
             // The target uid becomes the decoded empty string when the user info is null, so the
             // rank screen still opens.
-            val uid = str ?: StringDecoder.decode("")
+            val uid = targetUid ?: StringDecoder.decode("")
             related.startActivity(Intent(related, UserTopFansRankActivity::class.java).putExtra("ta" + "rgetUid", uid))
         } else {
             val decode2 = StringDecoder.decode("ickcl")
@@ -68,11 +68,11 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
             eventLogger2.putParam(StringDecoder.decode("rget_roleta"), statUserRole2)
             EventLogger.sendDefault(eventLogger2, false, 3)
             val related2: Context = receiver.requireActivity()
-            val it3: UserProperties? = receiver.userInfo
-            if (it3 != null) {
-                str = it3.uid
+            val targetUser: UserProperties? = receiver.userInfo
+            if (targetUser != null) {
+                targetUid = targetUser.uid
             }
-            val uid2 = str ?: StringDecoder.decode("")
+            val uid2 = targetUid ?: StringDecoder.decode("")
             related2.startActivity(Intent(related2, UserTopIdolRankActivity::class.java).putExtra("ta" + "rgetUid", uid2))
         }
     }
