@@ -74,17 +74,17 @@ class LiveUserInfo2 {
     fun getLocation(): String {
         // Priority is state, then city, then country. The first non-empty one is returned alone,
         // never joined. For example, state "CA" with city "LA" gives "CA".
-        val p1 = this.state.isNullOrEmpty()
-        val p2 = this.city.isNullOrEmpty()
-        val p3 = this.country.isNullOrEmpty()
+        val stateEmpty = this.state.isNullOrEmpty()
+        val cityEmpty = this.city.isNullOrEmpty()
+        val countryEmpty = this.country.isNullOrEmpty()
         return when {
-            !p1 -> {
+            !stateEmpty -> {
                 this.state.toString()
             }
-            !p2 -> {
+            !cityEmpty -> {
                 this.city.toString()
             }
-            !p3 -> {
+            !countryEmpty -> {
                 this.country.toString()
             }
             else -> {

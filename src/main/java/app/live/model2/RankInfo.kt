@@ -41,12 +41,12 @@ class RankInfo {
      * instance hashes to 0.
      */
     override fun hashCode(): Int {
-        val p0 = list?.hashCode() ?: 0
-        val p1 = p0 * 31
-        val p2 = selfAnchor?.hashCode() ?: 0
-        val p3 = (p2 + p1) * 31
-        val b2 = targetAnchor?.hashCode() ?: 0
-        return b2 + p3
+        val listHash = list?.hashCode() ?: 0
+        val scaledListHash = listHash * 31
+        val selfAnchorHash = selfAnchor?.hashCode() ?: 0
+        val partialHash = (selfAnchorHash + scaledListHash) * 31
+        val targetAnchorHash = targetAnchor?.hashCode() ?: 0
+        return targetAnchorHash + partialHash
     }
 
     override fun toString(): String {
