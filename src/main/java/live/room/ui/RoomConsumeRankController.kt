@@ -159,18 +159,18 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
             }
             if (isAnchorRoom) {
                 StringDecoder.decode("owsh").let {
-                    (RoomReporter.anchorUid ?: StringDecoder.decode("")).let { it1->
+                    (RoomReporter.anchorUid ?: StringDecoder.decode("")).let { anchorUid->
                     val logger = EventLogger(StringDecoder.decode("ve_user_audience_listli"))
-                    EventTracker.putParams("ent_actionev",logger,it, "chor_uidan",it1)
+                    EventTracker.putParams("ent_actionev",logger,it, "chor_uidan",anchorUid)
                         EventTracker.putParams("omTypero",logger,roomParams?.getRoomType().toString(), "de_typemo",viewModel.getRoomMode().toString())
                         logger.send()
                     }
                 }
             } else {
                 StringDecoder.decode("owsh").let {
-                    (RoomReporter.anchorUid ?: StringDecoder.decode("")).let { it1->
+                    (RoomReporter.anchorUid ?: StringDecoder.decode("")).let { anchorUid->
                     val logger = EventLogger(StringDecoder.decode("ve_user_audience_listli"))
-                    EventTracker.putParams("ent_actionev",logger,it, "chor_uidan",it1)
+                    EventTracker.putParams("ent_actionev",logger,it, "chor_uidan",anchorUid)
                         EventTracker.putParams("omTypero",logger,roomParams?.getRoomType().toString(), "de_typemo",viewModel.getRoomMode().toString())
                         logger.send()
                     }
@@ -189,9 +189,9 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
                 item.level, false, false
             )
             StringDecoder.decode("ickcl").let {
-                (StringDecoder.decode("pto") + (position + 1)).let { it1->
+                (StringDecoder.decode("pto") + (position + 1)).let { clickTarget->
                 val logger = EventLogger(StringDecoder.decode("om_online_user_top3ro"))
-                EventTracker.putParams("ent_actionev",logger,it, "ick_targetcl",it1)
+                EventTracker.putParams("ent_actionev",logger,it, "ick_targetcl",clickTarget)
                     logger.send()
                 }
             }
