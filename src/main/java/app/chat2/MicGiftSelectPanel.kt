@@ -180,8 +180,8 @@ class MicGiftSelectPanel(view: View, lifecycleOwner: LifecycleOwner) : Lifecycle
     private inner class MicListObserver : (List<MicGiftUserInfo>) -> Unit {
         override fun invoke(p1: List<MicGiftUserInfo>) {
             p1.let {
-                layout?.let { it1 ->
-                    ViewUtils.setGoneIfHidden(it1, it.isNotEmpty())
+                layout?.let { layoutView ->
+                    ViewUtils.setGoneIfHidden(layoutView, it.isNotEmpty())
                 }
                 realAdapter.submitList(p1)
 
