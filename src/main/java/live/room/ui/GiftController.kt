@@ -176,7 +176,7 @@ class GiftController(
                     it.container,
                     it.scene,
                     it.ownerUid,
-                    it.targetUserInfo?.let { it1 -> MicGiftUserInfo(it1) },
+                    it.targetUserInfo?.let { targetUserInfo -> MicGiftUserInfo(targetUserInfo) },
                     it.channelId,
                     it.roomType
                 )
