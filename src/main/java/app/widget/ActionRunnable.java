@@ -33,9 +33,9 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -88,47 +88,47 @@ public final class ActionRunnable implements Runnable {
                     view = null;
                 }
                 view.getLocationInWindow(iArr);
-                int i2 = iArr[1];
+                int windowY = iArr[1];
                 // A window y of 0 falls back to a fixed offset of 360dp.
-                if (i2 == 0) {
+                if (windowY == 0) {
                     pKGiftRankPanel.popupOffset = (int) ViewUtils.dpToPx(360);
                     return;
                 }
                 // Space below the anchor, for example a 2400px screen with the anchor at y=1800
                 // leaves 600px, to which the computed fragment height is added.
-                int i3 = DisplayUtils.INSTANCE.getScreenHeight() - i2;
+                int spaceBelow = DisplayUtils.INSTANCE.getScreenHeight() - windowY;
                 Handler handler = DeviceUtils.mainHandler;
                 androidx.fragment.app.FragmentActivity hostFragment = pKGiftRankPanel.fragment;
                 if (hostFragment == null) {
                     hostFragment = null;
                 }
-                pKGiftRankPanel.popupOffset = DeviceUtils.computeHeight(hostFragment) + i3;
+                pKGiftRankPanel.popupOffset = DeviceUtils.computeHeight(hostFragment) + spaceBelow;
                 return;
             case 10:
                 FaceDetectView faceDetectView = (FaceDetectView) obj;
                 boolean z = faceDetectView.hasFace;
-                String str2 = FaceDetectView.TAG;
+                String tag = FaceDetectView.TAG;
                 // With no face detected, tracking is checked again before the face state is
                 // applied.
                 if (!z) {
                     faceDetectView.getCurrentHasFace();
                     String logTag = Logger2.logTag;
-                    BooleanAppender.appendBoolean(new StringBuilder("ch").append("eckIsTracking,mHasFace="), faceDetectView.hasFace, str2);
+                    BooleanAppender.appendBoolean(new StringBuilder("ch").append("eckIsTracking,mHasFace="), faceDetectView.hasFace, tag);
                 }
                 faceDetectView.setShowTips(faceDetectView.hasFace);
                 String faceLogTag = Logger2.logTag;
-                CrashShieldReporter.appendAndLog(new StringBuilder("ch").append("eckFaceRunnable mHasFace="), faceDetectView.hasFace, str2);
+                CrashShieldReporter.appendAndLog(new StringBuilder("ch").append("eckFaceRunnable mHasFace="), faceDetectView.hasFace, tag);
                 // With still no face, the anchor tips view is shown or hidden according to
                 // showAnchorTips.
                 if (!faceDetectView.hasFace) {
                     View view2 = faceDetectView.faceTipsView;
                     ViewUtils.setGoneIfHidden(view2 == null ? null : view2, faceDetectView.showAnchorTips);
-                    CrashShieldReporter.appendAndLog(new StringBuilder("sh").append("owAnchorTipsUI "), faceDetectView.showAnchorTips, str2);
+                    CrashShieldReporter.appendAndLog(new StringBuilder("sh").append("owAnchorTipsUI "), faceDetectView.showAnchorTips, tag);
                     if (faceDetectView.showAnchorTips) {
                         String tipsImageUrl = faceDetectView.getAvatarUrl();
                         kotlin.Lazy imageLoaderInstance = ImageLoader.serviceLazy;
-                        ImageView imageView2 = faceDetectView.avatarView;
-                        ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.DEFAULT_AVATAR_RES);
+                        ImageView avatarView = faceDetectView.avatarView;
+                        ImageLoader.loadImage(avatarView != null ? avatarView : imageView, tipsImageUrl, FaceDetectView.DEFAULT_AVATAR_RES);
                         // Any queued face check is removed before a new one is scheduled, so only
                         // one is pending at a time. Each showing is counted.
                         faceDetectView.handler.removeCallbacks(faceDetectView.faceDelayRunnable);
@@ -148,10 +148,10 @@ public final class ActionRunnable implements Runnable {
                 activity.finish();
                 if (ActivityLog.logEnabled) {
                     SystemUtils utils = ActivityLog.utils;
-                    String str3 = ActivityLog.logTag;
-                    String str4 = "Finished " + activity.getClass();
+                    String logTag = ActivityLog.logTag;
+                    String message = "Finished " + activity.getClass();
                     utils.getClass();
-                    Log.d(str3, str4);
+                    Log.d(logTag, message);
                     return;
                 }
                 return;

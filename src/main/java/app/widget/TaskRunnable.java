@@ -17,11 +17,11 @@ public final class TaskRunnable implements Runnable {
     public final Object owner;
     public final Object message;
 
-    public TaskRunnable(int i, LiveRoomController liveRoomController, String str) {
+    public TaskRunnable(int code, LiveRoomController liveRoomController, String message) {
         kind = 1;
-        this.code = i;
+        this.code = code;
         this.owner = liveRoomController;
-        this.message = str;
+        this.message = message;
     }
 
     @Override
