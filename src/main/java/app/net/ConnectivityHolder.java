@@ -67,11 +67,11 @@ public class ConnectivityHolder {
         throw null;
     }
 
-    public static void trackEvent(String str, Map map) {
-        if (str.length() != 0) {
-            ReportParams create = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str);
+    public static void trackEvent(String eventName, Map map) {
+        if (eventName.length() != 0) {
+            ReportParams create = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
             create.withParams(map);
-            AppLogger.Companion.getInstance().d("665c0", ("45203d" + str) + "784a404a" + map);
+            AppLogger.Companion.getInstance().d("665c0", ("45203d" + eventName) + "784a404a" + map);
             create.send();
         }
     }
@@ -136,58 +136,58 @@ public class ConnectivityHolder {
         }
     }
 
-    public static void trackEventWith(String str, Function1 function1) {
+    public static void trackEventWith(String eventName, Function1 function1) {
         HeaderMap headerMap = new HeaderMap();
         function1.invoke(headerMap);
-        trackEvent(str, headerMap.headers);
+        trackEvent(eventName, headerMap.headers);
     }
 
 
-    public static final LtrDialog createUserDialog(FragmentActivity fragmentActivity, UserInfo userInfo, CallExtraInfo callExtraInfo, Function0 function0, Function0 function02) {
+    public static final LtrDialog createUserDialog(FragmentActivity fragmentActivity, UserInfo userInfo, CallExtraInfo callExtraInfo, Function0 onAnswer, Function0 onHangUp) {
         View inflate = InflaterHelper.inflateWithAssets(fragmentActivity).inflate(R.layout.n_o, null);
         LtrDialog showTopDialog = DialogHelper.showTopDialog(fragmentActivity, inflate, DensityUtils.dpToPx(fragmentActivity, (float) 16));
         // Tapping outside won't close the card, so it closes only through its own controls or
         // code.
         showTopDialog.setCanceledOnTouchOutside(false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.jyp);
+        ImageView avatarView = (ImageView) inflate.findViewById(R.id.jyp);
         kotlin.Lazy loaderLazy = ImageLoader.serviceLazy;
-        ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, imageView, userInfo != null ? userInfo.getAvatarUrl() : null, (float) 0, R.mipmap.lip);
-        TextView textView = (TextView) inflate.findViewById(R.id.ian);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.ias);
+        ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, avatarView, userInfo != null ? userInfo.getAvatarUrl() : null, (float) 0, R.mipmap.lip);
+        TextView priceView = (TextView) inflate.findViewById(R.id.ian);
+        TextView infoView = (TextView) inflate.findViewById(R.id.ias);
         // The price row is filled only for allowed interviewees; otherwise it keeps its layout
         // defaults.
         if (AppUtils.isAllowedInterviewee()) {
-            showSpeciePrice(callExtraInfo, textView, textView2);
+            showSpeciePrice(callExtraInfo, priceView, infoView);
         }
         ((TextView) inflate.findViewById(R.id.hks)).setText(userInfo != null ? userInfo.getNickName() : null);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.jv8);
-        textView3.setText(userInfo != null ? Integer.valueOf(userInfo.getAge()).toString() : null);
+        TextView ageView = (TextView) inflate.findViewById(R.id.jv8);
+        ageView.setText(userInfo != null ? Integer.valueOf(userInfo.getAge()).toString() : null);
         // Only the male and female cases get a badge and icon. Any other value keeps the layout's
         // default look.
         if (userInfo != null && userInfo.isMale()) {
-            textView3.setBackgroundResource(R.drawable.gt0);
+            ageView.setBackgroundResource(R.drawable.gt0);
             Drawable drawable = ResourceImages.getDrawable(fragmentActivity, R.mipmap.l1x);
             if (drawable != null) {
-                textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+                ageView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             }
         } else if (userInfo != null && userInfo.isFemale()) {
-            textView3.setBackgroundResource(R.drawable.gty);
+            ageView.setBackgroundResource(R.drawable.gty);
             Drawable drawable2 = ResourceImages.getDrawable(fragmentActivity, R.mipmap.l1u);
             if (drawable2 != null) {
-                textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable2, null, null, null);
+                ageView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable2, null, null, null);
             }
         }
         ((TextView) inflate.findViewById(R.id.ha3)).setText(userInfo != null ? userInfo.getAddressNew() : null);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.h85);
+        ImageView levelView = (ImageView) inflate.findViewById(R.id.h85);
         if (userInfo != null) {
             List<LevelConfig> primaryLevels = LevelConfigHelper.primaryLevels;
-            LevelConfigHelper.loadLevelIcon(userInfo.getLevel(), imageView2, userInfo.isAnchor());
+            LevelConfigHelper.loadLevelIcon(userInfo.getLevel(), levelView, userInfo.isAnchor());
         }
-        ImageView imageView3 = (ImageView) inflate.findViewById(R.id.k6h);
+        ImageView answerButton = (ImageView) inflate.findViewById(R.id.k6h);
         // The two buttons get separate callbacks; both listeners also receive the dialog.
-        imageView3.setOnClickListener(new CallbackDismissListenerAlt(imageView3, showTopDialog, function0));
-        ImageView imageView4 = (ImageView) inflate.findViewById(R.id.kri);
-        imageView4.setOnClickListener(new CallbackDismissListener(imageView4, showTopDialog, function02));
+        answerButton.setOnClickListener(new CallbackDismissListenerAlt(answerButton, showTopDialog, onAnswer));
+        ImageView hangUpButton = (ImageView) inflate.findViewById(R.id.kri);
+        hangUpButton.setOnClickListener(new CallbackDismissListener(hangUpButton, showTopDialog, onHangUp));
         return showTopDialog;
     }
 
@@ -204,7 +204,7 @@ public class ConnectivityHolder {
         if (speciePerMin == null) {
             speciePerMin = cachedSpeciePerMin;
         }
-        String str = Logger2.logTag;
+        String logTag = Logger2.logTag;
         Logger2.logDebug(CommonUtils.decodeText("-calldq"), (CommonUtils.decodeText("owEnable=sh") + bool) + CommonUtils.decodeText("peciePerMin=,s") + speciePerMin);
 
         // INVISIBLE (4) rather than GONE keeps the rows' space, so the card layout doesn't shift.
