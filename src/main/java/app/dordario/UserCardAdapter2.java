@@ -48,17 +48,17 @@ public final class UserCardAdapter2 extends BindingAdapter {
     }
 
     @Override
-    public final void bindItem(BindingAdapter.BindingViewHolder bindingViewHolder, int i) {
+    public final void bindItem(BindingAdapter.BindingViewHolder bindingViewHolder, int position) {
         ViewDataBinding binding = bindingViewHolder.getBinding();
         if (binding != null) {
             ProfileHeaderBaseBinding profileHeaderBaseBinding = (ProfileHeaderBaseBinding) binding;
-            UserInfo userInfo = this.users.get(i);
+            UserInfo userInfo = this.users.get(position);
             // Must be set before any listener fires; every click handler reads this tag to index
             // users.
-            profileHeaderBaseBinding.handler.setTag(Integer.valueOf(i));
+            profileHeaderBaseBinding.handler.setTag(Integer.valueOf(position));
             Lazy loaderHolder = ImageLoader.serviceLazy;
             ImageLoader.loadWithOptions(this.context, profileHeaderBaseBinding.avatar, userInfo.getAvatarUrl());
-            TextView textView = profileHeaderBaseBinding.nickname;
+            TextView nicknameView = profileHeaderBaseBinding.nickname;
             // Age is appended only when positive, e.g. "Ann,25"; zero or negative shows the name
             // alone.
             if (userInfo.getAge() > 0) {
@@ -66,29 +66,29 @@ public final class UserCardAdapter2 extends BindingAdapter {
                 sb.append(userInfo.getNickName());
                 sb.append(',');
                 sb.append(userInfo.getAge());
-                textView.setText(sb.toString());
+                nicknameView.setText(sb.toString());
             } else {
-                textView.setText(userInfo.getNickName());
+                nicknameView.setText(userInfo.getNickName());
             }
-            TextView textView2 = profileHeaderBaseBinding.address;
+            TextView addressView = profileHeaderBaseBinding.address;
             // An empty address hides the view with INVISIBLE (4) so it keeps its layout space;
             // otherwise it is shown (0) with the text.
             if ((userInfo.getAddressNew().length() == 0 ? (char) 1 : (char) 0) != 0) {
-                textView2.setVisibility(View.INVISIBLE);
+                addressView.setVisibility(View.INVISIBLE);
             } else {
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(userInfo.getAddressNew());
+                addressView.setVisibility(View.VISIBLE);
+                addressView.setText(userInfo.getAddressNew());
             }
             Context context = this.context;
-            ImageView imageView = profileHeaderBaseBinding.selfAvatar;
-            UserProperties userInfo2 = UserManager.getUserInfo2();
-            String str;
+            ImageView selfAvatarView = profileHeaderBaseBinding.selfAvatar;
+            UserProperties selfInfo = UserManager.getUserInfo2();
+            String selfAvatarUrl;
             // With no signed-in user info or no avatar URL, an empty string is passed and the
             // loader falls back to the placeholder.
-            if (userInfo2 == null || (str = userInfo2.getAvatarUrl()) == null) {
-                str = "";
+            if (selfInfo == null || (selfAvatarUrl = selfInfo.getAvatarUrl()) == null) {
+                selfAvatarUrl = "";
             }
-            ImageLoader.loadWithTransforms(context, imageView, str, 12.0f, R.mipmap.lpk);
+            ImageLoader.loadWithTransforms(context, selfAvatarView, selfAvatarUrl, 12.0f, R.mipmap.lpk);
             ImageLoader.loadWithTransforms(this.context, profileHeaderBaseBinding.blurAvatar, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk);
             // Badge and animView are GONE (8) on every bind, so recycled holders never show them
             // from a previous user.
@@ -109,18 +109,18 @@ public final class UserCardAdapter2 extends BindingAdapter {
     public final void onViewBound(ViewDataBinding viewDataBinding) {
         ProfileHeaderBaseBinding profileHeaderBaseBinding = (ProfileHeaderBaseBinding) viewDataBinding;
         if (profileHeaderBaseBinding != null) {
-            TextView textView = profileHeaderBaseBinding.actionButton;
+            TextView actionButton = profileHeaderBaseBinding.actionButton;
             // Listeners are attached once per holder and hold the binding, not a position, so they
             // stay valid across rebinds.
-            textView.setOnClickListener(new ActionClickListener2(textView, profileHeaderBaseBinding, this));
-            ImageView imageView = profileHeaderBaseBinding.avatar;
-            imageView.setOnClickListener(new VelvoToAvatarClickListener(imageView, profileHeaderBaseBinding, this));
-            TextView textView2 = profileHeaderBaseBinding.nickname;
-            textView2.setOnClickListener(new CameraController(textView2, profileHeaderBaseBinding, this));
-            TextView textView3 = profileHeaderBaseBinding.address;
-            textView3.setOnClickListener(new AddressClickListener(textView3, profileHeaderBaseBinding, this));
-            ImageView imageView2 = profileHeaderBaseBinding.blurAvatar;
-            imageView2.setOnClickListener(new AvatarClickListener2(imageView2, profileHeaderBaseBinding, this));
+            actionButton.setOnClickListener(new ActionClickListener2(actionButton, profileHeaderBaseBinding, this));
+            ImageView avatarView = profileHeaderBaseBinding.avatar;
+            avatarView.setOnClickListener(new VelvoToAvatarClickListener(avatarView, profileHeaderBaseBinding, this));
+            TextView nicknameView = profileHeaderBaseBinding.nickname;
+            nicknameView.setOnClickListener(new CameraController(nicknameView, profileHeaderBaseBinding, this));
+            TextView addressView = profileHeaderBaseBinding.address;
+            addressView.setOnClickListener(new AddressClickListener(addressView, profileHeaderBaseBinding, this));
+            ImageView blurAvatarView = profileHeaderBaseBinding.blurAvatar;
+            blurAvatarView.setOnClickListener(new AvatarClickListener2(blurAvatarView, profileHeaderBaseBinding, this));
             SVGAImageView sVGAImageView = profileHeaderBaseBinding.unlikeSvga;
             sVGAImageView.setOnClickListener(new VelvoToHeartClickListener(sVGAImageView, profileHeaderBaseBinding, this));
             // Opening animView launches the fake-match screen for the card's user.
