@@ -105,21 +105,21 @@ public final class CallBackActivity extends BaseActivity {
             view2.setBackgroundColor(-16777216);
         }
 
-        String str = TextResHelper.getStringById(R.string.mvp);
+        String title = TextResHelper.getStringById(R.string.mvp);
         TextView textView = this.titleText;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(title);
         }
-        View view3 = this.userCard;
+        View card = this.userCard;
         UserInfo user = this.userInfo;
-        if (view3 != null) {
+        if (card != null) {
             // Every child view is looked up inside the user card, not the activity root.
-            ImageView avatarView = (ImageView) view3.findViewById(R.id.ky7);
-            TextView nicknameView = (TextView) view3.findViewById(R.id.igg);
-            TextView genderView = (TextView) view3.findViewById(R.id.i61);
-            TextView locationView = (TextView) view3.findViewById(R.id.i60);
-            String str2 = user.getAvatarUrl();
-            ImageLoader.loadWithTransforms(this, avatarView, str2, 10.0f, R.mipmap.lip);
+            ImageView avatarView = (ImageView) card.findViewById(R.id.ky7);
+            TextView nicknameView = (TextView) card.findViewById(R.id.igg);
+            TextView genderView = (TextView) card.findViewById(R.id.i61);
+            TextView locationView = (TextView) card.findViewById(R.id.i60);
+            String avatarUrl = user.getAvatarUrl();
+            ImageLoader.loadWithTransforms(this, avatarView, avatarUrl, 10.0f, R.mipmap.lip);
             nicknameView.setText(user.getNickName());
             TextResHelper.setGenderBackground(genderView, user);
             // An age of 0 hides the age label instead of showing "0".
@@ -129,12 +129,12 @@ public final class CallBackActivity extends BaseActivity {
                 genderView.setText(String.valueOf(user.getAge()));
                 genderView.setVisibility(View.VISIBLE);
             }
-            String str3 = user.getAddressNew();
+            String address = user.getAddressNew();
             // A null or empty address hides the location line completely.
-            if (str3 == null || str3.length() == 0) {
+            if (address == null || address.length() == 0) {
                 locationView.setVisibility(View.GONE);
             } else {
-                locationView.setText(str3);
+                locationView.setText(address);
                 locationView.setVisibility(View.VISIBLE);
             }
         }
