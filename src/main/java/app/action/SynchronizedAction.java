@@ -64,17 +64,17 @@ public final class SynchronizedAction implements Task2, Marker {
             Logger2.log(
                StringDecoder.decode("ockingActionBl"),
                new StringBuilder()
-                  .append((String) StringDecoder.decode("hread =  t"))
+                  .append(StringDecoder.decode("hread =  t"))
                   .append(this.worker.getName())
-                  .append((String) StringDecoder.decode("s stopping =  i"))
+                  .append(StringDecoder.decode("s stopping =  i"))
                   .append(this.worker.state == stopping)
-                  .append((String) StringDecoder.decode("s stopped =  i"))
+                  .append(StringDecoder.decode("s stopped =  i"))
                   .append(this.worker.state == MessageQueue2.State.STOPPED)
-                  .append((String) StringDecoder.decode("xecuting action =  e"))
+                  .append(StringDecoder.decode("xecuting action =  e"))
                   .append(this.innerTask.task.getClass().getName())
-                  .append((String) StringDecoder.decode(" "))
+                  .append(StringDecoder.decode(" "))
                   .append(this.innerTask.task.getName())
-                  .append((String) StringDecoder.decode("s lost i"))
+                  .append(StringDecoder.decode("s lost i"))
                   .toString()
             );
             return;

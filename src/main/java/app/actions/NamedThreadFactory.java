@@ -19,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         String pollFirst;
         ArrayList<String> workerNames = LifecycleThreads.workerNames;
         synchronized (workerNames) {
-            pollFirst = (String) (CollectionsKt.removeFirstOrNull(workerNames));
+            pollFirst = CollectionsKt.removeFirstOrNull(workerNames);
         }
         String name = pollFirst;
         if (name == null) {

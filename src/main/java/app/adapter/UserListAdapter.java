@@ -52,7 +52,7 @@ public final class UserListAdapter extends PagingDataAdapter<FansMember, Recycle
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
 		final UserViewHolder holder = (UserViewHolder) viewHolder;
-		final FansMember item = (FansMember) getItem(index);
+		final FansMember item = getItem(index);
 		// Paging can return null for rows not yet loaded; such holders are left unbound.
 		if (item == null) {
 			return;
@@ -126,11 +126,11 @@ public final class UserListAdapter extends PagingDataAdapter<FansMember, Recycle
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		final UserViewHolder holder;
-		final LayoutInflater inflatedHelped = InflaterHelper.inflateWithAssets(((ViewGroup) parent).getContext());
+		final LayoutInflater inflatedHelped = InflaterHelper.inflateWithAssets(parent.getContext());
 		final int layoutId = UserItemViewBinding.DEFAULT_ID;
 		// Inflates through the asset-aware inflater rather than the parent's own inflater, so the
 		// row can use that helper's resources.
-		final ViewDataBinding b = DataBindingUtil.inflate(inflatedHelped, R.layout.l4_, (ViewGroup) parent, false, null);
+		final ViewDataBinding b = DataBindingUtil.inflate(inflatedHelped, R.layout.l4_, parent, false, null);
 		holder = new UserViewHolder((UserItemViewBinding) b, clickListener);
 		return holder;
 	}

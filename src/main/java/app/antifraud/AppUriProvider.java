@@ -19,7 +19,7 @@ public final class AppUriProvider implements SessionComponents {
     /**
      * May be null; every getter below falls back to an empty string in that case.
      */
-    public final ContentInfoProvider contentInfo = (ContentInfoProvider) RalraTia.service(ContentInfoProvider.class);
+    public final ContentInfoProvider contentInfo = RalraTia.service(ContentInfoProvider.class);
 
     @Override
     public final Pair websocketUris() {

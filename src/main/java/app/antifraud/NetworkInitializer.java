@@ -59,7 +59,7 @@ public final class NetworkInitializer {
      * engine and callback are never installed.
      */
     public static void initNetwork(Context context, boolean debug) {
-        ContentInfoProvider contentInfo = (ContentInfoProvider) RalraTia.service(ContentInfoProvider.class);
+        ContentInfoProvider contentInfo = RalraTia.service(ContentInfoProvider.class);
         if (contentInfo == null) {
             return;
         }
@@ -67,8 +67,8 @@ public final class NetworkInitializer {
         // context.
         GifDrawableEncoder.appContext = context;
 
-        RequestEngine requestEngine = (RequestEngine) ServiceLocator.get(RequestEngine.class);
-        HttpUri baseUri = (HttpUri) StringMatcher.getHttpUri();
+        RequestEngine requestEngine = ServiceLocator.get(RequestEngine.class);
+        HttpUri baseUri = StringMatcher.getHttpUri();
         String link = contentInfo.getLink();
 
         // The path is built by moving the last two characters of the literal to the front, for

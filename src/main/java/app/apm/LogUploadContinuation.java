@@ -117,7 +117,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                                             break failed;
                                         }
                                     }
-                                    uploadedFiles = (List) this.entries;
+                                    uploadedFiles = this.entries;
                                     taskId = this.appId;
                                     resultHolder = this.callback;
                                     try {
@@ -129,7 +129,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                                     }
                                 }
                                 filteredFiles = this.files;
-                                logFiles = (List) this.entries;
+                                logFiles = this.entries;
                                 taskId = this.appId;
                                 resultHolder = this.callback;
                                 try {

@@ -78,7 +78,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
 
         @Override
         public VideoFormat deliver(Frame frame) {
-            final AudioDecoder decoder = (AudioDecoder) this.decoder;
+            final AudioDecoder decoder = this.decoder;
             try {
                 // Once a non-interlaced status is stored, every frame is refused with that status;
                 // the frame is still released by the finally block.
@@ -149,7 +149,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
 
         @Override
         public boolean setAllocator(Player2 allocator, Format2 format) {
-            final AudioDecoder decoder = (AudioDecoder) this.decoder;
+            final AudioDecoder decoder = this.decoder;
             // The clock timing must be configured from the negotiated PCM format before the base
             // class installs the allocator.
             AudioFormat2.copy(decoder.timestamps.timing, format.audioFormat);

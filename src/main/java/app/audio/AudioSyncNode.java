@@ -235,7 +235,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
             return StatusCode2.SUCCESS;
         }
         //First input at end of stream: wait for the next sync.
-        PinHost.InputPinBase input = (PinHost.InputPinBase) getInputPins().get(0);
+        PinHost.InputPinBase input = getInputPins().get(0);
         if (input.isEndOfStream())
         {
             waitingForSync = true;

@@ -110,11 +110,11 @@ public final class MixerPipeline extends PinHost {
         return ConnectResult.CONNECTED_SUCCESS;
       }
 
-      if (!owner.inputPorts.get((int) 0).isConnected()) {
+      if (!owner.inputPorts.get(0).isConnected()) {
         return ConnectResult.CONNECTED_FAILED;
       }
 
-      return ConnectResult.of(FormatNegotiator.match(owner.inputPorts.get((int) 0).peerInfo, format2));
+      return ConnectResult.of(FormatNegotiator.match(owner.inputPorts.get(0).peerInfo, format2));
     }
 
 
@@ -290,7 +290,7 @@ public final class MixerPipeline extends PinHost {
   @Override
   public final Port getItem(int n) {
     // Indices 0 and 1 are the inputs, 2 is the output; anything outside 0..2 gives null.
-    return ((n < 0 || n >= this.getCapacity()) ? null : ((n == 0 || n == 1) ? (Port) this.inputPorts.get((int) n) : (Port) this.outputPort));
+    return ((n < 0 || n >= this.getCapacity()) ? null : ((n == 0 || n == 1) ? (Port) this.inputPorts.get(n) : (Port) this.outputPort));
   }
 
 

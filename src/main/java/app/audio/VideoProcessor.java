@@ -463,7 +463,7 @@ public class VideoProcessor extends PinHost {
                     // complete before it is delivered downstream.
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     GLES20.glFinish();
-                    this.result = (VideoFormat) processor.renderOutput(allocated);
+                    this.result = processor.renderOutput(allocated);
                 }else{
                     this.result = pin.allocator.isRunning() ? app.registry.StatusCode2.SUCCESS : StatusCode2.ALLOCATOR_ERROR;
                 }

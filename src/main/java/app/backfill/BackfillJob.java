@@ -55,10 +55,10 @@ public final class BackfillJob extends JobBase {
         JobContext jobContext = (JobContext)request;
         // One dispatcher is shared by all six queues so they are replayed with the same settings.
         ViewActionDispatcher viewActionDispatcher = new ViewActionDispatcher(jobContext, 4);
-        BackfillJob.backfillPayload(((ProfileManager)jobContext.host).getClicksQueue(), StringDecoder.StringDecoder.decode("ickcl"), viewActionDispatcher);
-        BackfillJob.backfillPayload(((ProfileManager)jobContext.host).getUpdatesQueue(), StringDecoder.StringDecoder.decode("dateup"), viewActionDispatcher);
-        BackfillJob.backfillPayload(((ProfileManager)jobContext.host).getIdentityLinkQueue(), StringDecoder.StringDecoder.decode("entityLinkid"), viewActionDispatcher);
-        ProfileManager profileManager = (ProfileManager)jobContext.host;
+        BackfillJob.backfillPayload(jobContext.host.getClicksQueue(), StringDecoder.StringDecoder.decode("ickcl"), viewActionDispatcher);
+        BackfillJob.backfillPayload(jobContext.host.getUpdatesQueue(), StringDecoder.StringDecoder.decode("dateup"), viewActionDispatcher);
+        BackfillJob.backfillPayload(jobContext.host.getIdentityLinkQueue(), StringDecoder.StringDecoder.decode("entityLinkid"), viewActionDispatcher);
+        ProfileManager profileManager = jobContext.host;
         // The token queue may be created lazily, so it must exist before it is read under the
         // lock.
         profileManager.ensureLoaded();
@@ -69,8 +69,8 @@ public final class BackfillJob extends JobBase {
             tokenQueue = profileManager.tokenQueue;
         }
         BackfillJob.backfillPayload(tokenQueue, StringDecoder.StringDecoder.decode("kento"), viewActionDispatcher);
-        BackfillJob.backfillPayload(((ProfileManager)jobContext.host).getSessionQueue(), StringDecoder.StringDecoder.decode("ssionse"), viewActionDispatcher);
-        BackfillJob.backfillPayload(((ProfileManager)jobContext.host).getEventsQueue(), StringDecoder.StringDecoder.decode("entev"), viewActionDispatcher);
+        BackfillJob.backfillPayload(jobContext.host.getSessionQueue(), StringDecoder.StringDecoder.decode("ssionse"), viewActionDispatcher);
+        BackfillJob.backfillPayload(jobContext.host.getEventsQueue(), StringDecoder.StringDecoder.decode("entev"), viewActionDispatcher);
         // Always reports completion; empty queues are skipped, not treated as failures.
         return SimpleJobResult.completeResult();
     }
@@ -84,8 +84,8 @@ public final class BackfillJob extends JobBase {
     @Override
     public boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext)request;
-        long l = ((ProfileManager)jobContext.host).getConfig().getReceivedTimeMillis();
-        long l2 = ((ProfileManager)jobContext.host).getConsent().getConsentStateTime();
+        long l = jobContext.host.getConfig().getReceivedTimeMillis();
+        long l2 = jobContext.host.getConsent().getConsentStateTime();
         long l3 = this.lastSuccessTime;
         // Done only while the last success is at or after both change times; a newer config or
         // consent change, or no success yet (0), makes it run again.

@@ -78,7 +78,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2<O
          ResultKt.throwOnFailure(result);
       } else {
          ResultKt.throwOnFailure(result);
-         ServiceHolder holder = (ServiceHolder) CouponMapper.couponLazy.getValue();
+         ServiceHolder holder = CouponMapper.couponLazy.getValue();
          // The label is set before the suspending call, so a later resume goes straight to
          // handling the result.
          this.label = 1;

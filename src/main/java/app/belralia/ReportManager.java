@@ -67,7 +67,7 @@ public final class ReportManager {
                         String type = report.getType();
                         // Every send gets a new ReportParams object for this type, taken from the
                         // locator.
-                        ReportParams reportParams = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(type);
+                        ReportParams reportParams = ServiceLocator.get(SingleResourceFactory.class).create(type);
                         reportParams.withParams(report.getParams());
                         reportParams.send();
                     }

@@ -57,8 +57,8 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    BottomListAction bottomListAction = (BottomListAction)this.bottomAction;
-    Boolean showCancel = (Boolean)this.showCancel;
+    BottomListAction bottomListAction = this.bottomAction;
+    Boolean showCancel = this.showCancel;
     // 0x2: bottom action changed, 0x4: show-cancel flag changed
     long actionFlags = dirtyFlags & 0xAL;
     long showCancelFlags = dirtyFlags & 0xCL;

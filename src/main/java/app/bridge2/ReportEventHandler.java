@@ -54,7 +54,7 @@ public final class ReportEventHandler implements BridgeCommand {
         Object data = params != null ? MessageFilter.get("rampa", 3, 5, "rampa".substring(0, 3), params) : null;
         // A blank action returns an error map with status 20001; a sent event returns null.
         if (!StringsKt.isBlank(action)) {
-            ReportParams analyticsEvent = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(action);
+            ReportParams analyticsEvent = ServiceLocator.get(SingleResourceFactory.class).create(action);
             // Data of any shape is converted to a string map before it is attached.
             analyticsEvent.withParams(AuditScene.toStringMap(data));
             String keyHead = "ercv".substring(0, 2);

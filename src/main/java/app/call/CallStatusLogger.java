@@ -50,7 +50,7 @@ public final class CallStatusLogger extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            MissedCallApi api = (MissedCallApi) RalraTiaHolderG.appLazy.getValue();
+            MissedCallApi api = RalraTiaHolderG.appLazy.getValue();
             this.label = 1;
             result = api.fetchCallHistory(this);
             if (result == suspended) {

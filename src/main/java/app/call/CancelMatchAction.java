@@ -72,7 +72,7 @@ public final class CancelMatchAction extends SuspendLambda implements Function2<
             event.putParam(ParamHelper.putCallTag(info, event, StringDecoder.decode("ll_tag_idca"), "asonre"),
                     matchPair.getFirst());
             EventLogger.send$default(event, false, 3);
-            MissedCallApi api = (MissedCallApi) RalraTiaHolderG.appLazy.getValue();
+            MissedCallApi api = RalraTiaHolderG.appLazy.getValue();
             String matchId = info.getMatchId();
             String reason = matchPair.getFirst();
             this.label = 1;

@@ -55,7 +55,7 @@ public final class LowPriceChargeJob extends SuspendLambda implements Function2<
             outcome = result;
         } else {
             ResultKt.throwOnFailure(result);
-            RemoteApi api = (RemoteApi) RalraTiaHolderD.appLazy.getValue();
+            RemoteApi api = RalraTiaHolderD.appLazy.getValue();
             this.label = 1;
             outcome = api.fetchInfo(this);
             if (outcome == suspended) {

@@ -85,7 +85,7 @@ public final class MoneyInviteCoroutine extends SuspendLambda implements Functio
                     // Room type is 0 for in-live and 2 for in-mic; no other value reaches this
                     // call.
                     int roomType = realStatus == UserOnlineStatus.USER_ONLINE_STATUS_INLIVE ? 0 : 2;
-                    LiveRoomHost hostRoom = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+                    LiveRoomHost hostRoom = ServiceLocator.get(LiveRoomHost.class);
                     UserInfo info = new UserInfo();
                     info.setUid(String.valueOf(userInfo.getUid()));
                     info.setLiveId(getUserInfoByPlatformUidRsp.getLive_id());

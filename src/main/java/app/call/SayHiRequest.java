@@ -63,7 +63,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
             case 0:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    UserApi2 userApi = (UserApi2) ApiServiceFactory.create2(UserApi2.class, true, true);
+                    UserApi2 userApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                     String from = source.getValue();
                     UserInfo userInfo = UserManager.getUserInfo2();
                     // A missing user info counts as not never-purchased. hasPurchased is then 1,

@@ -62,7 +62,7 @@ public final class StartClickListener implements View.OnClickListener {
         // Both permissions must already be granted to open the room; otherwise a request is made
         // with code 5001, and the room is not opened from here.
         if (PermissionHelper.hasPermissions(this.activity, array)) {
-            final LiveRoomHost liveRoomHost = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+            final LiveRoomHost liveRoomHost = ServiceLocator.get(LiveRoomHost.class);
             LiveRoomHost.LiveRoomHostDefaults.openLiveRoomDefault(liveRoomHost, this.activity, StringDecoder.decode("om_homefr"));
         } else {
             // The result of request code 5001 arrives in the activity's permission callback, not

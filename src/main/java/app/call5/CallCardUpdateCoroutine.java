@@ -79,7 +79,7 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 ConcurrentHashMap<String, CouponDetail> concurrentHashMap = PermissionGates.INSTANCE.getCache();
                 this.label = 1;
-                obj = ((AbTestHolder) PermissionGates.galleryLazy.getValue()).isTestGroup(this);
+                obj = PermissionGates.galleryLazy.getValue().isTestGroup(this);
                 if (obj == coroutineSuspended) {
                     return coroutineSuspended;
                 }

@@ -245,7 +245,7 @@ public final class CallUserViews {
 
                     @Override
                     public final void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                        Drawable drawable = (Drawable) resource;
+                        Drawable drawable = resource;
                         if (onLoad.invoke(drawable).booleanValue()) {
                             targetView.setImageDrawable(drawable);
                         }

@@ -78,7 +78,7 @@ public final class FakeCallController extends CallViewModel {
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    CallSettingsApi api = (CallSettingsApi) RalraTiaHolderF.lazyApi.getValue();
+                    CallSettingsApi api = RalraTiaHolderF.lazyApi.getValue();
                     FreeCardType type = FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO;
                     String id = targetId;
                     OperatorType cardOperator = operator;

@@ -53,7 +53,7 @@ public final class ExperienceCallUpdater extends SuspendLambda implements Functi
       if (userInfo != null) {
          // The response data is cast without a null check, so a successful response must carry
          // data.
-         userInfo.setCanExperienceCall(((UserInfo) this.response.getData()).getCanExperienceCall());
+         userInfo.setCanExperienceCall(this.response.getData().getCanExperienceCall());
       }
 
       BackgroundDialogListener panel = activity.getUserPanel();

@@ -20,7 +20,7 @@ public final class LivingStatusClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         jalsazo.camvideo.live.lib_commons.model.UserInfo userInfo = this.presenter.userInfo;
         if (userInfo != null && userInfo.isLivingStatus()) {
-            app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
+            app.liveroom.audit.LiveRoomHost host = com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
             app.live.user.UserInfoActivity activity = this.presenter;
             // Builds the source tag from two substrings: characters 12 to 14 followed by the first
             // 12 characters.

@@ -51,7 +51,7 @@ public final class BlurredAvatarTarget extends CustomViewTarget<ImageView, Drawa
     public final void onResourceReady(Drawable object, Transition<? super Drawable> transition) {
         // The loaded resource is assumed to be a Drawable; any other type throws
         // ClassCastException.
-        Drawable drawable = (Drawable) object;
+        Drawable drawable = object;
         String tag = Logger.TAG;
         Logger.logInfo("Li".concat("veCallEndV2Fragment"), "up".concat("dateUserBlurBackground load success"));
         this.imageView.setImageDrawable(drawable);

@@ -58,7 +58,7 @@ public final class ShowMissedOutboundCall extends SuspendLambda implements Funct
                 fragmentActivity = null;
             }
             if (fragmentActivity != null) {
-                ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showMissedCall(fragmentActivity, this.$callId, model);
+                ServiceLocator.get(CallNavigator.class).showMissedCall(fragmentActivity, this.$callId, model);
             }
         }
         return Unit.INSTANCE;

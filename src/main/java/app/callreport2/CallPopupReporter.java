@@ -37,7 +37,7 @@ public final class CallPopupReporter implements CallResultCallback {
         }
         // The match id comes from the fragment's lazy delegate, so reading it here may initialise
         // it.
-        String id = (String) collector.matchIdLazy.getValue();
+        String id = collector.matchIdLazy.getValue();
 
         EventLogger logger = new EventLogger(StringDecoder.decode("ss_call_popupmi"));
         EventLogger.track("pety", logger, kind, "_call_successif", returned);

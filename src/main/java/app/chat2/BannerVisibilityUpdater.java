@@ -62,7 +62,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            ServiceApi service = (ServiceApi) RalraTiaHolderB.appLazy.getValue();
+            ServiceApi service = RalraTiaHolderB.appLazy.getValue();
             // Set before the suspending fetch so that resuming skips straight to result handling.
             this.label = 1;
             obj = service.fetchLatest(this);
@@ -108,7 +108,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
             // The click handler is attached whenever rebate info exists, independent of
             // existRebate.
             if (queryRebateRsp.getRebate_info() != null) {
-                CrushBonusListView crushBonusListView = (CrushBonusListView) countdownController.bonusListView.getValue();
+                CrushBonusListView crushBonusListView = countdownController.bonusListView.getValue();
                 if (crushBonusListView != null) {
                     crushBonusListView.setOnClickListener(new BannerClickListener(crushBonusListView, countdownController, queryRebateRsp));
                 }

@@ -84,8 +84,8 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(obj);
                     obj2 = obj;
                 } else if (i == 2) {
-                    list = (List) this.tagList;
-                    rebateScene = (RebateScene) this.rebateScene;
+                    list = this.tagList;
+                    rebateScene = this.rebateScene;
                     ResultKt.throwOnFailure(obj);
                     obj3 = obj;
                     break claim;
@@ -115,7 +115,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
             if (rebateScene == RebateScene.RebateScneNone) {
                 return Unit.INSTANCE;
             }
-            ServiceApi service = (ServiceApi) RalraTiaHolderB.appLazy.getValue();
+            ServiceApi service = RalraTiaHolderB.appLazy.getValue();
             ClaimRebateReq claimRebateReq = new ClaimRebateReq(list, rebateScene, false, ByteString.EMPTY);
             // Saved before suspending because the locals are lost across the suspension.
             this.rebateScene = rebateScene;

@@ -16,7 +16,7 @@ public final class CameraController implements StateListener {
         int defaultValue = ChatFragment2.$stable;
 
         // Enter maps to the report click and its event; onExit maps to the block click.
-        PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().getChat();
+        PanelAction panelAction = this.viewModel.getViewModel().getChat();
         panelAction.onAction(BuildState.CLICK_REPORT);
 
         String prefix = "box_report_reportedin".substring(0, 19);
@@ -33,7 +33,7 @@ public final class CameraController implements StateListener {
     public final void onExit() {
         int defaultValue = ChatFragment2.$stable;
 
-        PanelAction panelAction = (PanelAction) this.viewModel.getViewModel().getChat();
+        PanelAction panelAction = this.viewModel.getViewModel().getChat();
         panelAction.onAction(BuildState.CLICK_BLOCK);
 
         String prefix = "box_report_blockedin".substring(0, 18);

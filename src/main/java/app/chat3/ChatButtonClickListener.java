@@ -27,7 +27,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
         // With no loaded user nothing is opened, but the button is still re-enabled after the
         // delay below.
         if (user != null) {
-            LiveRoomHost host = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+            LiveRoomHost host = ServiceLocator.get(LiveRoomHost.class);
             FragmentActivity activity = fragment.requireActivity();
             String navPrefix = "om_im_chatfr".substring(0, 10);
             String typeName = "om_im_chatfr".substring(10, 12).concat(navPrefix);

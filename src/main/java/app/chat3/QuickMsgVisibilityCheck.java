@@ -31,7 +31,7 @@ public final class QuickMsgVisibilityCheck extends SuspendLambda implements Func
         // A fresh instance per call holds the four arguments, so concurrent combinations do not
         // share state.
         QuickMsgVisibilityCheck quickMsgVisibilityCheck = new QuickMsgVisibilityCheck(5, continuation2);
-        quickMsgVisibilityCheck.quickMsgs = (List) list;
+        quickMsgVisibilityCheck.quickMsgs = list;
         quickMsgVisibilityCheck.quickMsgVisible = booleanValue;
         quickMsgVisibilityCheck.lockVisible = booleanValue2;
         quickMsgVisibilityCheck.sayHiVisible = booleanValue3;
@@ -42,7 +42,7 @@ public final class QuickMsgVisibilityCheck extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        List quickMsgs = (List) this.quickMsgs;
+        List quickMsgs = this.quickMsgs;
         boolean quickMsgVisible = this.quickMsgVisible;
         boolean lockVisible = this.lockVisible;
         boolean sayHiVisible = this.sayHiVisible;

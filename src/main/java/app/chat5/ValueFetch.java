@@ -36,7 +36,7 @@ public final class ValueFetch extends SuspendLambda implements Function1<Object,
         switch (state) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                UserQueryApi userQueryApi = (UserQueryApi) StorageHolder.storage.getValue();
+                UserQueryApi userQueryApi = StorageHolder.storage.getValue();
                 state = 1;
                 // The call's result is returned directly; when it suspends, the coroutine
                 // machinery resumes in case 1, which returns the delivered value.

@@ -24,7 +24,7 @@ public final class ChatRoomKickOutObserver implements Observer<ChatRoomKickOutEv
     public void onEvent(ChatRoomKickOutEvent event) {
         // The cast fails with ClassCastException if the SDK sends a non-kick-out event; null
         // passes the cast and is ignored.
-        ChatRoomKickOutEvent kickOutEvent = (ChatRoomKickOutEvent) event;
+        ChatRoomKickOutEvent kickOutEvent = event;
         if (kickOutEvent != null) {
             this.observer.invoke(kickOutEvent);
         }

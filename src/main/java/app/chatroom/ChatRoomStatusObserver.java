@@ -24,7 +24,7 @@ public final class ChatRoomStatusObserver implements Observer<ChatRoomStatusChan
     public void onEvent(ChatRoomStatusChangeData event) {
         // The cast fails with ClassCastException for other event types; null passes the cast and
         // is ignored.
-        ChatRoomStatusChangeData changeData = (ChatRoomStatusChangeData) event;
+        ChatRoomStatusChangeData changeData = event;
         if (changeData != null) {
             this.observer.invoke(changeData);
         }

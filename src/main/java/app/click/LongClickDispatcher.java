@@ -32,7 +32,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
             case 0: {
                 // Throws ClassCastException if mode is 0 but data is not a LoginActivity.
                 LoginActivity activity = (LoginActivity) data;
-                ((CallNavigator) ServiceLocator.get(CallNavigator.class)).setCallListener(activity);
+                ServiceLocator.get(CallNavigator.class).setCallListener(activity);
                 // Always consumes the long click in this mode.
                 return true;
             }

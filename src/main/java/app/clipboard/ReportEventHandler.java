@@ -101,7 +101,7 @@ public final class ReportEventHandler implements BridgeHandler {
                 jsResponseBody.setData(MapsKt.emptyMap());
                 return jsResponseBody;
             }
-            SingleResourceFactory singleResourceFactory = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
+            SingleResourceFactory singleResourceFactory = ServiceLocator.get(SingleResourceFactory.class);
             ReportParams create = singleResourceFactory.create(str);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             if (map2 instanceof Map) {

@@ -14,9 +14,9 @@ public final class AppLifecycleObserver implements androidx.lifecycle.DefaultLif
     @Override
     public void
     onStart(androidx.lifecycle.LifecycleOwner owner) {
-        ((ActivityHook) ServiceLocator.get(
+        ServiceLocator.get(
                 ActivityHook.class
-        )).onDismiss();
+        ).onDismiss();
         app.config13.ActivityStack.notifyVisibility(app.config13.ActivityStack.INSTANCE, false);
     }
 

@@ -42,7 +42,7 @@ public final class ApplyModel extends SuspendLambda implements Function2<Object,
                 if (context == null) {
                     context = null;
                 }
-                next.setIconRes((Drawable) Glide.with(context).asDrawable().load(next.getIconUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                next.setIconRes(Glide.with(context).asDrawable().load(next.getIconUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
             } catch (Exception e) {
                 String logTag = Logger.logTag;
                 String substring = "s-logxh".substring(0, 5);
@@ -62,7 +62,7 @@ public final class ApplyModel extends SuspendLambda implements Function2<Object,
                 if (context2 == null) {
                     context2 = null;
                 }
-                next2.setIconRes((Drawable) Glide.with(context2).asDrawable().load(next2.getIconUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                next2.setIconRes(Glide.with(context2).asDrawable().load(next2.getIconUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
             } catch (Exception e2) {
                 String logTag = Logger.logTag;
                 String substring = "s-logxh".substring(0, 5);

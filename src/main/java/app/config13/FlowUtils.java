@@ -76,7 +76,7 @@ public final class FlowUtils {
 
         // For example, 3725000 ms is 1h 2m 5s and formats as "01:02:05".
         if (hours > 0) {
-            return formatTwoDigits(hours, true) + ":" + (String)formatTwoDigits(minutes, true) + ":" + formatTwoDigits(seconds, true);
+            return formatTwoDigits(hours, true) + ":" + formatTwoDigits(minutes, true) + ":" + formatTwoDigits(seconds, true);
         } else if (minutes > 0) {
             // Without an hour part, 125000 ms formats as "02:05".
             return formatTwoDigits(minutes, true) + ":" + formatTwoDigits(seconds, true);

@@ -31,7 +31,7 @@ public final class UserRepository {
                 ReportParams reportParams = null;
                 if (isAdapterCleartextTrafficPermittedEnabled) {
                     String eventName = StringDecoder.decode("tion_adapter_httpac");
-                    reportParams = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+                    reportParams = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
                     reportParams.put(StringDecoder.decode("rvpe"), NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted() + StringDecoder.decode(""));
                 }
                 // NetworkSecurityPolicy offers no public setter for this flag
@@ -43,7 +43,7 @@ public final class UserRepository {
             } catch (Exception e) {
                 e.printStackTrace();
                 String eventName = StringDecoder.decode("tion_adapter_httpac");
-                ReportParams errorParams = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+                ReportParams errorParams = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
                 errorParams.put(StringDecoder.decode("rorer"), e + StringDecoder.decode(""));
                 errorParams.send();
             }

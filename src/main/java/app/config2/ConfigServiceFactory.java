@@ -34,7 +34,7 @@ public final class ConfigServiceFactory {
         config.enableAuditInterceptor = true;
         // Shares the client held by HttpClientHolder instead of building a new one for each
         // service.
-        factory.client = (OkHttpClient) app.httpclient.HttpClientHolder.httpClient.getValue();
+        factory.client = app.httpclient.HttpClientHolder.httpClient.getValue();
         return factory.createService(ConfigApi.class);
     }
 

@@ -47,7 +47,7 @@ public final class ConnectAllCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new ConnectAllCoroutine(this.manager, (Continuation) completion));
+        return (Continuation) (new ConnectAllCoroutine(this.manager, completion));
     }
 
     @Override

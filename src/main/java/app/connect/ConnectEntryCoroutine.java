@@ -35,7 +35,7 @@ public final class ConnectEntryCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new ConnectEntryCoroutine(this.entry, (Continuation) completion));
+        return (Continuation) (new ConnectEntryCoroutine(this.entry, completion));
     }
 
     @Override

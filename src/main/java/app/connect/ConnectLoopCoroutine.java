@@ -33,7 +33,7 @@ public final class ConnectLoopCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new ConnectLoopCoroutine(this.owner, (Continuation) completion));
+        return (Continuation) (new ConnectLoopCoroutine(this.owner, completion));
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class ConnectManager implements LifecycleState.LifecycleListener {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((ErrorListener) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ErrorListener) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -28,7 +28,7 @@ public final class WaitCoroutine extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new WaitCoroutine(this.owner, (Continuation) completion));
+        return (Continuation) (new WaitCoroutine(this.owner, completion));
     }
 
     @Override

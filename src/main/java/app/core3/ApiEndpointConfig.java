@@ -10,7 +10,7 @@ import app.social.ContentInfoProvider;
 public final class ApiEndpointConfig implements ContentInfoProvider {
     @Override
     public final String getId() {
-        return ((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getAccountType();
+        return ServiceLocator.get(AppInfoProvider.class).getAccountType();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ApiEndpointConfig implements ContentInfoProvider {
 
     @Override
     public final String getTitle() {
-        return ((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getAccountType();
+        return ServiceLocator.get(AppInfoProvider.class).getAccountType();
     }
 
     @Override

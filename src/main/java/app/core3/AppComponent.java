@@ -286,33 +286,33 @@ public final class AppComponent extends BaseEventListener {
                     // current HTTP and WebSocket URIs as strings, and INCONSTANT_PRECEDE. The URIs
                     // are read at construction time, so an object built before an endpoint change
                     // keeps the old values.
-                    return (T)new MelraRaRepository(new RecordContentsRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MelraRaRepository(new RecordContentsRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 2:
-                    return (T)new RequestHolder(new PhotoWallVideoPictureRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RequestHolder(new PhotoWallVideoPictureRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 3:
-                    return (T)new RemoteClient(new ActivityApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteClient(new ActivityApiClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 4:
-                    return (T)new FlowClient(new AuditRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new FlowClient(new AuditRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 5:
                     return (T)new SearchClient(BizConfigFactory3.createBizConfigExtra(this.component.prefsProvider));
                 case 6:
                     return (T)new RpcServiceImpl(BizConfigFactory.createBizConfig(this.component.prefsProvider));
                 case 7:
-                    return (T)new MissedCallRepository(new CallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MissedCallRepository(new CallApiClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 8:
-                    return (T)new ApiClient(new RebateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new ApiClient(new RebateClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 9:
-                    return (T)new ServiceHolder(new CouponApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new ServiceHolder(new CouponApi(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 10:
-                    return (T)new CurrencyRateRepository(new ExchangeConfigRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new CurrencyRateRepository(new ExchangeConfigRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 11:
-                    return (T)new RemoteMomentDataSource(new FollowPageRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteMomentDataSource(new FollowPageRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 12:
-                    return (T)new CallSettingsRepository(new FreeCardClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new CallSettingsRepository(new FreeCardClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 13:
-                    return (T)new RemoteSceneDataSource(new LobbyApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteSceneDataSource(new LobbyApi(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 14:
-                    return (T)new GiftRpcServiceImpl(new GiftbagRequestSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new GiftRpcServiceImpl(new GiftbagRequestSource(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 15:
                     // Unlike the other cases, this one reads the URIs from SessionHolder's session
                     // configs and uses PERSISTENT, yet none of these values reaches DbHolder. The
@@ -325,17 +325,17 @@ public final class AppComponent extends BaseEventListener {
                     // Gets a fresh UiUtils instance, not the component's graph field.
                     return (T)new DbHolder(new UiUtils());
                 case 16:
-                    return (T)new UserActionRpcFetcher(new CheckInLiveFollowGuideRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new UserActionRpcFetcher(new CheckInLiveFollowGuideRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 17:
-                    return (T)new DataRepository(new GuideRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new DataRepository(new GuideRemoteSource(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 18:
-                    return (T)new UserQueryClient(new ImRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new UserQueryClient(new ImRemoteSource(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 19:
-                    return (T)new SendRequestImpl(new RoomMessageClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new SendRequestImpl(new RoomMessageClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 20:
-                    return (T)new RpcServiceClient(new LiveApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RpcServiceClient(new LiveApiClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 21:
-                    return (T)new MallInfoUseCaseImpl(new MallInfoRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MallInfoUseCaseImpl(new MallInfoRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 22:
                     // Cases 22 and 23 build the same pair of dependencies but wrap them in
                     // different repository classes; each case calls the factories separately, so
@@ -349,21 +349,21 @@ public final class AppComponent extends BaseEventListener {
                     // Builds two separate remote clients with identical connection arguments plus
                     // one AnchorFactory product; the order of the three arguments follows
                     // PrivateRoomRepository's constructor.
-                    return (T)new PrivateRoomRepository(new ApiCallService(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE), BizConfigFactory3.createBizConfigExtra(this.component.prefsProvider), new ServiceRatingRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new PrivateRoomRepository(new ApiCallService(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE), BizConfigFactory3.createBizConfigExtra(this.component.prefsProvider), new ServiceRatingRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 26:
-                    return (T)new JaldeZaRepository(new TemplateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new JaldeZaRepository(new TemplateClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 27:
-                    return (T)new RemoteItemFetcher(new ListResourceClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteItemFetcher(new ListResourceClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 28:
-                    return (T)new FlowFetcher(new SplashScreenRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new FlowFetcher(new SplashScreenRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 29:
-                    return (T)new EarnOnlineRepositoryImpl(new RemoteUserApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new EarnOnlineRepositoryImpl(new RemoteUserApi(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 30:
-                    return (T)new ItemListFetcher(new WalletBalanceRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new ItemListFetcher(new WalletBalanceRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 31:
-                    return (T)new RemoteFetcher(new ClaimInfoFetcher(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteFetcher(new ClaimInfoFetcher(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 32:
-                    return (T)new LoginEventRequest(new EventRepo(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new LoginEventRequest(new EventRepo(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE));
             }
         }
     }
@@ -457,7 +457,7 @@ public final class AppComponent extends BaseEventListener {
     @Override
     public final IntimacyApiImpl api() {
         final RequestContext requestContext = RequestContext.INCONSTANT_PRECEDE;
-        return new IntimacyApiImpl(new RelationRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), requestContext));
+        return new IntimacyApiImpl(new RelationRepository(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), requestContext));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ServiceConfigSource implements SessionProvider {
     @Override
     public final String getSessionId() {
         // Looked up on each call, never cached.
-        return ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getId();
+        return ServiceLocator.get(RecordInfo.class).getId();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class DordaRioLoader extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                SearchApi searchApi = (SearchApi) RalraTiaHolderC.appLazy.getValue();
+                SearchApi searchApi = RalraTiaHolderC.appLazy.getValue();
                 this.label = 1;
                 obj = searchApi.fetchByIds(this.groupNames, this);
                 if (obj == coroutineSingletons) {

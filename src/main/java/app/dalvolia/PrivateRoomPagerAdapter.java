@@ -34,7 +34,7 @@ public final class PrivateRoomPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // The theme is read through ListJoiner.get, so it may be null for a position outside the
         // list.
-        PrivateRoomThemeInfo theme = (PrivateRoomThemeInfo) ListJoiner.get(position, this.themes);
+        PrivateRoomThemeInfo theme = ListJoiner.get(position, this.themes);
         // A null host argument is passed on as an empty string, so the page never gets a null
         // value there.
         String str = this.host.getArgs();

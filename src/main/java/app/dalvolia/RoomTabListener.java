@@ -56,7 +56,7 @@ public final class RoomTabListener implements TabLayout.OnTabSelectedListener {
         // matching theme.
         List<PrivateRoomThemeInfo> themes = privateWallFragment.getViewModel().themeList.getValue();
         if (themes != null) {
-            PrivateRoomThemeInfo info = (PrivateRoomThemeInfo) ListJoiner.getOrNull(tab.getPosition(), themes);
+            PrivateRoomThemeInfo info = ListJoiner.getOrNull(tab.getPosition(), themes);
             if (info != null) {
                 // A missing argument falls back to an empty key, so tabForKey still gets a
                 // non-null string.

@@ -31,7 +31,7 @@ public final class ShowLiveClickListener implements View.OnClickListener {
         // Clicks are turned off before the request, so a double tap does not start two checks.
         target.setClickable(false);
         DordaRioFragment2 dordaRioFragment2 = this.owner;
-        FlowResource flowResourceWrapFlow = AppUtils.wrapFlow(((LiveRoomApi) ApiServiceFactory.create2(LiveRoomApi.class, true, true)).verifyLive(FormBodyHolder.getFormBody()));
+        FlowResource flowResourceWrapFlow = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).verifyLive(FormBodyHolder.getFormBody()));
         RecordAudioPermissionCallback unmatchedResultHandler = new RecordAudioPermissionCallback(dordaRioFragment2);
         // The observer is bound to the fragment's lifecycle, so results stop arriving once it is
         // destroyed.

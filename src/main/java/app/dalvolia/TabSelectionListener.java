@@ -81,7 +81,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         List<LiveThemeSubTab> list2 = this.host.subTabs;
         String tag = null;
         if (list2 != null) {
-            LiveThemeSubTab tabInfo = (LiveThemeSubTab) ListJoiner.get(position, list2);
+            LiveThemeSubTab tabInfo = ListJoiner.get(position, list2);
             if (tabInfo != null) {
                 TransParams params = tabInfo.getTransParams();
                 if (params != null) {
@@ -99,7 +99,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // The second event is sent only when a sub-tab exists at this position.
         List<LiveThemeSubTab> list3 = this.host.subTabs;
         if (list3 != null) {
-            LiveThemeSubTab liveThemeSubTab = (LiveThemeSubTab) ListJoiner.get(tab.getPosition(), list3);
+            LiveThemeSubTab liveThemeSubTab = ListJoiner.get(tab.getPosition(), list3);
             if (liveThemeSubTab != null) {
                 TransParams transParams = liveThemeSubTab.getTransParams();
                 String tagName = transParams != null ? transParams.getTagName() : null;

@@ -35,7 +35,7 @@ public final class DeferredDeeplinkRule extends TimedJob {
     // Waits while the clicks queue is empty and its window has not yet elapsed
     @Override
     public final JobWaitResult evaluateDelay(JobContext request) {
-        JobContext context = (JobContext) request;
+        JobContext context = request;
         boolean isSessionClosed;
         SessionTracker host = (SessionTracker) context.storage;
         // The flag is read under the tracker's own lock, matching access from other threads.
@@ -46,7 +46,7 @@ public final class DeferredDeeplinkRule extends TimedJob {
             return JobWaitResult.createStop();
         }
 
-        ProfileManager host2 = (ProfileManager) context.host;
+        ProfileManager host2 = context.host;
         // Any queued click releases the job at once with no wait.
         if (host2.getClicksQueue().size() > 0) {
             return JobWaitResult.createNoWait();
@@ -66,7 +66,7 @@ public final class DeferredDeeplinkRule extends TimedJob {
 
     @Override
     public final JobDecision evaluateProceed(JobContext request) {
-        JobContext context = (JobContext) request;
+        JobContext context = request;
         return JobDecision.createProceed();
     }
 }

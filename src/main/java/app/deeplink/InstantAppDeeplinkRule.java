@@ -39,7 +39,7 @@ public final class InstantAppDeeplinkRule extends TimedJob {
     // Waits until the instant-app window after the start time has passed, unless attribution is already known
     @Override
     public final JobWaitResult evaluateDelay(JobContext request) {
-        JobContext context = (JobContext) request;
+        JobContext context = request;
         JobTiming postData = context.postData;
         // Both a version name and debugMode are required. Without them the rule stops at once
         // instead of waiting.
@@ -47,7 +47,7 @@ public final class InstantAppDeeplinkRule extends TimedJob {
             return JobWaitResult.createStop();
         }
 
-        ProfileManager host = (ProfileManager) context.host;
+        ProfileManager host = context.host;
         // A disabled config gives no wait at all, which differs from stopping.
         if (!host.getConfig().isReady()) {
             return JobWaitResult.createNoWait();
@@ -74,13 +74,13 @@ public final class InstantAppDeeplinkRule extends TimedJob {
 
     @Override
     public final JobDecision evaluateProceed(JobContext request) {
-        JobContext context = (JobContext) request;
+        JobContext context = request;
         return JobDecision.createProceed();
     }
 
     @Override
     public final void onCompletionChanged(JobContext request, boolean done) {
-        JobContext context = (JobContext) request;
+        JobContext context = request;
         // The event is recorded only on a finished run that meets the same guard evaluate uses.
         if (done) {
             JobTiming postData = context.postData;

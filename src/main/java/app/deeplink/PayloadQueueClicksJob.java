@@ -72,7 +72,7 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
         // The current count goes to sendQueuedPayload. It is bumped only when the first value of
         // the returned pair is true, so a send that reports false retries with the same number.
         int payloadRetryCount = this.clickCount;
-        Pair pair = AppHelpers.sendQueuedPayload(JOB_DESCRIPTOR, payloadRetryCount, jobContext, ((ProfileManager) jobContext.host).getClicksQueue());
+        Pair pair = AppHelpers.sendQueuedPayload(JOB_DESCRIPTOR, payloadRetryCount, jobContext, jobContext.host.getClicksQueue());
         if (((Boolean) pair.first).booleanValue()) {
             this.clickCount++;
         }
@@ -83,7 +83,7 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
     @Override
     public final PlatformUtils createTask(JobRequest request) {
         JobContext jobContext = (JobContext) request;
-        ((ProfileManager) jobContext.host).getClicksQueue().addListener(this);
+        jobContext.host.getClicksQueue().addListener(this);
         return new PlatformUtils();
     }
 
@@ -91,6 +91,6 @@ public final class PayloadQueueClicksJob extends JobBase implements EventListene
     public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
         // The job counts as done only when the clicks queue is empty.
-        return ((ProfileManager) jobContext.host).getClicksQueue().size() == 0;
+        return jobContext.host.getClicksQueue().size() == 0;
     }
 }

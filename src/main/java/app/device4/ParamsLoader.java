@@ -42,7 +42,7 @@ public final class ParamsLoader extends SuspendLambda implements Function2<Objec
             DeviceInfo2.ready = true;
             String substring = "t_params_errorne".substring(0, 14);
             String str = "t_params_errorne".substring(14, 16).concat(substring);
-            ReportParams create = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str);
+            ReportParams create = ServiceLocator.get(SingleResourceFactory.class).create(str);
             String substring2 = "untco".substring(0, 3);
             create.put("untco".substring(3, 5).concat(substring2), String.valueOf(DeviceInfo2.entryCount));
             create.send();

@@ -24,7 +24,7 @@ public final class LogoutClick implements View.OnClickListener {
             case 0: {
                 // Reads $stable to touch ReloginDialog; the value is unused.
                 int i = ReloginDialog.$stable;
-                ((CallNavigator) ServiceLocator.get(CallNavigator.class)).removeUser(StringDecoder.decode("m_offline_re_loginni"));
+                ServiceLocator.get(CallNavigator.class).removeUser(StringDecoder.decode("m_offline_re_loginni"));
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("tion_heart_beat_nim_offline_re_loginac"));
                 eventLogger.putParam(StringDecoder.decode("t0ex"), StringDecoder.decode("nfirmco"));
                 // Logged after the user is removed, so the event is sent even if the removal had

@@ -81,7 +81,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                         case 0:
                             ResultKt.throwOnFailure(obj);
                             ServiceHolder serviceHolder =
-                                    (ServiceHolder) CouponMapper.couponLazy.getValue();
+                                    CouponMapper.couponLazy.getValue();
                             // The label is set before suspending so a resume lands in case 1 with
                             // the response.
                             label = 1;

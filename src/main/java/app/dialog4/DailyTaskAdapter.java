@@ -41,7 +41,7 @@ public final class DailyTaskAdapter extends BindingAdapter {
 
         // The position must be within the item list. getItemCount uses the same list, so the two
         // stay in step.
-        DailyTaskModel task = (DailyTaskModel) this.taskModel.getItems().get(position);
+        DailyTaskModel task = this.taskModel.getItems().get(position);
         ImageLoader.loadWithDefaultPlaceholder(
                 this.context,
                 binding.mIcon,

@@ -77,7 +77,7 @@ public final class DialogQueueDrainer extends SuspendLambda implements Function2
         // Each check call must take the head item off pendingItems; otherwise the same item is
         // picked up again on every pass.
         while (!dialogHost.pendingItems.isEmpty()) {
-            RecommendItem recommendItem = (RecommendItem) CollectionsKt.firstOrNull(dialogHost.pendingItems);
+            RecommendItem recommendItem = CollectionsKt.firstOrNull(dialogHost.pendingItems);
             if (recommendItem == null) {
                 break;
             }

@@ -92,7 +92,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
                 while (it.hasNext()) {
                     arrayList.add(((UserInfo) it.next()).getUid());
                 }
-                LiveRoomHost.LiveRoomHostDefaults.startLiveDefault((LiveRoomHost) ServiceLocator.get(LiveRoomHost.class), this.dialog.activity, userInfo, "om_daily_taskfr".substring(13, 15).concat("om_daily_taskfr".substring(0, 13)), userInfo.getRoomType(), arrayList, 0, null, null, null, 480);
+                LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(ServiceLocator.get(LiveRoomHost.class), this.dialog.activity, userInfo, "om_daily_taskfr".substring(13, 15).concat("om_daily_taskfr".substring(0, 13)), userInfo.getRoomType(), arrayList, 0, null, null, null, 480);
                 // Dismissed only after the live session is started, so a start failure leaves it
                 // open.
                 this.dialog.dismiss();

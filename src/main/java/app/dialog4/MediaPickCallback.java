@@ -56,7 +56,7 @@ public final class MediaPickCallback implements MediaPickListener {
             FragmentActivity activity = mediaUploadFragment.getActivity();
             // The loading dialog is shown only while the activity is still alive.
             if (activity != null && !DeviceUtils.isActivityFinished(activity)) {
-                Dialog dialog = (Dialog) mediaUploadFragment.loadingDialog.getValue();
+                Dialog dialog = mediaUploadFragment.loadingDialog.getValue();
                 if (dialog != null) {
                     dialog.show();
                 }

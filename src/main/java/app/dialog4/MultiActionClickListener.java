@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String uid = fansTaskInfo.getUid();
                 // No task page is opened without a uid.
                 if (uid != null) {
-                    ((UserCardHandler) ServiceLocator.get(UserCardHandler.class)).openTask(fansTaskAdapter.context, uid);
+                    ServiceLocator.get(UserCardHandler.class).openTask(fansTaskAdapter.context, uid);
                 }
             }
             default -> {

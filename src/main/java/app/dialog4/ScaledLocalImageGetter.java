@@ -20,7 +20,7 @@ public final class ScaledLocalImageGetter implements Html.ImageGetter {
         // The prefix is 8 characters, so length > 9 requires a name of at least two characters.
         if (source.startsWith("lo"+"cal://") && source.length() > 9) {
             String name = source.substring(8);
-            Integer resId = (Integer) IconResourceMap.iconResources.get(name);
+            Integer resId = IconResourceMap.iconResources.get(name);
             if (resId != null) {
                 Drawable drawable = ResourceUtils.getDrawable(resId);
                 if (drawable != null) {

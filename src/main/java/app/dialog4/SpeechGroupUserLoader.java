@@ -76,7 +76,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                                 user = this.user;
                                 it = this.iterator;
                                 uids = this.uids;
-                                users = (List) this.users;
+                                users = this.users;
                                 // Resumed after saveUserInfo (label 4): only the uid recording for
                                 // this user remains before the loop moves on.
                                 ResultKt.throwOnFailure($result);
@@ -85,7 +85,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                             user = this.user;
                             it = this.iterator;
                             uids = this.uids;
-                            users = (List) this.users;
+                            users = this.users;
                             // Resumed after the main-dispatcher update (label 3): the save step
                             // still has to run for this user.
                             ResultKt.throwOnFailure($result);
@@ -93,14 +93,14 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                             user = this.user;
                             it = this.iterator;
                             uids = this.uids;
-                            users = (List) this.users;
+                            users = this.users;
                             ResultKt.throwOnFailure($result);
                             // Resumed after the 500 ms delay (label 2): the progress update runs
                             // next, using the restored user.
                             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             SendUidsCoroutine sendUids = new SendUidsCoroutine(uids, user, users, null);
-                            this.users = (List) users;
+                            this.users = users;
                             this.uids = uids;
                             this.iterator = it;
                             this.user = user;
@@ -110,7 +110,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                             }
                         }
                         UserRepository repository = UserRepository.INSTANCE;
-                        this.users = (List) users;
+                        this.users = users;
                         this.uids = uids;
                         this.iterator = it;
                         this.user = user;
@@ -176,7 +176,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             UserInfo info = (UserInfo) it.next();
-            this.users = (List) users;
+            this.users = users;
             this.uids = uids;
             this.iterator = it;
             this.user = info;
@@ -189,7 +189,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             SendUidsCoroutine sendUids = new SendUidsCoroutine(uids, info, users, null);
-            this.users = (List) users;
+            this.users = users;
             this.uids = uids;
             this.iterator = it;
             this.user = info;
@@ -200,7 +200,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                 break;
             }
             UserRepository repository = UserRepository.INSTANCE;
-            this.users = (List) users;
+            this.users = users;
             this.uids = uids;
             this.iterator = it;
             this.user = info;

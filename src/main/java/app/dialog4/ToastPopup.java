@@ -174,7 +174,7 @@ public final class ToastPopup {
         @Override
         public final Object invokeSuspend(Object result) {
             // State machine: label 0 starts the delay, and label 1 resumes after it.
-            Dialog localDialog = (Dialog) dialog;
+            Dialog localDialog = dialog;
             CoroutineSingletons suspenedFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = label;
 

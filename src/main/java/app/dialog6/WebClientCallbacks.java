@@ -28,14 +28,14 @@ public final class WebClientCallbacks extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         int type = CmsBannerDialog.INITIAL_POSITION;
-        ((LoadTimingTracker) host.adapterFactoryLazy.getValue()).onLoadFinish(url);
+        host.adapterFactoryLazy.getValue().onLoadFinish(url);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         int type = CmsBannerDialog.INITIAL_POSITION;
-        ((LoadTimingTracker) host.adapterFactoryLazy.getValue()).onLoadStart(url);
+        host.adapterFactoryLazy.getValue().onLoadStart(url);
     }
 
     @Override // android.webkit.WebViewClient
@@ -45,7 +45,7 @@ public final class WebClientCallbacks extends WebViewClient {
         CmsBannerDialog cmsBannerDialog = host;
         // Error code and description are reported only when the WebView supports reading both.
         if (SystemUtils.isFeatureSupported("WE".concat("B_RESOURCE_ERROR_GET_CODE")) && SystemUtils.isFeatureSupported("WE".concat("B_RESOURCE_ERROR_GET_DESCRIPTION"))) {
-            LoadTimingTracker loadTimingTracker = (LoadTimingTracker) cmsBannerDialog.adapterFactoryLazy.getValue();
+            LoadTimingTracker loadTimingTracker = cmsBannerDialog.adapterFactoryLazy.getValue();
             Uri url = request.getUrl();
             // A null request URL is passed on as null instead of throwing.
             String uri = url != null ? url.toString() : null;

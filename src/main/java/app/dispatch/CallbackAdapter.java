@@ -50,7 +50,7 @@ public final class CallbackAdapter implements com.chad.library.adapter.base.Base
         }
         ArrayList<SettingOption> options = viewModel.observable.getValue();
         if (options != null) {
-          SettingOption option = (SettingOption) message.ListJoiner.getItemAt(position, options);
+          SettingOption option = message.ListJoiner.getItemAt(position, options);
           if (option != null) {
             androidx.lifecycle.MutableLiveData<SettingOption> selectedOption = viewModel.getSelectedOption();
             // Posting the option and then null makes the selection a one-shot event, so a later

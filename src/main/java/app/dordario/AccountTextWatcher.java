@@ -81,7 +81,7 @@ public final class AccountTextWatcher implements TextWatcher {
             }
             PayMethodAdapter2 adapter = this.adapter;
             List<PayMethod> list = adapter.payMethods;
-            PayMethod payMethod = (PayMethod) CollectionsKt.getOrNull(list, adapter.selectedIndex);
+            PayMethod payMethod = CollectionsKt.getOrNull(list, adapter.selectedIndex);
             PresetAccountModel model = null;
             if (payMethod != null) {
                 model = payMethod.getPresetAccountModel();

@@ -78,7 +78,7 @@ public final class AccountTextWatcher2 implements TextWatcher {
         List<PayMethod> methods = payState.payMethods;
         int index = payState.selectedIndex;
         // An index outside the list gives null, and then no model is updated.
-        PayMethod selectedMethod = (PayMethod) ListJoiner.getOrNull(index, methods);
+        PayMethod selectedMethod = ListJoiner.getOrNull(index, methods);
 
         PresetAccountModel model = null;
         if (selectedMethod != null) {

@@ -25,7 +25,7 @@ public final class DordaRioItemLoadListener implements RequestListener<Drawable>
 
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, Target target, DataSource dataSource, boolean z) {
-        Drawable resource = (Drawable) obj;
+        Drawable resource = obj;
         ImageView imageView2 = this.imageView;
         DordaRioItemInfo dordaRioItemInfo = this.itemInfo;
         // Work is deferred to the view's message queue so it touches the view on the UI thread.

@@ -24,7 +24,7 @@ public final class ImageWallLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource loadSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = obj;
         ImageView imageView2 = this.imageView;
         UserInfo userInfo2 = this.userInfo;
         // Posting onto the view runs the apply step on the UI thread whatever thread delivers the

@@ -33,7 +33,7 @@ public final class PartyWallImageListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource origin, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         View view = this.imageView;
         PartyWallItemInfo info = this.info;
         // Posting defers the work until the view's message queue runs it, rather than doing it

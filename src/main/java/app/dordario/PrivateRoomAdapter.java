@@ -26,7 +26,7 @@ public final class PrivateRoomAdapter extends BaseQuickAdapter<PrivateRoomInfo, 
     @Override
     public void convert(BaseViewHolder holder, PrivateRoomInfo info) {
         // The title is set even when there is no user info.
-        PrivateRoomInfo privateRoom = (PrivateRoomInfo) info;
+        PrivateRoomInfo privateRoom = info;
         UserInfo userInfo = privateRoom.getUserInfo();
         if (userInfo != null) {
             holder.setText(R.id.i61, String.valueOf(userInfo.getAge()));

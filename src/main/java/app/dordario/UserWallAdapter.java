@@ -120,7 +120,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         if (operationTag != null) {
             // Uses the width cached from an earlier load, or 0 when there is none, to avoid a jump
             // once the image arrives.
-            Integer cachedWidth = (Integer) this.tagWidths.get(operationTag.getTagUrl());
+            Integer cachedWidth = this.tagWidths.get(operationTag.getTagUrl());
             if (cachedWidth == null) {
                 cachedWidth = 0;
             }

@@ -49,7 +49,7 @@ public final class VideoCoverClickListener implements View.OnClickListener {
                 ViewUtils.setGone(holder.imageView7);
             } else if (!presenter.clickBlocked) {
                 if (entity.isLivingStatus() && HomeTabsComponent.showLiveGameTab) {
-                    LiveRoomHost liveRoomHost = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+                    LiveRoomHost liveRoomHost = ServiceLocator.get(LiveRoomHost.class);
                     Activity activity = (Activity) presenter.context;
                     // Source is stored rotated; move the last two characters to the front
                     String head = "om_imagefr".substring(0, 8);

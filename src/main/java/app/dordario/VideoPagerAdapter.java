@@ -43,7 +43,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         List<Integer> ids = this.itemIds;
         // Position beyond itemIds or a null list gives no id; the fragment is still created.
-        Integer id = ids != null ? (Integer) CollectionsKt.getOrNull(ids, position) : null;
+        Integer id = ids != null ? CollectionsKt.getOrNull(ids, position) : null;
         Long itemId = id != null ? Long.valueOf((long) id.intValue()) : null;
         if (itemId != null) {
             this.itemIdSet.add(itemId);

@@ -27,7 +27,7 @@ public final class WallImageListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable data, Object model, Target target, DataSource source, boolean isFirstResource) {
-        Drawable drawable = (Drawable) data;
+        Drawable drawable = data;
         ImageView imageView = this.imageView;
         UserWallAdapter adapter = this.adapter;
         OperationTag operationTag = this.operationTag;

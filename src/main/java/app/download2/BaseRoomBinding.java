@@ -140,7 +140,7 @@ public final class BaseRoomBinding implements UrlLoader {
      * here.
      */
     public static String getCountryCode() {
-        RecordInfo ipInfoProvider = (RecordInfo) ServiceLocator.get(RecordInfo.class);
+        RecordInfo ipInfoProvider = ServiceLocator.get(RecordInfo.class);
         String countryCode = ipInfoProvider.getCategory();
         String tag = Logger2.tag;
         String label = "untryHelperco".substring(11, 13).concat("untryHelperco".substring(0, 11));

@@ -115,7 +115,7 @@ public final class EventDispatchJob
         // A null result is skipped, so early exits that carry no data put nothing on the queue.
         if(action != null)
         {
-            ((ProfileManager) fragment.host).getEventsQueue().offer(action);
+            fragment.host.getEventsQueue().offer(action);
         }
     }
 
@@ -140,13 +140,13 @@ public final class EventDispatchJob
         JobContext fragment = (JobContext) request;
         // Consent is checked before anything else, so a declined profile never reads the queue or
         // the payload.
-        if (((ProfileManager) fragment.host).isConsentDeclined())
+        if (fragment.host.isConsentDeclined())
         {
             EVENT_JOB_PARAMS.log("Co".concat("nsent restricted, dropping incoming event"));
             return SimpleJobResult.completeResult();
         }
 
-        EventQueue queue = ((ProfileManager) fragment.host).getEventsQueue();
+        EventQueue queue = fragment.host.getEventsQueue();
         boolean full;
         // The full check holds the queue's lock. The queue can still fill before finish offers the
         // result.
@@ -173,7 +173,7 @@ public final class EventDispatchJob
         }
 
         // Apply default parameters
-        JsonMap defaultParameters = ((ProfileManager) fragment.host).getAttributionState().getDefaultParams().copy();
+        JsonMap defaultParameters = fragment.host.getAttributionState().getDefaultParams().copy();
         // The defaults are copied first, so merging below never changes the shared defaults. An
         // empty set skips the merge.
         if (defaultParameters.length() > 0)
@@ -216,7 +216,7 @@ public final class EventDispatchJob
                 EventType.Event,
                 HttpMethod.Post,
                 fragment.postData.startTime,
-                ((ProfileManager) fragment.host).getIdentity().getStartCount(),
+                fragment.host.getIdentity().getStartCount(),
                 createdAt,
                 ((SessionTracker) fragment.storage).getForegroundTime(),
                 ((SessionTracker) fragment.storage).isActive(),

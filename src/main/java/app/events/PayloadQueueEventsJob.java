@@ -140,7 +140,7 @@ public final class PayloadQueueEventsJob
         // ClassCastException.
         JobContext fragment = (JobContext) request;
         int count = acceptedCount;
-        EventQueue queue = ((ProfileManager) fragment.host).getEventsQueue();
+        EventQueue queue = fragment.host.getEventsQueue();
         Pair<?, ?> result =
             AppHelpers.sendQueuedPayload(
                 PARAMS,
@@ -167,7 +167,7 @@ public final class PayloadQueueEventsJob
     @Override
     public PlatformUtils createTask( JobRequest request)
     {
-        EventQueue queue = ((ProfileManager) ((JobContext) request).host).getEventsQueue();
+        EventQueue queue = ((JobContext) request).host.getEventsQueue();
         // Registering here lets queue additions reach onEvent. Each call registers the listener
         // again.
         queue.addListener(this);
@@ -182,7 +182,7 @@ public final class PayloadQueueEventsJob
     @Override
     public boolean shouldComplete( JobRequest request)
     {
-        EventQueue queue = ((ProfileManager) ((JobContext) request).host).getEventsQueue();
+        EventQueue queue = ((JobContext) request).host.getEventsQueue();
         // The job counts as done only once the events queue is empty.
         return queue.size() == 0;
     }

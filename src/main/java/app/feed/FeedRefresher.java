@@ -61,13 +61,13 @@ public final class FeedRefresher extends SuspendLambda implements Function2<Obje
                 // skips the scroll.
                 recyclerView.scrollToPosition(0);
             }
-            BaseLiveViewModel baseLiveViewModel = (BaseLiveViewModel) this.this$0.viewModelLazy.getValue();
+            BaseLiveViewModel baseLiveViewModel = this.this$0.viewModelLazy.getValue();
             // With no view model there is nothing to page, and the coroutine ends at once with
             // Unit.
             if (baseLiveViewModel != null) {
                 PagingConfig pagingConfig = new PagingConfig(15, 15, true, 15);
                 RoomMembersFragment roomMembersFragment = this.this$0;
-                String str = (String) roomMembersFragment.roomIdLazy.getValue();
+                String str = roomMembersFragment.roomIdLazy.getValue();
                 // The source factory is bound to the current room id, so a new pager is needed
                 // whenever the room changes.
                 RoomStateFactory roomStateFactory = new RoomStateFactory(str, baseLiveViewModel);

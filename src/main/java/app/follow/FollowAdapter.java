@@ -40,7 +40,7 @@ public final class FollowAdapter extends BindingListAdapter<FollowItemInfo> {
 
     @Override
     public final void bindVariables(int position, ViewDataBinding binding, FollowItemInfo o) {
-        FollowItemInfo followItemInfo = (FollowItemInfo) o;
+        FollowItemInfo followItemInfo = o;
         // Types 0 and 2 get the adapter, the item type and the user info; type 4 gets only a
         // string; other types bind nothing.
         if (position == 0 || position == 2) {

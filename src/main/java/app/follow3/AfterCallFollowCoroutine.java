@@ -103,7 +103,7 @@ public final class AfterCallFollowCoroutine extends SuspendLambda implements Fun
                 anchorUid = "";
             }
             try {
-                UserApi2 liveRoomApi = (UserApi2) ApiServiceFactory.create2(UserApi2.class, true, true);
+                UserApi2 liveRoomApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                 String firstParam = IneffectiveResourceWorkaround.decode("");
                 String secondParam = IneffectiveResourceWorkaround.decode("");
                 String thirdParam = IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca");

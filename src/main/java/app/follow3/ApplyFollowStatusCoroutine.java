@@ -93,7 +93,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
             } else {
                 ResultKt.throwOnFailure(obj);
                 if (this.follow) {
-                    CallService callService = (CallService) ServiceLocator.get(CallService.class);
+                    CallService callService = ServiceLocator.get(CallService.class);
                     this.label = 1;
                     obj = callService.fetchSignature(anchorUid, this);
                     if (obj != coroutineSingletons) {
@@ -114,7 +114,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
             // still happen; the event then carries a null status.
             if (userInfo != null) {
                 userInfo.setFollowStatus(app.ui.resource.ServiceLocator.normalizeArrow(userInfo.getFollowStatus()));
-                CallService updateService = (CallService) ServiceLocator.get(CallService.class);
+                CallService updateService = ServiceLocator.get(CallService.class);
                 // The field keeps the user info across the updateUserInfo suspension so that label
                 // 2 can post it.
                 this.userInfo = userInfo;

@@ -196,7 +196,7 @@ public final class AbTestHolder {
                         // ends up on the defaultValue path.
                         throw new NoWhenBranchMatchedException();
                     }
-                    group = (CouponDetail) ((TestRsp) ((Success) response).value).getResult().get(holder.testKey);
+                    group = ((TestRsp) ((Success) response).value).getResult().get(holder.testKey);
                 } catch (Exception e) {
                     break failed;
                 }

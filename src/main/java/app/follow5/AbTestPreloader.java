@@ -67,7 +67,7 @@ public final class AbTestPreloader extends SuspendLambda implements Function2<Ob
             TestReq testReq = new TestReq(listOf, okio.ByteString.EMPTY);
             // Requires the profile flow to already hold a service; a null value fails at the call
             // below.
-            RpcService value = (RpcService) PermissionGates.INSTANCE.getBaseServiceLazy().getValue();
+            RpcService value = PermissionGates.INSTANCE.getBaseServiceLazy().getValue();
             this.label = 1;
             obj = value.fetchAccount(testReq, this);
             if (obj == suspended) {

@@ -148,7 +148,7 @@ public final class LogoutManager {
                 applicationContext2.stopService(new Intent(applicationContext2, NotifyService.class));
             }
             String logoutName = "us".concat("er_logout");
-            ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(logoutName).send();
+            ServiceLocator.get(SingleResourceFactory.class).create(logoutName).send();
             ColumnIndexes.clearTabIndexes();
             UserInfoViewModel.loadCount = 0;
             AppConfigReader.INSTANCE.getMmkv().clearAll();

@@ -55,7 +55,7 @@ public final class MessageUserInfoEnricher extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            CallNavigator userRepository = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+            CallNavigator userRepository = ServiceLocator.get(CallNavigator.class);
             String sessionId = this.$message.getSessionId();
             this.label = 1;
             obj = userRepository.queryUserInfo(sessionId, this);

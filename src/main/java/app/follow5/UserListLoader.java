@@ -83,19 +83,19 @@ public final class UserListLoader extends SuspendLambda implements Function2<Obj
                                 } else if (label == 2) {
                                     // The list is saved across each suspension because the local
                                     // variable is lost when the coroutine suspends.
-                                    users = (List) this.users;
+                                    users = this.users;
                                     ResultKt.throwOnFailure(obj);
                                     break secondLoaded;
                                 } else if (label == 3) {
-                                    users = (List) this.users;
+                                    users = this.users;
                                     ResultKt.throwOnFailure(obj);
                                     break thirdLoaded;
                                 } else if (label == 4) {
-                                    users = (List) this.users;
+                                    users = this.users;
                                     ResultKt.throwOnFailure(obj);
                                     break fourthLoaded;
                                 } else if (label == 5) {
-                                    users = (List) this.users;
+                                    users = this.users;
                                     ResultKt.throwOnFailure(obj);
                                     break fifthLoaded;
                                 } else {

@@ -24,7 +24,7 @@ public final class ConfigCallback implements ResultCallback<ConfigResponse> {
 
     @Override
     public final void onSuccess(ConfigResponse obj) {
-        ConfigResponse response = (ConfigResponse) obj;
+        ConfigResponse response = obj;
         TranListPresenter controller = this.controller;
         // Needs more than two entries, the same rule as for the cached copy; a shorter list leaves
         // the items unchanged.

@@ -59,7 +59,7 @@ public final class HistoryLoadCallback implements StoryUtil.Callback2 {
         // Items are kept in ascending priority, so the scan stops at the first priority above the
         // header's.
         while (idx < adapter.items.size()) {
-          if (hold_pri >= ((NativeListData) adapter.items.get(idx)).priority) {
+          if (hold_pri >= adapter.items.get(idx).priority) {
             ++idx;
             continue;
           }

@@ -52,7 +52,7 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
         Long timestampValue = arguments.get(StringDecoder.CommonUtils.decodeText("mestampti")) instanceof Long ? (Long)arguments.get(StringDecoder.CommonUtils.decodeText("mestampti")) : null;
 
         if(timestampValue != null) {
-            timeStamp = (Long)timestampValue;
+            timeStamp = timestampValue;
         }
 
         Map data = arguments.get(StringDecoder.CommonUtils.decodeText("tada")) instanceof Map ?
@@ -152,7 +152,7 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
     @Override
     public void onMessage(String method, Map arguments) {
         String gson = JsonUtils.toJson(arguments);
-        GameStatusParams gameStatusParams = (GameStatusParams)JsonUtils.gson.fromJson(gson, GameStatusParams.class);
+        GameStatusParams gameStatusParams = JsonUtils.gson.fromJson(gson, GameStatusParams.class);
         switch(method.hashCode()) {
             case -948861002: {
                 if (method.equals(StringDecoder.CommonUtils.decodeText("atus_game_audiost"))) {

@@ -30,7 +30,7 @@ public class DebugStateActivity extends BaseActivity {
             // sides must produce the same key.
             StorageConfig.isDebug = savedInstanceState.getBoolean(
                     "is_debug____".substring(10, 12).concat("is_debug____".substring(0, 10)), false);
-            MediaController service = (MediaController) ServiceLocator.get(MediaController.class);
+            MediaController service = ServiceLocator.get(MediaController.class);
             service.init(getApplicationContext(), StorageConfig.isDebug);
         }
     }

@@ -55,7 +55,7 @@ public final class WebGameProjectLoader extends SuspendLambda implements Functio
         OfflineResources.requestTracker.getClass();
         try {
             offlineResources.getClass();
-            Project project = (Project) OfflineResources.resourceManager.getProjectsByKey().get(gkey);
+            Project project = OfflineResources.resourceManager.getProjectsByKey().get(gkey);
             // A found project is wrapped in a one-element list and launched as a package task with
             // type "5".
             if (project != null) {

@@ -106,7 +106,7 @@ public final class FacebookLoginHelper {
             // Save the profile first, then send the success event.
             public void onSuccess(LoginResult loginResult) {
                 FacebookLoginHelper.saveProfile(FacebookLoginHelper.this);
-                SingleResourceFactory scheduler = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
+                SingleResourceFactory scheduler = ServiceLocator.get(SingleResourceFactory.class);
                 String eventName = new StringBuilder().append("fa".concat("cebook_login_suc")).toString();
                 scheduler.create(eventName).send();
             }

@@ -143,7 +143,7 @@ public final class ThirdLoginManager {
         Logger2.logInfo(StringDecoder.decode("countNetImplAc"), StringDecoder.decode("irdLoginth"));
         // True when the token is null or empty, e.g. "" gives "true".
         boolean tokenEmpty = accessToken == null || accessToken.length() == 0;
-        ReportParams config = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(StringDecoder.decode("ird_login_requestth"));
+        ReportParams config = ServiceLocator.get(SingleResourceFactory.class).create(StringDecoder.decode("ird_login_requestth"));
         config.put(StringDecoder.decode("b_typesu"), thirdPartyId);
         config.put(StringDecoder.decode("kento"), String.valueOf(tokenEmpty));
         config.put(StringDecoder.decode("d_clientdi"), DeviceIdHelper.getDeviceId());

@@ -106,7 +106,7 @@ public final class AppSetIdJob extends JobBase {
 	public final boolean shouldComplete(JobRequest input) {
 
 		JobContext storage = (JobContext) input;
-		long minLastRunMillis = ((ProfileManager) storage.host).getConfig().getReceivedTimeMillis();
+		long minLastRunMillis = storage.host.getConfig().getReceivedTimeMillis();
 		long payloadTriggered = ((SessionTracker) storage.storage).getLastTransitionTime();
 
 		// The job counts as done only if it ran at or after both the configured minimum time and

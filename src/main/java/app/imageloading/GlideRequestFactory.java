@@ -97,7 +97,7 @@ public final class GlideRequestFactory implements Glide.RequestOptionsFactory, E
         // GifOptions.DECODE_FORMAT.
         RequestOptions temp = imgOptions.set(Downsampler.DECODE_FORMAT, optionsRgbValue);
         RequestOptions imgOptions2 = temp.set(GifOptions.DECODE_FORMAT, optionsRgbValue);
-        return ((RequestOptions) imgOptions2).sizeMultiplier(optionsSizeM);
+        return imgOptions2.sizeMultiplier(optionsSizeM);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class InitJob extends JobBase {
 		JobContext request = (JobContext) _request;
 		retryCount = 1;
 		EventType rotation = EventType.Init;
-		ReceiveState config = ((ProfileManager) request.host).getConfig();
+		ReceiveState config = request.host.getConfig();
 		int rotationUrlDate;
 		// The date is read under the config lock so it matches the other rotation fields.
 		synchronized (config) {
@@ -89,11 +89,11 @@ public final class InitJob extends JobBase {
 		// The rotation state is normalised by update and then written straight back, so the config
 		// and EventType.Init agree before the first send.
 		rotation.update(rotationUrlDate,
-			((ProfileManager) request.host).getConfig().getRotationUrlIndex(),
-			((ProfileManager) request.host).getConfig().isRotated());
-		((ProfileManager) request.host).getConfig().setRotationUrlDate(rotation.getRotationDate());
-		((ProfileManager) request.host).getConfig().setRotationUrlIndex(rotation.getRotationIndex());
-		((ProfileManager) request.host).getConfig().setRotated(rotation.isRotated());
+			request.host.getConfig().getRotationUrlIndex(),
+			request.host.getConfig().isRotated());
+		request.host.getConfig().setRotationUrlDate(rotation.getRotationDate());
+		request.host.getConfig().setRotationUrlIndex(rotation.getRotationIndex());
+		request.host.getConfig().setRotated(rotation.isRotated());
 		((DataPointCollector) request.sink).recordEvent(ConsentLevel.InitStarted);
 	}
 
@@ -116,7 +116,7 @@ public final class InitJob extends JobBase {
 		jsonObject.putString(StringDecoder.decode("lur"), url);
 
 		long startTime = request.postData.startTime;
-		ProfileManager host = (ProfileManager) request.host;
+		ProfileManager host = request.host;
 		long lastSignalTime = host.getIdentity().getStartCount();
 		long currentTimeMillis = System.currentTimeMillis();
 		SessionTracker state = (SessionTracker) request.storage;
@@ -165,8 +165,8 @@ public final class InitJob extends JobBase {
 	@Override
 	public final boolean shouldComplete(JobRequest _request) {
 		JobContext request = (JobContext) _request;
-		CouponDetail response = ((ProfileManager) request.host).getConfig().getResponse();
-		long receivedTimeMillis = ((ProfileManager) request.host).getConfig().getReceivedTimeMillis();
+		CouponDetail response = request.host.getConfig().getResponse();
+		long receivedTimeMillis = request.host.getConfig().getReceivedTimeMillis();
 		long initCacheMillis = ChatUtils.secondsToMillis(response.tokenSettings.expirySeconds);
 		long currentTimeMillis = System.currentTimeMillis();
 		// A response older than the window always forces a new request.
@@ -195,10 +195,10 @@ public final class InitJob extends JobBase {
 			log.info("Co".concat("mpleted without response data"));
 			return;
 		}
-		CouponDetail oldResponse = ((ProfileManager) request.host).getConfig().getResponse();
+		CouponDetail oldResponse = request.host.getConfig().getResponse();
 		CouponDetail newResponse = CouponDetail.fromRemoteConfig(response.getData().asObject());
-		((ProfileManager) request.host).getConfig().setRotationUrlIndex(EventType.Init.getRotationIndex());
-		ReceiveState config = ((ProfileManager) request.host).getConfig();
+		request.host.getConfig().setRotationUrlIndex(EventType.Init.getRotationIndex());
+		ReceiveState config = request.host.getConfig();
 		// The in-memory response and its persisted copy are replaced under one lock so readers
 		// never see them differ.
 		synchronized (config) {
@@ -206,15 +206,15 @@ public final class InitJob extends JobBase {
 			PreferenceStore store = (PreferenceStore) config.store;
 			store.putPayload(newResponse.toJson(), "in".concat("it.response"));
 		}
-		((ProfileManager) request.host).getConfig().setSentTimeMillis(response.getStartMillis());
-		((ProfileManager) request.host).getConfig().setReceivedTimeMillis(System.currentTimeMillis());
-		((ProfileManager) request.host).getConfig().setReady(true);
+		request.host.getConfig().setSentTimeMillis(response.getStartMillis());
+		request.host.getConfig().setReceivedTimeMillis(System.currentTimeMillis());
+		request.host.getConfig().setReady(true);
 
 		// This needs the old response, which is why oldResponse is read before the config is
 		// replaced.
 		applyIdentityChanges(request, oldResponse, newResponse);
 
-		((ProfileManager) request.host).fillRequest(request.postData, request.sink, request.triggers, request.limiter);
+		request.host.fillRequest(request.postData, request.sink, request.triggers, request.limiter);
 		log.info(StringDecoder.decode("it ConfigurationIn"));
 		log.info(newResponse.toJson());
 		((DataPointCollector) request.sink).recordEvent(ConsentLevel.InitCompleted);
@@ -226,11 +226,11 @@ public final class InitJob extends JobBase {
 			.append(StringDecoder.decode("o this user t")).toString());
 
 		if (newResponse.profileSettings.options.enabled) {
-			log.info(StringDecoder.decode("telligent Consent status is In") + ((ProfileManager) request.host).getConsent().getConsentState().key);
+			log.info(StringDecoder.decode("telligent Consent status is In") + request.host.getConsent().getConsentState().key);
 		}
 
 		DiagnosticLogger.logMessage(log, StringDecoder.decode("mpleted kvinit at Co") + ChatUtils.elapsedSecondsSince(request.postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + response.getEndMillis() / 1000.0 + StringDecoder.decode("econds s"));
-		DiagnosticLogger.logMessage(log, StringDecoder.decode("e install Th") + StringDecoder.decode(((ProfileManager) request.host).getProfileData().hasSentTimeMillis() ? "s alreadyha" : "s not yetha") + StringDecoder.decode("een sent b"));
+		DiagnosticLogger.logMessage(log, StringDecoder.decode("e install Th") + StringDecoder.decode(request.host.getProfileData().hasSentTimeMillis() ? "s alreadyha" : "s not yetha") + StringDecoder.decode("een sent b"));
 
 	}
 
@@ -240,8 +240,8 @@ public final class InitJob extends JobBase {
 	public static void applyIdentityChanges(JobContext request, CouponDetail oldResponse, CouponDetail newResponse) {
 		// The full reset happens only when the user has declined and the "applies" flag flipped
 		// between responses.
-		if (((ProfileManager) request.host).getConsent().getConsentState() == ConsentStatus.DECLINED && oldResponse.profileSettings.options.visible != newResponse.profileSettings.options.visible) {
-			ProfileManager host = (ProfileManager) request.host;
+		if (request.host.getConsent().getConsentState() == ConsentStatus.DECLINED && oldResponse.profileSettings.options.visible != newResponse.profileSettings.options.visible) {
+			ProfileManager host = request.host;
 			host.ensureLoaded();
 			// Everything is cleared under RESET_LOCK so no other reset or send sees a half-reset
 			// profile.
@@ -253,7 +253,7 @@ public final class InitJob extends JobBase {
 				host.config.setSentTimeMillis(0L);
 				host.config.setReceivedTimeMillis(0L);
 				host.config.setReady(false);
-				DataPointMarker marker = (DataPointMarker) request.sink;
+				DataPointMarker marker = request.sink;
 				((DataPointCollector) marker).sentEventKeys.clear();
 				host.resetInstall();
 				host.profileData.setSentTimeMillis(0L);
@@ -279,25 +279,25 @@ public final class InitJob extends JobBase {
 		// A null or empty ID, or one equal to the old ID, leaves the install state untouched.
 		if (!ColumnIndexes.isNullOrEmpty(stalledResendKdid) && !stalledResendKdid.equals(oldResponse.sendIdSettings.token)) {
 			LogHelper.logSplit("stall resend ID changedIn", 23, 25, "stall resend ID changedIn".substring(0, 23), log);
-			((ProfileManager) request.host).resetInstall();
+			request.host.resetInstall();
 		}
 
 		String sdkPushToken = newResponse.notificationSettings.message;
 		// The token is resent only for a new, non-empty token.
 		if (!ColumnIndexes.isNullOrEmpty(sdkPushToken) && !sdkPushToken.equals(oldResponse.notificationSettings.message)) {
 			LogHelper.logSplit("sh Token resend ID changedPu", 26, 28, "sh Token resend ID changedPu".substring(0, 26), log);
-			((ProfileManager) request.host).getSessionState().resetTokenSentTime();
+			request.host.getSessionState().resetTokenSentTime();
 		}
 
 		// Overrides apply on every response that carries them, changed or not.
 		if (!ColumnIndexes.isNullOrEmpty(newResponse.idSettings.key)) {
 			LogHelper.logSplit("plying App GUID overrideAp", 24, 26, "plying App GUID overrideAp".substring(0, 24), log);
-			((ProfileManager) request.host).getIdentity().setAppGuidOverride(newResponse.idSettings.key);
+			request.host.getIdentity().setAppGuidOverride(newResponse.idSettings.key);
 		}
 
 		if (!ColumnIndexes.isNullOrEmpty(newResponse.idSettings.value)) {
 			LogHelper.logSplit("plying KDID overrideAp", 20, 22, "plying KDID overrideAp".substring(0, 20), log);
-			((ProfileManager) request.host).getIdentity().setDeviceIdOverride(newResponse.idSettings.value);
+			request.host.getIdentity().setDeviceIdOverride(newResponse.idSettings.value);
 		}
 	}
 }

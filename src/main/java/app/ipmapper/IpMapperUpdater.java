@@ -155,7 +155,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                 mapMutableMapOf.put(primaryIdKey, strSb2);
                 // The timestamp is sent in whole seconds.
                 mapMutableMapOf.put(StringDecoder.decode("times_"), String.valueOf(System.currentTimeMillis() / 1000));
-                RequestEngine requestEngine = (RequestEngine) IpMapper.implLazy.getValue();
+                RequestEngine requestEngine = IpMapper.implLazy.getValue();
                 String label = cacheConfig.label;
                 try {
                     RalraTia ralraTiaCompanion = RalraTia.RalraTiaHolder.instance;

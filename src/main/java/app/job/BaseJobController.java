@@ -73,7 +73,7 @@ implements JobHostCallback<JobHostParametersType> {
             if (this.completed != jobWaitResult.stop) {
                 this.logger.log(new StringBuilder().append(StringDecoder.decode("dated to Up"))
                         .append(jobWaitResult.stop ? StringDecoder.decode("mpleteco") : StringDecoder.decode("ndingpe")).append(StringDecoder.decode("t  a"))
-                        .append(ChatUtils.elapsedSecondsSince(((JobRequest) this.requireState().params).startTime)).append(StringDecoder.decode("econds since SDK start and  s"))
+                        .append(ChatUtils.elapsedSecondsSince(this.requireState().params.startTime)).append(StringDecoder.decode("econds since SDK start and  s"))
                         .append(ChatUtils.elapsedSecondsSince(this.createdAt)).append(StringDecoder.decode("econds since created s")).toString());
                 this.completed = jobWaitResult.stop;
                 bl2 = true;
@@ -93,7 +93,7 @@ implements JobHostCallback<JobHostParametersType> {
                 }
                 this.activeRequest = null;
                 long l = jobWaitResult.delayMillis;
-                Listener listener = (Listener) pendingState.listener;
+                Listener listener = pendingState.listener;
                 // Throws NullPointerException when the state has no listener, before any task is
                 // created.
                 Objects.requireNonNull(listener);
@@ -151,7 +151,7 @@ implements JobHostCallback<JobHostParametersType> {
         }
         this.logger.log(new StringBuilder().append(StringDecoder.decode("itialized to a default of In"))
                 .append(StringDecoder.decode(jobDecision.proceed ? "mpleteco" : "ndingpe")).append(StringDecoder.decode("t  a"))
-                .append(ChatUtils.elapsedSecondsSince(((JobRequest) this.requireState().params).startTime)).append(StringDecoder.decode("econds since SDK start and  s")).append(ChatUtils.elapsedSecondsSince(this.createdAt))
+                .append(ChatUtils.elapsedSecondsSince(this.requireState().params.startTime)).append(StringDecoder.decode("econds since SDK start and  s")).append(ChatUtils.elapsedSecondsSince(this.createdAt))
                 .append(StringDecoder.decode("econds since created s")).toString());
     }
 }

@@ -120,7 +120,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
     }
 
     public final double secondsSinceStart() {
-        return ChatUtils.elapsedSecondsSince(((JobRequest) this.requireHost().params).startTime);
+        return ChatUtils.elapsedSecondsSince(this.requireHost().params.startTime);
     }
 
     public final double elapsedSeconds() {
@@ -357,7 +357,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobRequest, JobH
             if (result.getState() == JobParams.Complete || hasTimeout) {
                 // finish runs before status becomes Complete, so isCompleted stays false while
                 // finish executes.
-                this.finish((JobRequest) execContext.params, result.getData(), concurrent);
+                this.finish(execContext.params, result.getData(), concurrent);
 
                 synchronized (lock) {
                     this.status = JobStatus.Complete;

@@ -31,7 +31,7 @@ public final class JobExecution implements Callable<JobOutcome> {
                 ((AbstractJob) this.job).pendingTransition = null;
             }
 
-            data = ((AbstractJob) this.job).createOutcome(((JobRequest) ((ExecutionContext) this.params).params), (JobParams) this.action);
+            data = ((AbstractJob) this.job).createOutcome(((ExecutionContext) this.params).params, (JobParams) this.action);
         }
 
         return data;

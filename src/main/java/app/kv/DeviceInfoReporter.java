@@ -116,8 +116,8 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
       // The stored flag makes the event go out only once; it is set only after the send call
       // returns.
       if (!KvStore.getBooleanOrDefault(key, defaultValue)) {
-        String category = ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getCategory();
-        String coverUrl = ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getCoverUrl();
+        String category = ServiceLocator.get(RecordInfo.class).getCategory();
+        String coverUrl = ServiceLocator.get(RecordInfo.class).getCoverUrl();
         Logger.logInfo(StringDecoder.decode("-PerfReportHelperdq"), StringDecoder.decode("Create,country=on") + category + StringDecoder.decode("pCountry=,i") + coverUrl);
         Application application = AppContext.application;
         // A null Application yields a null manager, and the country fields then become the string

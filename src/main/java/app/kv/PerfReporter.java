@@ -33,7 +33,7 @@ public final class PerfReporter {
   }
 
   public static void reportImMessageSend(int resultCode, String msgType, String errorMsg) {
-    String bucketValue = (String) DeviceInfo2.collectInfo().get(StringDecoder.decode("cketbu"));
+    String bucketValue = DeviceInfo2.collectInfo().get(StringDecoder.decode("cketbu"));
     // Accepts buckets 0 through 9 with step 1.
     IntRange bucketRange = new IntRange(0, 9);
     Integer bucket;
@@ -96,7 +96,7 @@ public final class PerfReporter {
   }
 
   public static void reportImConnect(long duration, int resultCode, String errorMsg) {
-    String bucketValue = (String) DeviceInfo2.collectInfo().get(StringDecoder.decode("cketbu"));
+    String bucketValue = DeviceInfo2.collectInfo().get(StringDecoder.decode("cketbu"));
     IntRange bucketRange = new IntRange(0, 9);
     Integer bucket;
 

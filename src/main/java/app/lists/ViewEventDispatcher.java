@@ -269,7 +269,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                 } else {
                                     WallViewModel wallViewModel = fragment.wallViewModel;
                                     (wallViewModel != null ? wallViewModel : noViewModel).clickedPosition.update(i);
-                                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault((LiveRoomHost) ServiceLocator.get(LiveRoomHost.class), fragment.requireActivity(),
+                                    LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(ServiceLocator.get(LiveRoomHost.class), fragment.requireActivity(),
                                             item, StringCodec.decode("om_live_game_wallfr"), item.getRoomType(), null, 0, null,
                                             null, null, 496);
                                     EventReporter.sendWallViewEvent(StringCodec.decode("ickcl"), item.getUid(), null, null,
@@ -343,7 +343,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                 {
                     UserInfoActivity activity = (UserInfoActivity) obj;
                     // Positions beyond the tab id list yield null and leave the tab unconfigured.
-                    Integer num = (Integer) ListJoiner.getOrNull(i, activity.tabIds);
+                    Integer num = ListJoiner.getOrNull(i, activity.tabIds);
                     if (num != null) {
                         int intValue = num;
                         int[] highlightedIds = {17, 16, 4, 31, 40, 54, 43};

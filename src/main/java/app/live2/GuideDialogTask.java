@@ -39,7 +39,7 @@ public final class GuideDialogTask implements Runnable {
                     if (PlatformUtils.guideData != null) {
                         String tag = Logger2.logTag;
                         Logger2.logDebug("dq".concat("-CmdHelper"), "re".concat("al showGuideLiveDialogNow"));
-                        ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showGuide(PlatformUtils.guideData);
+                        ServiceLocator.get(CallNavigator.class).showGuide(PlatformUtils.guideData);
                     } else if (PlatformUtils.afterCallFollowData != null) {
                         String tag = Logger2.logTag;
                         Logger2.logDebug("Cm".concat("dHelper"), "sh".concat("owFollowGuideDialog"));
@@ -47,7 +47,7 @@ public final class GuideDialogTask implements Runnable {
                         // The follow prompt is skipped when no activity is current; a
                         // non-FragmentActivity is passed as null.
                         if (current != null) {
-                            ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showFollowPrompt(
+                            ServiceLocator.get(CallNavigator.class).showFollowPrompt(
                                     current instanceof FragmentActivity ? (FragmentActivity) current : null,
                                     PlatformUtils.afterCallFollowData);
                         }

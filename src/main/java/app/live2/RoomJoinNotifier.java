@@ -59,7 +59,7 @@ public final class RoomJoinNotifier extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         LivingInfoRsp livingInfo = this.liveInfo;
         if (livingInfo.isLiving()) {
-            LiveRoomHost service = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+            LiveRoomHost service = ServiceLocator.get(LiveRoomHost.class);
             SplashActivity splashActivity = this.scope;
             UserInfo userInfo = new UserInfo();
             userInfo.setUid(this.uid);

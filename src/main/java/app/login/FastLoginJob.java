@@ -75,12 +75,12 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
             try {
                String type = this.loginType;
                String eventName = StringDecoder.decode("st_login_requestfa");
-               ReportParams params = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+               ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
                params.put(StringDecoder.decode("enesc"), type == null ? StringDecoder.decode("") : type);
                params.send();
                Logger2.logInfo(StringDecoder.decode("countNetImplAc"),
-                     StringDecoder.decode("stLogin did=fa") + ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getSubtitle());
-               UserApi2 api = (UserApi2) ApiServiceFactory.create2(UserApi2.class, true, true);
+                     StringDecoder.decode("stLogin did=fa") + ServiceLocator.get(RecordInfo.class).getSubtitle());
+               UserApi2 api = ApiServiceFactory.create2(UserApi2.class, true, true);
                String requestType = this.loginType;
                String deviceId = DeviceIdHelper.getDeviceId();
                // The label is set before the call so a suspended call resumes in the label 1

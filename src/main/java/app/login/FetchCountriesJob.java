@@ -68,7 +68,7 @@ public final class FetchCountriesJob extends SuspendLambda implements Function2<
          } else {
             ResultKt.throwOnFailure(result);
             try {
-               AppConfigApi api = (AppConfigApi) ApiServiceFactory.create2(AppConfigApi.class, true, true);
+               AppConfigApi api = ApiServiceFactory.create2(AppConfigApi.class, true, true);
                // The label is set before the call so that a suspended call resumes in the label 1
                // branch with the response as result.
                this.label = 1;

@@ -112,8 +112,8 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                             try {
                                 String id = this.deviceId;
                                 String eventName = StringDecoder.decode("est_login_requestgu");
-                                ReportParams report = ((SingleResourceFactory) ServiceLocator.get(
-                                        SingleResourceFactory.class))
+                                ReportParams report = ServiceLocator.get(
+                                        SingleResourceFactory.class)
                                         .create(eventName);
 
                                 String stringDecoder = StringDecoder.decode("enesc");

@@ -112,7 +112,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 Logger2.logDebug(StringDecoder.decode("countNetImplAc"), StringDecoder.decode("-phone dq") + codePrefix);
 
                 String requestEvent = StringDecoder.decode("one_login_requestph");
-                ReportParams request = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class))
+                ReportParams request = ServiceLocator.get(SingleResourceFactory.class)
                         .create(requestEvent);
                 request.put(StringDecoder.decode("enesc"), extraId == null ? StringDecoder.decode("") : extraId);
                 request.send();
@@ -138,7 +138,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
 
                 int status = response.getStatus();
                 String successEvent = StringDecoder.decode("one_login_sucph");
-                ReportParams success = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class))
+                ReportParams success = ServiceLocator.get(SingleResourceFactory.class)
                         .create(successEvent);
                 success.put(StringDecoder.decode("enesc"), extraId == null ? StringDecoder.decode("") : extraId);
                 success.put(StringDecoder.decode("deco"), String.valueOf(status));
@@ -190,7 +190,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 } else {
                     int failedStatus = response.getStatus();
                     String successEvent = StringDecoder.decode("one_login_sucph");
-                    ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class))
+                    ReportParams report = ServiceLocator.get(SingleResourceFactory.class)
                             .create(successEvent);
                     report.put(StringDecoder.decode("enesc"), extraId == null ? StringDecoder.decode("") : extraId);
                     report.put(StringDecoder.decode("deco"), String.valueOf(failedStatus));

@@ -73,7 +73,7 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     @Override
     public final Rect read(AvifReader controller) throws IOException {
         // Initialize the AVIF decoder from the reader's data
-        AvifReader reader = (AvifReader) controller;
+        AvifReader reader = controller;
         // The decoder is created here, and the other methods return defaults until this runs.
         decoder = AvifDecoder.create(reader.toByteBuffer());
 

@@ -53,7 +53,7 @@ public final class LottieImageLoader implements ImageAssetDelegate {
         // laid out. Until then it stays 0, which makes the first sampling loop run no steps.
         if (targetWidth == 0 || targetHeight == 0) {
             if (viewRef != null) {
-                LottieAnimationView view = (LottieAnimationView) viewRef.get();
+                LottieAnimationView view = viewRef.get();
                 if (!(view == null || view.getWidth() <= 0 || view.getHeight() <= 0)) {
                     targetWidth = view.getWidth();
                     targetHeight = view.getHeight();

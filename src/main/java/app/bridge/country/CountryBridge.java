@@ -52,7 +52,7 @@ public final class CountryBridge implements BridgeHandler {
         sb.append(CloudConfigCache.getSecondaryWebInfo());
         sb.append(StringDecoder.decode("cou\":\",\""));
         // A RecordInfo must be registered in ServiceLocator before this handler runs.
-        RecordInfo recordInfo = (RecordInfo) ServiceLocator.get(RecordInfo.class);
+        RecordInfo recordInfo = ServiceLocator.get(RecordInfo.class);
         sb.append(recordInfo.getCategory());
         sb.append(StringDecoder.decode("\"}"));
         Object data = sb.toString();

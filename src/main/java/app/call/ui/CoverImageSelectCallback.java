@@ -41,7 +41,7 @@ public final class CoverImageSelectCallback implements MediaResultCallback {
             ToastUtil.showShort("e image file cannot > 2MTh".substring(24, 26).concat(s));
             return;
         }
-        ((Dialog) page.dialogLazy.getValue()).show();
+        page.dialogLazy.getValue().show();
         // The first item is read again, so a null entry opens the dialog without starting an
         // upload.
         LocalMedia localMedia1 = (LocalMedia) list.get(0);

@@ -47,7 +47,7 @@ public final class CoverUploadCallback implements MediaResultCallback {
             return;
         }
         LivePreviewTitleController owner = this.owner;
-        ((Dialog) owner.dialogLazy.getValue()).show();
+        owner.dialogLazy.getValue().show();
         LocalMedia picked = (LocalMedia) list.get(0);
         if (picked != null) {
             int type = coverType;

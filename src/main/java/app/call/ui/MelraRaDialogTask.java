@@ -68,7 +68,7 @@ public final class MelraRaDialogTask extends SuspendLambda implements Function2<
 
       // Whole minutes, truncated: 150 seconds gives 2 minutes, and 59 seconds gives 0.
       int minutes = (int)(totalSeconds / 60);
-      Integer roomType = (Integer)room.viewModel.roomType.getValue();
+      Integer roomType = room.viewModel.roomType.getValue();
       // A null room type is passed on as 0.
       int roomTypeValue = roomType == null ? 0 : roomType.intValue();
       String roomMode = String.valueOf(room.viewModel.getRoomMode());

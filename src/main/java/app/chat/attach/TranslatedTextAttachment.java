@@ -29,7 +29,7 @@ public final class TranslatedTextAttachment extends BaseAttachment {
     } else {
       str = this.content;
     }
-    return (String) str;
+    return str;
   }
 
   public final String getTranslate() {

@@ -81,7 +81,7 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2<
         FragmentManager supportFragmentManager = liveRoomActivity.getSupportFragmentManager();
         LiveRoomViewModel liveRoomViewModel = liveRoomActivity.roomViewModel;
         // A null roomViewModel yields a null room type, which falls back to -1 below.
-        Number number = liveRoomViewModel == null ? null : (Integer) liveRoomViewModel.roomType.getValue();
+        Number number = liveRoomViewModel == null ? null : liveRoomViewModel.roomType.getValue();
         ChatDialogFragment.ChatDialogFactory.newInstance(supportFragmentManager, (number == null ? -1 : number.intValue()), str);
     }
 

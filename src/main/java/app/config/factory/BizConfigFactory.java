@@ -22,6 +22,6 @@ public final class BizConfigFactory implements Factory {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call builds an equal client from the shared endpoints.
         holder.getClass();
-        return new PopupRpcClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new PopupRpcClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

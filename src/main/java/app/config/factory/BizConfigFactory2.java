@@ -22,6 +22,6 @@ public final class BizConfigFactory2 implements Factory {
         // Throws NullPointerException on a null holder. This uses the same name as
         // createBizConfig, so the two clients differ only in their class.
         holder.getClass();
-        return new MomentRemote(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentRemote(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

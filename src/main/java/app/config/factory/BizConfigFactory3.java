@@ -22,6 +22,6 @@ public final class BizConfigFactory3 implements Factory {
         // Throws NullPointerException on a null holder. The client is built from the same Biz name
         // and endpoints as the other factories.
         holder.getClass();
-        return new AnchorClient(SessionMode.Biz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new AnchorClient(SessionMode.Biz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

@@ -22,6 +22,6 @@ public final class SocialBizConfigFactory implements Factory {
         // Throws NullPointerException on a null holder. The holder is otherwise unused, so every
         // call gets the same name, endpoints and context.
         holder.getClass();
-        return new MomentApiImpl(SessionMode.SocialBiz.getName(), ((HttpUri) StringMatcher.getHttpUri()).toString(), ((WebSocketUri) StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE);
+        return new MomentApiImpl(SessionMode.SocialBiz.getName(), StringMatcher.getHttpUri().toString(), StringMatcher.getWebSocketUri().toString(), RequestContext.INCONSTANT_PRECEDE);
     }
 }

@@ -85,7 +85,7 @@ public final class RoomConfigDao implements DeviceRoomConfigDao {
             }
         };
         // The flow reruns the callable whenever the listed table changes.
-        return CoroutinesRoom.createFlow(db, false, tables, (Callable) callable);
+        return CoroutinesRoom.createFlow(db, false, tables, callable);
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         this.db.assertNotSuspendingTransaction();
         SharedSQLiteStatement sqlQuery = this.deleteByIndexStatement;
         SupportSQLiteStatement stmt = sqlQuery.acquire();
-        stmt.bindLong(1, (long)timeIndex);
+        stmt.bindLong(1, timeIndex);
         this.db.beginTransaction();
 
         int count;
@@ -156,7 +156,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         if (dataJson == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, (String)dataJson);
+            stmt.bindString(1, dataJson);
         }
 
         this.db.beginTransaction();
@@ -179,7 +179,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         this.db.assertNotSuspendingTransaction();
         SharedSQLiteStatement sqlQuery = this.deleteOlderThanStatement;
         SupportSQLiteStatement stmt = sqlQuery.acquire();
-        stmt.bindLong(1, (long)timeIndex);
+        stmt.bindLong(1, timeIndex);
         this.db.beginTransaction();
 
         int count;

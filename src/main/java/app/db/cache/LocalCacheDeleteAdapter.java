@@ -23,6 +23,6 @@ public final class LocalCacheDeleteAdapter extends EntityDeletionOrUpdateAdapter
         CacheEntry entry = (CacheEntry)entity;
         // Only timeIndex is bound, so deletion matches on time_index regardless of the other
         // fields.
-        statement.bindLong(1, (long)entry.timeIndex);
+        statement.bindLong(1, entry.timeIndex);
     }
 }

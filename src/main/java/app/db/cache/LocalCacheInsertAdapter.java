@@ -26,7 +26,7 @@ public final class LocalCacheInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Binding order is time_index, data_json, priority, matching the column list.
         CacheEntry entry = (CacheEntry)entity;
-        statement.bindLong(1, (long)entry.timeIndex);
+        statement.bindLong(1, entry.timeIndex);
         String dataJson = entry.dataJson;
         if (dataJson == null) {
             // A null dataJson is stored as SQL NULL.

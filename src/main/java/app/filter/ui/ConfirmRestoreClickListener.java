@@ -74,14 +74,14 @@ public final class ConfirmRestoreClickListener implements View.OnClickListener {
                 // before one commit.
                 for (FilterItem next : primaryItems) {
                     String name = next.name;
-                    FilterValue filterValue = (FilterValue) defaultValues.get(name);
+                    FilterValue filterValue = defaultValues.get(name);
                     if (filterValue != null) {
                         beautyValueStore.setValue(filterValue.value, name);
                     }
                 }
                 for (FilterItem next2 : secondaryItems) {
                     String name2 = next2.name;
-                    FilterValue filterValue2 = (FilterValue) defaultValues.get(name2);
+                    FilterValue filterValue2 = defaultValues.get(name2);
                     if (filterValue2 != null) {
                         beautyValueStore.setValue(filterValue2.value, name2);
                     }

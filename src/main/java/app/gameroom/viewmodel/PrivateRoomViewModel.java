@@ -70,7 +70,7 @@ public final class PrivateRoomViewModel extends ViewModel {
         // calls show indices 0, 1 and 2, and the fourth call fetches.
         if (titleIndex != this.recommendTitles.size() && !this.recommendTitles.isEmpty()) {
             List<String> list = this.recommendTitles;
-            String title = (String) CollectionsKt.getOrNull(list, titleIndex);
+            String title = CollectionsKt.getOrNull(list, titleIndex);
             if (title != null) {
                 currentTitle.setValue(title);
             }

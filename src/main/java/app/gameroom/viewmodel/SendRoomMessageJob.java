@@ -94,7 +94,7 @@ public final class SendRoomMessageJob extends SuspendLambda implements Function2
     } else {
       ResultKt.throwOnFailure(value);
       // The sender is taken from a lazily held cache on each run rather than stored in the job.
-      RequestSender requestSender = (RequestSender) CacheHolder.cache.getValue();
+      RequestSender requestSender = CacheHolder.cache.getValue();
       RoomType gameFile = this.gameFile;
       String message = this.message;
       long timestamp = this.timestamp;

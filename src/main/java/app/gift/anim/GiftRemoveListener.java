@@ -33,7 +33,7 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
         View view = this.view;
         // The animator for this slot may be absent, in which case the pool lists are left
         // unchanged.
-        Animator combingAnimator = (Animator)ListJoiner.getOrNull(index, layout.animators);
+        Animator combingAnimator = ListJoiner.getOrNull(index, layout.animators);
         View tvEffect = view.findViewById(R.id.hbg);
         TextView tvName = view.findViewById(R.id.hbh);
         ImageView imgIcon = view.findViewById(R.id.hbe);

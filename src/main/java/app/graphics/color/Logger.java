@@ -85,7 +85,7 @@ public final class Logger implements Marker {
         ProvidableCompositionLocal<TypographyStyles> local = TypographyHolder.INSTANCE.getLocalTypography();
         String substring = "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(0, 42);
         "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(42, 44).concat(substring);
-        TypographyStyles current = (TypographyStyles) composer.consume(local);
+        TypographyStyles current = composer.consume(local);
         composer.endReplaceableGroup();
         return current;
     }
@@ -259,7 +259,7 @@ public final class Logger implements Marker {
         Rgb rgbColorModel = (Rgb) colorModel;
         double red = LivingInfoRequest.red(color);
         Function1<Double, Double> listCallbackAdapter = rgbColorModel.getEotf();
-        double eotf = listCallbackAdapter.invoke((double) red);
+        double eotf = listCallbackAdapter.invoke(red);
         double eotf2 = listCallbackAdapter.invoke((double) LivingInfoRequest.green(color));
         float eotf3 = (float) (listCallbackAdapter.invoke((double) LivingInfoRequest.blue(color)) * 0.0722d + (eotf2 * 0.7152d + eotf * 0.2126d));
         if (eotf3 < 0.0f) {

@@ -76,7 +76,7 @@ public final class MessageBatchCollector<T> implements FlowCollector {
                 return Unit.INSTANCE;
             }
 
-            KeyQueryDao dao = (KeyQueryDao) NimMessageCache.dao.getValue();
+            KeyQueryDao dao = NimMessageCache.dao.getValue();
             // The batch is stored before the DAO call because a suspension loses locals; the
             // resumed path logs its size.
             continuation.batch = messages;

@@ -69,7 +69,7 @@ public final class MessageListFetcher extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 try {
                     uid = UserManager.getUid();
-                    KeyQueryDao dao = (KeyQueryDao) NimMessageCache.dao.getValue();
+                    KeyQueryDao dao = NimMessageCache.dao.getValue();
                     // The uid is kept in a field because locals do not survive suspension; case 1
                     // reads it back for the log line.
                     this.userId = uid;

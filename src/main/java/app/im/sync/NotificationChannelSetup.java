@@ -96,7 +96,7 @@ public final class NotificationChannelSetup extends SuspendLambda implements Fun
 
         // A non-empty uid marks a logged-in user; with an empty uid Lifecycle is not started.
         if (UserManager.getUid().length() > 0) {
-            ((Lifecycle) ServiceLocator.get(Lifecycle.class)).start();
+            ServiceLocator.get(Lifecycle.class).start();
         }
 
         return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Ob
         Logger2.logDebug(StringDecoder.decode("terviewAudioFileUtilsIn"), StringDecoder.decode("py audio file co") + AudioFileUtils.audioFiles);
 
         // Copies each raw resource into its target file, skipping files that already exist.
-        for (AudioFileUtils.AudioMixingFile audioFile : (ArrayList<AudioFileUtils.AudioMixingFile>) AudioFileUtils.audioFiles) {
+        for (AudioFileUtils.AudioMixingFile audioFile : AudioFileUtils.audioFiles) {
             AudioFileUtils utils = AudioFileUtils.INSTANCE;
             InputStream input = null;
             FileOutputStream output = null;

@@ -35,11 +35,11 @@ public final class InstallEligibilityJob extends TimedJob {
     @Override
     public final JobWaitResult evaluateDelay(JobContext endpoint) {
         // With no config yet, or no install sent, nothing is waited for.
-        if (!((ProfileManager) endpoint.host).getConfig().isReady()) {
+        if (!endpoint.host.getConfig().isReady()) {
             return JobWaitResult.createNoWait();
         }
 
-        final ProfileManager manager = (ProfileManager) endpoint.host;
+        final ProfileManager manager = endpoint.host;
         if (!manager.getProfileData().hasSentTimeMillis()) {
             return JobWaitResult.createNoWait();
         }
@@ -54,7 +54,7 @@ public final class InstallEligibilityJob extends TimedJob {
         // installs are not on the deny list.
         if (sentLocally) {
             boolean useGlobalDisable = manager.getConfig().getResponse().idSettings.enabled;
-            boolean denyListed = ((PrivacyProfileManager) endpoint.triggers).getPayloadDenyList().contains(EventType.Install);
+            boolean denyListed = endpoint.triggers.getPayloadDenyList().contains(EventType.Install);
 
             if (!useGlobalDisable && !denyListed) {
                 return JobWaitResult.createNoWait();

@@ -73,7 +73,7 @@ public final class InstallJob extends JobBase {
         // disabled or the payload was not ready.
         if (payload.first == null) {
             // Finished without a network request
-            final ProfileManager manager = (ProfileManager) targetHandler.host;
+            final ProfileManager manager = targetHandler.host;
             manager.getProfileData().setSentLocally(true);
             manager.getProfileData().setSentTimeMillis(System.currentTimeMillis());
             final InstallState profileData = manager.getProfileData();
@@ -96,7 +96,7 @@ public final class InstallJob extends JobBase {
         } else {
             final JobTiming postData = targetHandler.postData;
             final boolean useInstantAppRetryLimit = !(postData.arguments == null) && postData.debugMode;
-            final ProfileManager manager = (ProfileManager) targetHandler.host;
+            final ProfileManager manager = targetHandler.host;
             // The queued clicks are cleared only when instant-app info is present, instant app is
             // enabled and the config asks for this.
             if (useInstantAppRetryLimit && manager.getConfig().getResponse().deeplinkSettings.immediate) {
@@ -134,7 +134,7 @@ public final class InstallJob extends JobBase {
     @Override
     public final JobOutcome createOutcome(JobRequest jobRequest, JobParams jobResultStatus) {
         final JobContext targetHandler = (JobContext) jobRequest;
-        final InstallState profileData = ((ProfileManager) targetHandler.host).getProfileData();
+        final InstallState profileData = targetHandler.host.getProfileData();
         EventAction payload;
         synchronized (profileData) {
             payload = profileData.payload;
@@ -146,7 +146,7 @@ public final class InstallJob extends JobBase {
             payload = EventRequest.create(
                     EventType.Install,
                     targetHandler.postData.startTime,
-                    ((ProfileManager) targetHandler.host).getIdentity().getStartCount(),
+                    targetHandler.host.getIdentity().getStartCount(),
                     computeWindowStart(targetHandler),
                     ((SessionTracker) targetHandler.storage).getForegroundTime(),
                     ((SessionTracker) targetHandler.storage).isActive(),
@@ -155,9 +155,9 @@ public final class InstallJob extends JobBase {
         }
 
         payload.applyState(targetHandler.postData.context, targetHandler.sink);
-        ((ProfileManager) targetHandler.host).getProfileData().setPayload(payload);
+        targetHandler.host.getProfileData().setPayload(payload);
 
-        if (((ProfileManager) targetHandler.host).getConfig().getResponse().idSettings.enabled) {
+        if (targetHandler.host.getConfig().getResponse().idSettings.enabled) {
             String message = "SD" + "K disabled, aborting";
             jobSpec.log(message);
             return SimpleJobResult.completeWith(new Pair<>(null, payload));
@@ -180,7 +180,7 @@ public final class InstallJob extends JobBase {
 
         final String message = StringDecoder.decode("nding install at Se") + ChatUtils.elapsedSecondsSince(targetHandler.postData.startTime) + StringDecoder.decode("econds s");
         DiagnosticLogger.logMessage(jobSpec, message);
-        final HttpResult result = payload.buildRequest(context, attempts, ((ProfileManager) targetHandler.host).getConfig().getResponse().linkSettings.getDelaysMillis());
+        final HttpResult result = payload.buildRequest(context, attempts, targetHandler.host.getConfig().getResponse().linkSettings.getDelaysMillis());
 
         // If the job was stopped during the network call, it completes with no result, so finish
         // records nothing.
@@ -210,8 +210,8 @@ public final class InstallJob extends JobBase {
         // blocked by config or the deny list.
         final JobContext targetHandler = (JobContext) referrerRetriever;
 
-        final boolean hasSentTimeMillis = ((ProfileManager) targetHandler.host).getProfileData().hasSentTimeMillis();
-        final ProfileManager manager = (ProfileManager) targetHandler.host;
+        final boolean hasSentTimeMillis = targetHandler.host.getProfileData().hasSentTimeMillis();
+        final ProfileManager manager = targetHandler.host;
         final InstallState profileData = manager.getProfileData();
         final boolean sentLocally;
         synchronized (profileData) {
@@ -224,7 +224,7 @@ public final class InstallJob extends JobBase {
 
         if(hasSentTimeMillis && sentLocally) {
             boolean localDisable = manager.getConfig().getResponse().idSettings.enabled;
-            boolean privacyDisable = ((PrivacyProfileManager) targetHandler.triggers).getPayloadDenyList().contains(EventType.Install);
+            boolean privacyDisable = targetHandler.triggers.getPayloadDenyList().contains(EventType.Install);
 
             if(localDisable || privacyDisable) {
                 return true;
@@ -240,7 +240,7 @@ public final class InstallJob extends JobBase {
      */
     public static long computeWindowStart(final JobContext targetHandler) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final DeviceSession identity = ((ProfileManager) targetHandler.host).getIdentity();
+        final DeviceSession identity = targetHandler.host.getIdentity();
         final long firstStartTime;
         synchronized (identity) {
             firstStartTime = identity.firstStartTime;

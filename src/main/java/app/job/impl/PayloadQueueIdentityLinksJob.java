@@ -74,7 +74,7 @@ public final class PayloadQueueIdentityLinksJob extends JobBase implements Event
                 jobSpec,
                 attempts,
                 targetHandler,
-                ((ProfileManager) targetHandler.host).getIdentityLinkQueue());
+                targetHandler.host.getIdentityLinkQueue());
 
         // The first value of the pair says whether a send was tried, so only then does the attempt
         // count grow.
@@ -87,13 +87,13 @@ public final class PayloadQueueIdentityLinksJob extends JobBase implements Event
 
     @Override
     public final PlatformUtils createTask(JobRequest sessionMarker) {
-        ((ProfileManager) ((JobContext) sessionMarker).host).getIdentityLinkQueue().addListener(this);
+        ((JobContext) sessionMarker).host.getIdentityLinkQueue().addListener(this);
         return new PlatformUtils();
     }
 
     @Override
     public final boolean shouldComplete(JobRequest endpoint) {
         // The job may run only when the identity-link queue is empty.
-        return ((ProfileManager) ((JobContext) endpoint).host).getIdentityLinkQueue().size() == 0;
+        return ((JobContext) endpoint).host.getIdentityLinkQueue().size() == 0;
     }
 }

@@ -72,7 +72,7 @@ public final class PayloadQueueUpdatesJob extends JobBase implements EventListen
                 jobSpec,
                 attempts,
                 targetHandler,
-                ((ProfileManager) targetHandler.host).getUpdatesQueue());
+                targetHandler.host.getUpdatesQueue());
 
         // The count grows only when the first value of the pair says a send was tried.
         if(result.first){
@@ -84,13 +84,13 @@ public final class PayloadQueueUpdatesJob extends JobBase implements EventListen
 
     @Override
     public final PlatformUtils createTask(JobRequest sessionMarker) {
-        ((ProfileManager) ((JobContext) sessionMarker).host).getUpdatesQueue().addListener(this);
+        ((JobContext) sessionMarker).host.getUpdatesQueue().addListener(this);
         return new PlatformUtils();
     }
 
     @Override
     public final boolean shouldComplete(JobRequest endpoint) {
         // The job may run only when the updates queue is empty.
-        return ((ProfileManager) ((JobContext) endpoint).host).getUpdatesQueue().size() == 0;
+        return ((JobContext) endpoint).host.getUpdatesQueue().size() == 0;
     }
 }

@@ -44,7 +44,7 @@ public final class ScheduledWindowJob extends TimedJob {
             return JobWaitResult.createStop();
         }
 
-        final ProfileManager manager = (ProfileManager) targetHandler.host;
+        final ProfileManager manager = targetHandler.host;
         long start = manager.getProfileData().getSentTimeMillis();
         // The deadline is the sent time plus the configured wait; for example, a sent time of
         // 1,000,000 ms and a wait of 10 s give 1,010,000 ms.

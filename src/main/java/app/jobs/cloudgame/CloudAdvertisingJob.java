@@ -161,7 +161,7 @@ public final class CloudAdvertisingJob extends JobBase {
   @Override
   public boolean shouldComplete(final JobRequest request) {
     final JobContext dependencyBag = (JobContext) request;
-    final ProfileManager profileManager = (ProfileManager) dependencyBag.host;
+    final ProfileManager profileManager = dependencyBag.host;
 
     final long rekey = profileManager.getConfig().getReceivedTimeMillis();
     final SessionTracker sessionTracker = (SessionTracker) dependencyBag.storage;

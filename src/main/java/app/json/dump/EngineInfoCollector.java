@@ -141,7 +141,7 @@ import strings.StringSplicer;
     		// The queue is read by index, and put(i, ...) keeps JSON positions equal to queue
     		// positions. A failed node leaves a null gap once a later index is put.
     		for (int i = 0; i < nodes.size(); i++) {
-    			Stream2 containerObject = (Stream2)nodes.get(i);
+    			Stream2 containerObject = nodes.get(i);
     			ConnectedPinFilter connectedFilter = new ConnectedPinFilter(engine, containerObject);
     			ObjectDumper dumper = new ObjectDumper(connectedFilter);
     			JSONObject pausedNode = dumper.dumpObject(containerObject);
@@ -280,7 +280,7 @@ import strings.StringSplicer;
                         for (final Port.Params node : ll2) {
     					// Records the downstream node's hashCode, the same value written as each
     					// node's hash code, so the links can be joined to the nodes.
-    					int link = ((Port.Params)node).getPeer().node.hashCode();
+    					int link = node.getPeer().node.hashCode();
     					forwardLinks.put(link);
     				}
 

@@ -59,7 +59,7 @@ public final class DailyTaskCoroutine extends SuspendLambda implements Function2
                     try {
                         // The state is set to 1 before the suspending call so resumption continues
                         // with the response.
-                        UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
+                        UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
                         this.state = 1;
                         obj = UserApi.DefaultUserApis.getUserDailyTask(userApi, this);
                         if (obj == coroutineSingletons) {

@@ -68,7 +68,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
         UserDailyTaskModel userTaskModel = holder.userTaskModel;
         if (userTaskModel != null) {
             // Only the first item is used; an empty item list throws here.
-            DailyTaskModel model = (DailyTaskModel) userTaskModel.getItems().get(0);
+            DailyTaskModel model = userTaskModel.getItems().get(0);
             // Status 1 means in progress and starts the second counter; any other status shows the
             // completed state at once.
             if (userTaskModel.getStatus() == 1) {

@@ -25,7 +25,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
         target.setClickable(false);
 
         LiveEndCardHolder self = holder;
-        CallNavigator callNavigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+        CallNavigator callNavigator = ServiceLocator.get(CallNavigator.class);
         // With no room params, or no anchor uid, an empty uid is sent rather than null.
         String anchorUid = self.roomParams != null ? self.roomParams.getAnchorUid() : null;
         if (anchorUid == null) {

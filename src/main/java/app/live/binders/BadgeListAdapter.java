@@ -76,7 +76,7 @@ public final class BadgeListAdapter extends BindingAdapter {
                 switch (new kotlin.collections.IndexedValue<>(index, iterator.next()).getIndex()) {
                     case 0: {
                         binding.itemOneImage.setVisibility(View.VISIBLE);
-                        String url = (String) CollectionsKt.firstOrNull(item.getAvatarUrls());
+                        String url = CollectionsKt.firstOrNull(item.getAvatarUrls());
                         // A missing first url falls back to an empty string so the placeholder is
                         // shown.
                         if (url == null) {
@@ -89,11 +89,11 @@ public final class BadgeListAdapter extends BindingAdapter {
                         binding.itemThreeImage.setVisibility(View.VISIBLE);
                         // Slots two and three take the last element of the list returned for
                         // counts 2 and 3.
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(1), 0.0F, R.mipmap.lip);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, CollectionsKt.take(item.getAvatarUrls(), 2).get(1), 0.0F, R.mipmap.lip);
                         break;
                     case 2:
                         binding.itemTwoImage.setVisibility(View.VISIBLE);
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(2), 0.0F, R.mipmap.lip);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, CollectionsKt.take(item.getAvatarUrls(), 3).get(2), 0.0F, R.mipmap.lip);
                         break;
                 }
                 index = nextIndex;

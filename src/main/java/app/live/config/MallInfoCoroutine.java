@@ -67,7 +67,7 @@ public final class MallInfoCoroutine extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure($result);
         } else {
             ResultKt.throwOnFailure($result);
-            MallInfoUseCase mallInfoUseCase = (MallInfoUseCase) MediaServiceHolder.mallInfoUseCase.getValue();
+            MallInfoUseCase mallInfoUseCase = MediaServiceHolder.mallInfoUseCase.getValue();
             // The label is set before the call, so a resume lands in the label 1 branch.
             this.label = 1;
             $result = mallInfoUseCase.fetchMallInfo(this.$params, this);

@@ -145,7 +145,7 @@ public final class FetchUsersCoroutine extends SuspendLambda implements Function
                                 // One timestamp serves as the request id and is stamped on every
                                 // user saved from this page.
                                 ms = monotonicClock.nextTimestamp();
-                                RecoApi recoApi = (RecoApi) ApiServiceFactory.create2(RecoApi.class, true, true);
+                                RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                                 int i2 = viewModel2.listPage;
                                 // Locals are saved into fields before the call because they are
                                 // lost when the method returns on suspension.

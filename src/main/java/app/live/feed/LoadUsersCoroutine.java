@@ -166,7 +166,7 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
                             // every saved user.
                             j = monotonicClock.nextTimestamp();
                             try {
-                                RecoApi recoApi = (RecoApi) ApiServiceFactory.create2(RecoApi.class, true, true);
+                                RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                                 int i3 = liveRoomViewModel.retryCount;
                                 int i4 = liveRoomViewModel.maxItems;
                                 String str3 = StringCodec.decode("");

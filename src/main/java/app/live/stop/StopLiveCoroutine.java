@@ -70,7 +70,7 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2<
 
             Context context = AppContext.application;
             String packageName = context.getPackageName();
-            LiveRoomApi api = (LiveRoomApi) ApiServiceFactory.create2(LiveRoomApi.class, true, true);
+            LiveRoomApi api = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
             String roomId = this.roomId;
             // The uid is kept in a field because locals do not survive a suspension, and the log
             // after resuming needs it.

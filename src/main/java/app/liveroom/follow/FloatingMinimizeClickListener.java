@@ -78,7 +78,7 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                         FromPageTracker.update(
                                 StringDecoder.decode("oat_livefl"),
                                 null, 2);
-                        LiveRoomHost host = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+                        LiveRoomHost host = ServiceLocator.get(LiveRoomHost.class);
                         UserInfo userInfo = new UserInfo();
                         // The anchor uid and live id fall back to empty text when room or anchor
                         // info is missing.

@@ -63,7 +63,7 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
                     if (liveRoomHeaderBinding != null && liveRoomHeaderBinding.titleImage != null) {
                         ViewUtils.setGone(liveRoomHeaderBinding.titleImage);
                     }
-                    CallService callService = (CallService) ServiceLocator.get(CallService.class);
+                    CallService callService = ServiceLocator.get(CallService.class);
                     this.label = 1;
                     // Label 1 resumes with the UserInfo from fetchSignature, which may be null.
                     obj = callService.fetchSignature(uid, this);
@@ -89,7 +89,7 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
             if (userInfo != null) {
                 // The follow status is remapped before fetchUserInfo receives the object.
                 userInfo.setFollowStatus(app.ui.resource.ServiceLocator.normalizeArrow(userInfo.getFollowStatus()));
-                CallService callService2 = (CallService) ServiceLocator.get(CallService.class);
+                CallService callService2 = ServiceLocator.get(CallService.class);
                 this.L$0 = userInfo;
                 this.label = 2;
                 if (callService2.fetchUserInfo(userInfo, this) == coroutineSingletons) {

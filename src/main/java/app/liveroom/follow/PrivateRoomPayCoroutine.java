@@ -48,7 +48,7 @@ public final class PrivateRoomPayCoroutine extends SuspendLambda implements Func
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                RechargeDialogHandler rechargeDialogHandler = (RechargeDialogHandler) ServiceLocator.get(RechargeDialogHandler.class);
+                RechargeDialogHandler rechargeDialogHandler = ServiceLocator.get(RechargeDialogHandler.class);
                 Context requireContext = this.this$0.requireContext();
                 EventScene eventScene = EventScene.PrivateRoomBottom;
                 // Every one of the 18 constructor parameters keeps its default value.

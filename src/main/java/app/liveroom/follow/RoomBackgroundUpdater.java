@@ -94,14 +94,14 @@ public final class RoomBackgroundUpdater extends SuspendLambda implements Functi
         PrivateRoomCallInfo callInfo = fragment.roomViewModel.callInfo;
         PrivateRoomUserInfo robotUser = callInfo == null ? null : callInfo.getRobotInfo();
         PrivateRoomViewModel2 roomViewModel = fragment.roomViewModel;
-        PrivateRoomUserInfo hostUser = (PrivateRoomUserInfo)roomViewModel.hostName.getValue();
+        PrivateRoomUserInfo hostUser = roomViewModel.hostName.getValue();
         // Both users must be present. If either is null, the name and seat views keep their old
         // content.
         if(hostUser == null) {
             return Unit.INSTANCE;
         }
         roomViewModel = fragment.roomViewModel;
-        PrivateRoomUserInfo avatarUser = (PrivateRoomUserInfo)roomViewModel.hostAvatar.getValue();
+        PrivateRoomUserInfo avatarUser = roomViewModel.hostAvatar.getValue();
         if(avatarUser == null) {
             return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ public final class CountryListCallback implements CountryRepository.CountriesCal
         // A null or empty list never reaches the view, so any list it shows stays in place.
         if (countries != null && !countries.isEmpty()) {
             // The view is read at callback time because it may have detached meanwhile.
-            ThirdLoginView view = (ThirdLoginView) presenter.view;
+            ThirdLoginView view = presenter.view;
             if (view != null) {
                 view.showCountries(countries);
             }

@@ -98,13 +98,13 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
 
                 String eventName = StringDecoder.decode("one_code_sucph");
 
-                ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+                ReportParams report = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
                 report.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"));
                 // The report is sent only on success, before the view is notified.
                 report.send();
 
                 // The view may be detached by now; then the result is dropped after reporting.
-                ThirdLoginView view = (ThirdLoginView) presenter.view;
+                ThirdLoginView view = presenter.view;
                 if (view != null) {
                     CountdownTimer timer = CountdownHolder.sharedTimer;
                     if (hasStatus4012) {
