@@ -55,7 +55,7 @@ public final class MomentDetailLoader extends SuspendLambda implements Function2
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                MomentRemote momentRemote = (MomentRemote) PushHolder.push.getValue();
+                MomentRemote momentRemote = PushHolder.push.getValue();
                 final MomentDraft momentDraft = $repository;
                 // label must be set before the suspending call, so that a later resume enters case
                 // 1 instead of starting the fetch again.

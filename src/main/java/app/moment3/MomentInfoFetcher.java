@@ -56,7 +56,7 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2<
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                MomentRemote momentRemote = (MomentRemote) PushHolder.push.getValue();
+                MomentRemote momentRemote = PushHolder.push.getValue();
                 // Set before suspending so that resuming does not fetch again.
                 this.label = 1;
                 Object objFetchFeed = momentRemote.fetchFeed(this);

@@ -54,7 +54,7 @@ public final class PublishMomentSender extends SuspendLambda implements Function
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                PublishMomentRecordRepository publishMomentRecordRepository = (PublishMomentRecordRepository) FeatureFlagsHolder.featureFlags.getValue();
+                PublishMomentRecordRepository publishMomentRecordRepository = FeatureFlagsHolder.featureFlags.getValue();
                 final List<Integer> list = $contentIds;
                 // Set before suspending so that resuming goes to result handling instead of
                 // repeating the check.

@@ -37,7 +37,7 @@ public final class WaltsListCallback implements ResultCallback<WaltsListResponse
 
     @Override
     public final void onSuccess(WaltsListResponse data) {
-        WaltsListResponse resp = (WaltsListResponse) data;
+        WaltsListResponse resp = data;
         String message = "eckWalts onResponseSuccessch".substring(0, 26);
         AppLogger.info(StoryUtil.logger, "eckWalts onResponseSuccessch".substring(26, 28).concat(message));
         StoryUtil.Callback2 cb = listener;

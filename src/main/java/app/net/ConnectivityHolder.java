@@ -69,7 +69,7 @@ public class ConnectivityHolder {
 
     public static void trackEvent(String eventName, Map map) {
         if (eventName.length() != 0) {
-            ReportParams create = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+            ReportParams create = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
             create.withParams(map);
             AppLogger.Companion.getInstance().d("665c0", ("45203d" + eventName) + "784a404a" + map);
             create.send();

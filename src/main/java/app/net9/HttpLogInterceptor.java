@@ -119,7 +119,7 @@ public final class HttpLogInterceptor implements Interceptor {
                 StringBuilder sb = new StringBuilder();
                 // The decoded separator splits the form body into parameters; the arguments 0 and
                 // 6 are passed to the split helper as given.
-                List<String> params = (List<String>) StringUtils.split(bodyData, new String[]{StringDecoder.decode("&")}, 0, 6);
+                List<String> params = StringUtils.split(bodyData, new String[]{StringDecoder.decode("&")}, 0, 6);
                 for (String param : params) {
                     if (StringUtils.startsWith(param, StringDecoder.decode("quest_datare"), false)) {
                         List keyvalue = StringUtils.split(param, new String[]{StringDecoder.decode("=")}, 0, 6);

@@ -58,7 +58,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void cacheHit(Call call, Response response) {
         super.cacheHit(call, response);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setCacheHit(true);
         }
@@ -67,7 +67,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void callEnd(Call call) {
         super.callEnd(call);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
 
         if(record != null) {
             record.setCallEndTime(SystemClock.elapsedRealtime());
@@ -124,7 +124,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void callStart(Call call) {
         super.callStart(call);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setCallStartTime(SystemClock.elapsedRealtime());
         }
@@ -133,7 +133,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setConnectEndTime(SystemClock.elapsedRealtime());
 
@@ -154,7 +154,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
         super.connectStart(call, address, proxy);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             // Cleared only when a new connection is opened; calls that skip connectStart keep
             // whatever value the record started with.
@@ -173,7 +173,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void dnsEnd(Call call, String domain, List<InetAddress> list) {
         super.dnsEnd(call, domain, (List) list);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setDnsEndTime(SystemClock.elapsedRealtime());
         }
@@ -182,7 +182,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void dnsStart(Call call, String domain) {
         super.dnsStart(call, domain);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setDnsParse(true);
             record.setDnsStartTime(SystemClock.elapsedRealtime());
@@ -191,7 +191,7 @@ public final class TimingEventListener extends EventListener {
 
     @Override
     public void requestBodyEnd(Call call, long reqBodySize) {
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setRequestEndTime(SystemClock.elapsedRealtime());
             record.setReqBodySize(reqBodySize);
@@ -206,7 +206,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void requestHeadersEnd(Call call, Request request) {
         super.requestHeadersEnd(call, request);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             // byteCount measures the encoded header bytes, not the count of headers.
             record.setReqHeaderSize(request.headers().byteCount());
@@ -215,7 +215,7 @@ public final class TimingEventListener extends EventListener {
 
     @Override
     public void requestHeadersStart(Call call) {
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             // This is the start point for both the request delta and the total delta.
             record.setRequestStartTime(SystemClock.elapsedRealtime());
@@ -224,7 +224,7 @@ public final class TimingEventListener extends EventListener {
 
     @Override
     public void responseBodyEnd(Call call, long respBodySize) {
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setResponseEndTime(SystemClock.elapsedRealtime());
             record.setRespBodySize(respBodySize);
@@ -238,7 +238,7 @@ public final class TimingEventListener extends EventListener {
 
     @Override
     public void responseHeadersEnd(Call call, Response response) {
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setRespHeaderSize(response.headers().byteCount());
         }
@@ -246,7 +246,7 @@ public final class TimingEventListener extends EventListener {
 
     @Override
     public void responseHeadersStart(Call call) {
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setResponseStartTime(SystemClock.elapsedRealtime());
         }
@@ -255,7 +255,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void secureConnectEnd(Call call, Handshake handshake) {
         super.secureConnectEnd(call, handshake);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setTlsEndTime(SystemClock.elapsedRealtime());
         }
@@ -264,7 +264,7 @@ public final class TimingEventListener extends EventListener {
     @Override
     public void secureConnectStart(Call call) {
         super.secureConnectStart(call);
-        ConnectInfo record = (ConnectInfo)callTimings.get(call);
+        ConnectInfo record = callTimings.get(call);
         if(record != null) {
             record.setTlsStartTime(SystemClock.elapsedRealtime());
         }

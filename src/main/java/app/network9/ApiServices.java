@@ -9,6 +9,6 @@ public final class ApiServices {
      * Both fields read the same provider once, at class initialisation, so later changes to it are
      * not seen.
      */
-    public static final String baseUrl = ((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getEmail();
-    public static final AppInfoProvider apiClient = (AppInfoProvider) ServiceLocator.get(AppInfoProvider.class);
+    public static final String baseUrl = ServiceLocator.get(AppInfoProvider.class).getEmail();
+    public static final AppInfoProvider apiClient = ServiceLocator.get(AppInfoProvider.class);
 }

@@ -67,7 +67,7 @@ public final class InitTask implements Runnable {
                 if (msgObserve2 != null) {
                     msgObserve2.observeCustomNotification(new max.CustomNotificationObserver(), true);
                 }
-                EventSource eventSource = (EventSource) RalraTiaHolder.ralraTiaLazy.getValue();
+                EventSource eventSource = RalraTiaHolder.ralraTiaLazy.getValue();
                 // Launched in the root scope so login-state collection outlives any screen; it
                 // starts only after the observers above are in place.
                 BuildersKt.launch(CoroutineScopes.rootScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new max.LoginStateCollector(eventSource, null));

@@ -39,5 +39,5 @@ public final class NotifierCustomizer {
             }
         }
     };
-    public static final AppInfoProvider service = (AppInfoProvider) com.jalsazo.lib.ralratia.ServiceLocator.get(AppInfoProvider.class);
+    public static final AppInfoProvider service = com.jalsazo.lib.ralratia.ServiceLocator.get(AppInfoProvider.class);
 }

@@ -20,7 +20,7 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
         PhotoWallFragment2 owner = this.owner;
         owner.alphaObservable.setValue(floatValue);
         // The lazy empty view may be null, in which case only the observable is updated.
-        View view = (View) owner.emptyViewLazy.getValue();
+        View view = owner.emptyViewLazy.getValue();
         if (view != null) {
             view.setAlpha(floatValue);
         }

@@ -48,7 +48,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         List<HotAndLiveSubTag> subTagList = host.subTagList;
         // Lookup by position; a position outside the list yields null and skips the filter and the
         // event.
-        HotAndLiveSubTag subTag = (HotAndLiveSubTag) CollectionsKt.getOrNull(subTagList, tab.getPosition());
+        HotAndLiveSubTag subTag = CollectionsKt.getOrNull(subTagList, tab.getPosition());
         if (subTag != null) {
             String enum_tag = subTag.getTagEnum();
             // A null tag enum clears the filter to an empty string.

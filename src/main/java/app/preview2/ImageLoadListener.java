@@ -29,7 +29,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object obj, Target target, DataSource loadSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         PreviewGalleryController previewGalleryController;
         ImageReadyRunnable runnable = new ImageReadyRunnable(drawable, this.imageView, previewGalleryController = this.controller);
         // The runnable is stored on the controller before it is posted, so it can be found there

@@ -40,8 +40,8 @@ implements ProfileListener {
 
     @Override
     public JobWaitResult evaluateDelay(JobContext request) {
-        JobContext jobContext = (JobContext)request;
-        PrivacyProfileManager privacyProfileManager = (PrivacyProfileManager)jobContext.triggers;
+        JobContext jobContext = request;
+        PrivacyProfileManager privacyProfileManager = jobContext.triggers;
         boolean bl;
         synchronized (privacyProfileManager) {
             bl = privacyProfileManager.anyEnabled;
@@ -55,8 +55,8 @@ implements ProfileListener {
 
     @Override
     public JobDecision evaluateProceed(JobContext request) {
-        JobContext jobContext = (JobContext)request;
-        List list = ((PrivacyProfileManager)jobContext.triggers).listeners;
+        JobContext jobContext = request;
+        List list = jobContext.triggers.listeners;
         // Removing first keeps this job registered once, however often it proceeds.
         list.remove(this);
         list.add(this);
@@ -69,12 +69,12 @@ implements ProfileListener {
      */
     @Override
     public void onSleepChanged() {
-        ((JobScheduler)(JobOwner)this.requireState().owner).requestStart();
+        ((JobScheduler)this.requireState().owner).requestStart();
     }
 
     @Override
     public void onCompletionChanged(JobContext request, boolean bl) {
-        JobContext jobContext = (JobContext)request;
+        JobContext jobContext = request;
         // Records the event only when the job reports completion.
         if (bl) {
             DataPointMarker sink = jobContext.sink;

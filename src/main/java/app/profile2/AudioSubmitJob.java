@@ -90,7 +90,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2<Obj
             }
             Logger2.logDebug(StringHelper.unscramble("chorRecordVMAn"),
                     StringHelper.unscramble("bmitAudio size=su") + arrayList.size() + StringHelper.unscramble("ploadList= u") + arrayList);
-            JaldeZaSource value = (JaldeZaSource) SocialServiceHolder.service.getValue();
+            JaldeZaSource value = SocialServiceHolder.service.getValue();
             String modeKey = viewModel.getModeKey();
             // Set before the call so a resume goes straight to result handling.
             this.label = 1;

@@ -55,7 +55,7 @@ public final class ConfigListJob extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            JaldeZaSource value = (JaldeZaSource) SocialServiceHolder.service.getValue();
+            JaldeZaSource value = SocialServiceHolder.service.getValue();
             String modeKey = viewModel.getModeKey();
             // Set before the call so a resume skips to result handling.
             this.label = 1;

@@ -61,7 +61,7 @@ public final class ContentScoreJob extends SuspendLambda implements Function2<Co
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            SearchApi value = (SearchApi) RalraTiaHolderC.appLazy.getValue();
+            SearchApi value = RalraTiaHolderC.appLazy.getValue();
             this.label = 1;
             obj = value.queryByName(userId, this.$sceneId, this);
             if (obj == coroutine_suspended) {

@@ -56,7 +56,7 @@ public final class DailyAuditCollector extends SuspendLambda implements Function
             result = obj;
         } else {
             ResultKt.throwOnFailure(obj);
-            FlowSource value2 = (FlowSource) RalraTiaHolderA.appLazy.getValue();
+            FlowSource value2 = RalraTiaHolderA.appLazy.getValue();
             this.label = 1;
             result = value2.fetchGroup(this);
             if (result == coroutine_suspended) {

@@ -106,7 +106,7 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2<Ob
                         return coroutineSuspended;
                     }
                 }
-                ItemFetcher itemFetcher = (ItemFetcher) FeedServiceHolder.service.getValue();
+                ItemFetcher itemFetcher = FeedServiceHolder.service.getValue();
                 state = 2;
                 next = itemFetcher.fetch(this);
                 if (next == coroutineSuspended) {

@@ -40,7 +40,7 @@ public final class UploadViewModel2 extends ObservableViewModel<String> {
     public static String buildUploadPath(UploadViewModel2 model, File file) {
         // The config value is cast without a null check, so a missing entry can put "null" into
         // the path.
-        String segment = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.decode("man"));
+        String segment = DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.decode("man"));
         // A random UUID gives every call a unique file name, so identical files never overwrite
         // each other.
         String uuid = UUID.randomUUID().toString();

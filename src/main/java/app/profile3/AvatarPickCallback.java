@@ -30,7 +30,7 @@ public final class AvatarPickCallback implements OnResultCallbackListener<LocalM
         if (d != null) d.show();
         EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("_frm_avatar_clickme"));
         String key = StringDecoder.StringDecoder.decode("fo_avatar_localin");
-        LocalMedia media = (LocalMedia) result.get(0);
+        LocalMedia media = result.get(0);
         String value;
         // A null first item or null text falls back to a decoded default, so the event always gets
         // a value.
@@ -40,7 +40,7 @@ public final class AvatarPickCallback implements OnResultCallbackListener<LocalM
         eventLogger.putParam(key, value);
         EventLogger.sendDefault(eventLogger, false, 3);
         ProfileViewModel viewModel = page.avatarViewModel;
-        LocalMedia it = (LocalMedia) result.get(0);
+        LocalMedia it = result.get(0);
         // The upload runs on the IO dispatcher in the view model's scope, with the first picked
         // item.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarUploadCoroutine(viewModel, it, null));

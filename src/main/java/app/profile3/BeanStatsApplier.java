@@ -40,17 +40,17 @@ public final class BeanStatsApplier extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MeFragment meFragment = this.screen;
-        ConstraintLayout monthlyCardLayout = (ConstraintLayout) meFragment.monthlyCardLayout.getValue();
+        ConstraintLayout monthlyCardLayout = meFragment.monthlyCardLayout.getValue();
         GetMonthlyCardClaimInfoRsp info = this.claimInfo;
         if (monthlyCardLayout != null) {
             // The layout is shown only when either amount is non-zero. With 0 and 0 it is hidden.
             ViewUtils.setGoneIfHidden(monthlyCardLayout, info.getClaimed_gems_amount() != 0L || info.getUnclaimed_gems_amount() != 0L);
         }
-        TextView claimedGemsText = (TextView) meFragment.claimedGemsText.getValue();
+        TextView claimedGemsText = meFragment.claimedGemsText.getValue();
         if (claimedGemsText != null) {
             claimedGemsText.setText(String.valueOf(info.getClaimed_gems_amount()));
         }
-        TextView unclaimedGemsText = (TextView) meFragment.unclaimedGemsText.getValue();
+        TextView unclaimedGemsText = meFragment.unclaimedGemsText.getValue();
         if (unclaimedGemsText != null) {
             unclaimedGemsText.setText(String.valueOf(info.getUnclaimed_gems_amount()));
         }

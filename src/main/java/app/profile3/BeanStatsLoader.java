@@ -44,7 +44,7 @@ public final class BeanStatsLoader extends SuspendLambda implements Function2<Ob
         int i = this.step;
         if (i == 0) {
             ResultKt.throwOnFailure($result);
-            Fetcher fetcher = (Fetcher) ServiceHolder.service.getValue();
+            Fetcher fetcher = ServiceHolder.service.getValue();
             this.step = 1;
             // Unlike the other loaders, there is no try/catch here, so a fetch exception
             // propagates to the scope.

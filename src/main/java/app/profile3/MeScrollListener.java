@@ -33,7 +33,7 @@ public final class MeScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int tag = MeFragment.TAG_LOG;
         MeFragment memeFragment = this.fragment;
-        NestedScrollView scrollView = (NestedScrollView) memeFragment.scrollViewLazy.getValue();
+        NestedScrollView scrollView = memeFragment.scrollViewLazy.getValue();
         if (scrollView != null) {
             View child = scrollView.getChildAt(0);
             Lazy backToTop = memeFragment.backToTopLazy;

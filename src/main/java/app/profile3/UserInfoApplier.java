@@ -44,7 +44,7 @@ public final class UserInfoApplier extends SuspendLambda implements Function2<Ob
         MeFragment meFragment = this.screen;
         // This uses the merged cached user, which may be null, and not the raw response.
         meFragment.refreshGoldViews(meFragment.userInfo);
-        TextView totalSpecieText = (TextView) meFragment.totalSpecieText.getValue();
+        TextView totalSpecieText = meFragment.totalSpecieText.getValue();
         UserInfo info = this.info;
         // Views may be null when the screen has no layout, so each view update is guarded.
         if (totalSpecieText != null) {

@@ -26,7 +26,7 @@ public final class NotificationHelper {
         // A null targetId makes the call a no-op, since the room start needs a single target in
         // its list.
         if (targetId != null) {
-            LiveRoomHost.LiveRoomHostDefaults.startLiveDefault((LiveRoomHost) ServiceLocator.get(LiveRoomHost.class), context, null, roomId, -1, Collections.singletonList(targetId), 0, source, null, new LiveAuditState(enabled, false, false, 0, null, buffId, null), 160);
+            LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(ServiceLocator.get(LiveRoomHost.class), context, null, roomId, -1, Collections.singletonList(targetId), 0, source, null, new LiveAuditState(enabled, false, false, 0, null, buffId, null), 160);
         }
     }
 }

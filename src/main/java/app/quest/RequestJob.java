@@ -97,7 +97,7 @@ public final class RequestJob extends SuspendLambda implements Function2<Object,
 		} else {
 			ResultKt.throwOnFailure(result);
 			try {
-				SyncStore store = (SyncStore) this.sessionHolder.implLazy.getValue();
+				SyncStore store = this.sessionHolder.implLazy.getValue();
 				String endpoint = this.endpoint;
 				String extra = request.getToken();
 				PayloadFormat header = request.getFormat();

@@ -84,7 +84,7 @@ public final class RecentContactManager {
         this.contactsState = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
         // The list flow starts lazily on first subscriber and holds an empty list until the first
         // map arrives.
-        this.contactsFlow = (StateFlow) FlowKt.stateIn(
+        this.contactsFlow = FlowKt.stateIn(
                 (Flow) FlowKt.flowOn(new ContactListFlow(contactsState), localContactScope),
                 lifecycleScope,
                 SharingStarted.Companion.getLazily(),

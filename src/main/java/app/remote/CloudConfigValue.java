@@ -60,7 +60,7 @@ public final class CloudConfigValue implements ConfigValue {
                         SubstringAppender.append("nfigValue is co", 13, 15, "nfigValue is co".substring(0, 13), builder);
                         String str = SubstringJoiner.appendAndBuild("nd asBoolean error a", 18, 20,
                                 "nd asBoolean error a".substring(0, 18), builder.append(jsonElement));
-                        logger.e(((String) this.logTag), str, e);
+                        logger.e(this.logTag, str, e);
                     }
                 }
             }
@@ -90,7 +90,7 @@ public final class CloudConfigValue implements ConfigValue {
                         SubstringAppender.append("nfigValue is co", 13, 15, "nfigValue is co".substring(0, 13), builder);
                         String str = SubstringJoiner.appendAndBuild("nd asInt error a", 14, 16,
                                 "nd asInt error a".substring(0, 14), builder.append(jsonElement));
-                        logger.e(((String) this.logTag), str, e);
+                        logger.e(this.logTag, str, e);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public final class CloudConfigValue implements ConfigValue {
                         SubstringAppender.append("nfigValue is co", 13, 15, "nfigValue is co".substring(0, 13), builder);
                         String str = SubstringJoiner.appendAndBuild("nd asLong error a", 15, 17,
                                 "nd asLong error a".substring(0, 15), builder.append(jsonElement));
-                        logger.e(((String) this.logTag), str, e);
+                        logger.e(this.logTag, str, e);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public final class CloudConfigValue implements ConfigValue {
                         SubstringAppender.append("nfigValue is co", 13, 15, "nfigValue is co".substring(0, 13), builder);
                         String str = SubstringJoiner.appendAndBuild("nd asDouble error a", 17, 19,
                                 "nd asDouble error a".substring(0, 17), builder.append(jsonElement));
-                        logger.e(((String) this.logTag), str, e);
+                        logger.e(this.logTag, str, e);
                     }
                 }
             }
@@ -184,7 +184,7 @@ public final class CloudConfigValue implements ConfigValue {
                 String str = StringAppender.appendAndBuild("error) ",
                         new StringBuilder().append(StringDecoder.decode("nfigValue is co")).append(jsonElement)
                         .append(StringDecoder.decode("nd asObject( a")).append(cls));
-                logger.e(((String) this.logTag), str, e);
+                logger.e(this.logTag, str, e);
                 // Returns null on a decode failure whether or not a logger is present.
                 return null;
             }
@@ -210,7 +210,7 @@ public final class CloudConfigValue implements ConfigValue {
                 String str = StringAppender.appendAndBuild("error) ",
                         new StringBuilder().append(StringDecoder.decode("nfigValue is co")).append(jsonElement)
                         .append(StringDecoder.decode("nd asObject( a")).append(type));
-                logger.e(((String) this.logTag), str, e);
+                logger.e(this.logTag, str, e);
                 return null;
             }
             return null;

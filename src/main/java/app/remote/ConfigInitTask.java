@@ -127,7 +127,7 @@ public final class ConfigInitTask implements Runnable {
                 // Other processes observe the update URI instead of fetching, including descendant
                 // URIs.
                 ContentResolver contentResolver = this.options.context.getContentResolver();
-                Uri uri = (Uri) ProcessChecker.updateUri.getValue();
+                Uri uri = ProcessChecker.updateUri.getValue();
                 contentResolver.registerContentObserver(uri, true, ConfigManager.changeObserver);
             } catch (Exception e) {
                 String msg = e.getMessage();
@@ -136,7 +136,7 @@ public final class ConfigInitTask implements Runnable {
                 // A registration failure is reported as an event with the message (empty if null)
                 // as the reason.
                 SingleResourceFactory factory =
-                        (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
+                        ServiceLocator.get(SingleResourceFactory.class);
                 ReportParams report = factory.create(eventName);
                 report.put("re" + "ason", msg);
                 report.setRetryCount(ConfigManager.appInfo.retryCount);

@@ -100,7 +100,7 @@ public final class UiActionRunner implements Runnable {
                     // The search input sits 17 dp below the status bar.
                     ViewUtils.setMargins((binding == null ? null : binding).inputField, null, searchActivity.getStatusBarHeight() + (int) app.kv.ViewUtils.intDpToPx(17), null, null);
                     SearchBarBaseBinding binding1 = searchActivity.binding;
-                    (binding1 == null ? null : binding1).listView.setAdapter((NewUserItemModel) searchActivity.getAdapter());
+                    (binding1 == null ? null : binding1).listView.setAdapter(searchActivity.getAdapter());
                     // The results observer is bound to the activity as lifecycle owner.
                     LiveData<java.util.List<jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo>> results = searchActivity.getViewModel().getUserList();
                     UserListObserver userListObserver = new UserListObserver(searchActivity);

@@ -31,7 +31,7 @@ public final class RtcStateTask implements Runnable {
         RtcHelper.lastState = 0;
         // inCall is true while a call is ringing or any chat is active. In that case the state is
         // only logged, and the flags stay untouched.
-        boolean isCallRinging = ((CallNavigator) ServiceLocator.get(CallNavigator.class)).isCallRinging();
+        boolean isCallRinging = ServiceLocator.get(CallNavigator.class).isCallRinging();
         boolean inCall = true;
         if (!isCallRinging) {
             ChatStateManager chatStateManager = ChatStateManager.instance;

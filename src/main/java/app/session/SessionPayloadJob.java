@@ -72,7 +72,7 @@ public final class SessionPayloadJob extends JobBase implements EventListener2 {
 		int remaining = this.pendingCount;
 		// The first element of the pair is a Boolean deciding whether the count advances; the
 		// second is the job outcome.
-		Pair result = AppHelpers.sendQueuedPayload(LOG,remaining,storage,((ProfileManager) storage.host).getSessionQueue());
+		Pair result = AppHelpers.sendQueuedPayload(LOG,remaining,storage,storage.host.getSessionQueue());
 		if (((Boolean)result.first).booleanValue()) {
 			this.pendingCount++;
 		}
@@ -83,7 +83,7 @@ public final class SessionPayloadJob extends JobBase implements EventListener2 {
 	public final PlatformUtils createTask(JobRequest input) {
 		
 		JobContext storage = (JobContext) input;
-		((ProfileManager) storage.host).getSessionQueue().addListener(this);
+		storage.host.getSessionQueue().addListener(this);
 		return new PlatformUtils();
 		
 	}
@@ -92,7 +92,7 @@ public final class SessionPayloadJob extends JobBase implements EventListener2 {
 	public final boolean shouldComplete(JobRequest input) {
 		JobContext storage = (JobContext) input;
 		// The job is complete only once the session queue is empty.
-		return ((ProfileManager) storage.host).getSessionQueue().size() == 0;
+		return storage.host.getSessionQueue().size() == 0;
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                         }
                     }
                     // The API is taken lazily, so it is created only when the first fetch runs.
-                    RemoteFetcher api = (RemoteFetcher) SplashApiHolder.lazyApi.getValue();
+                    RemoteFetcher api = SplashApiHolder.lazyApi.getValue();
                     this.state = 2;
                     value = api.fetch(this);
                     if (value == coroutineSingletons) {

@@ -67,7 +67,7 @@ public final class WindowResizeCoroutine extends SuspendLambda implements Functi
         if (attributes != null) {
             View view = rootView.findViewById(jalsazo.camvideo.live.R.id.i0b);
             // Falls back to 280 dp, converted to pixels, when the view is not found.
-            attributes.width = view != null ? view.getMeasuredWidth() : (int) ScreenUtils.dpToPx(280);
+            attributes.width = view != null ? view.getMeasuredWidth() : ScreenUtils.dpToPx(280);
         }
         // The attributes are only non-null when the window is non-null.
         if (window != null) {

@@ -35,7 +35,7 @@ public final class AppStartupReporter {
     }
     String eventName = StringDecoder.StringDecoder.decode("_app_startupft");
     ReportParams params =
-        ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+        ServiceLocator.get(SingleResourceFactory.class).create(eventName);
     params.put(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(durationMs));
     params.put(StringDecoder.StringDecoder.decode("agest"), String.valueOf(stage));
     // Zero retries: a failed send of this event is not tried again.

@@ -163,7 +163,7 @@ public final class SubmitTask implements Runnable {
                     // Service "platform-api", method "Features.SubmitFeatures", sent as protobuf
                     // with a user-action reason.
                     reporter.store = RequestEngine.DefaultArgs.createSimpleRequestWithDefaults(
-                            (RequestEngine) reporter.serviceLazy.getValue(),
+                            reporter.serviceLazy.getValue(),
                             reporter.config.installer,
                             null,
                             RequestContext.INCONSTANT,
@@ -184,8 +184,8 @@ public final class SubmitTask implements Runnable {
                             1794);
                     return;
                 } catch (Exception exception) {
-                    ReportParams params = ((SingleResourceFactory) ServiceLocator.get(
-                            SingleResourceFactory.class)).create(
+                    ReportParams params = ServiceLocator.get(
+                            SingleResourceFactory.class).create(
                             StringDecoder.decode("_audit_resultfl"));
                     params.put(StringDecoder.decode("pety"), String.valueOf(taskId));
                     params.put(StringDecoder.decode("try_countre"), String.valueOf(reporter.tryCount));
@@ -193,7 +193,7 @@ public final class SubmitTask implements Runnable {
                     params.put(StringDecoder.decode("ror_messageer"), String.valueOf(exception.getMessage()));
                     params.retryCount = 1;
                     params.send();
-                    ((Logger) reporter.loggerLazy.getValue())
+                    reporter.loggerLazy.getValue()
                             .e(StringDecoder.decode("ditManagerAu"),
                                StringDecoder.decode("alRequest, error:re") + exception.getMessage(), exception);
                 }

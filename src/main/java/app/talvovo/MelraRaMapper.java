@@ -55,7 +55,7 @@ public final class MelraRaMapper {
         }
         // Unknown status values fall back to the first MelraRaStatus constant instead of null.
         if (melraRaStatus == null) {
-            melraRaStatus = (MelraRaStatus) MelraRaStatusLookup.statuses.toArray(new MelraRaStatus[0])[0];
+            melraRaStatus = MelraRaStatusLookup.statuses.toArray(new MelraRaStatus[0])[0];
         }
         MelraRaTimeInfo2 timeInfo = melraRaInfo2.getTimeInfo();
         MelraRaTimeInfo melraRaTimeInfo = null;

@@ -1115,7 +1115,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
             StepResult decoderStep = connectAudioDecoder(audioLink);
 
-            ConnectionResult2 result = (ConnectionResult2) decoderStep.result;
+            ConnectionResult2 result = decoderStep.result;
 
             // Each stage runs only if every stage before it succeeded. The first failure becomes
             // the result, and the nodes already added stay in the graph.
@@ -1147,7 +1147,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                         StepResult convertorStep = connectSampleConvertor(audioLink, timeRange);
 
-                        ConnectionResult2 convertorResult = (ConnectionResult2) convertorStep.result;
+                        ConnectionResult2 convertorResult = convertorStep.result;
 
                         if (!convertorResult.success) {
 

@@ -42,7 +42,7 @@ public final class ErrorTask extends TaskManager.CallbackTask {
         // cleared.
         synchronized (scheduler.pending) {
             for (int i = 0; i < scheduler.pending.size(); i++) {
-                Runnable runnable = (Runnable) scheduler.pending.get(i);
+                Runnable runnable = scheduler.pending.get(i);
                 TaskManager.Task.cancel(runnable);
             }
             scheduler.pending.clear();

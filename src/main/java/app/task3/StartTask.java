@@ -46,11 +46,11 @@ public final class StartTask extends TaskManager.Task {
         // Either node may be absent. The range is applied before the seek so channels seek within
         // it.
         if (firstNode != null) {
-            ((AudioSyncNode) firstNode).setSyncPoints(position, endPosition);
+            firstNode.setSyncPoints(position, endPosition);
         }
         AudioSyncNode secondNode = nodes.video;
         if (secondNode != null) {
-            ((AudioSyncNode) secondNode).setSyncPoints(position, endPosition);
+            secondNode.setSyncPoints(position, endPosition);
         }
         Engine graph = player.graph;
         Timestamp seekPosition = player.position;
@@ -65,7 +65,7 @@ public final class StartTask extends TaskManager.Task {
         // Old entries are cleared so the sentinel runs only this seek's channel preparations.
         graph.seekSentinel.subActions.clear();
         for (int i = 0; i < graph.channels.size(); i++) {
-            Channel2 channel = (Channel2) graph.channels.get(i);
+            Channel2 channel = graph.channels.get(i);
             CompositeAction sentinel = graph.seekSentinel;
             CompositeAction.SubAction entry = channel.attachAction(seekPosition);
             sentinel.subActions.add(entry);
@@ -104,7 +104,7 @@ public final class StartTask extends TaskManager.Task {
         seekDispatcher.owner.taskQueue.post(request);
         graph.dispatcher.seek(seekPosition);
         for (int i = 0; i < graph.channels.size(); i++) {
-            ((Channel2) graph.channels.get(i)).close();
+            graph.channels.get(i).close();
         }
         getName();
         String prefix = "tart_S".substring(0, 4);

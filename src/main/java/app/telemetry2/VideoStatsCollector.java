@@ -100,7 +100,7 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
                 String frameCount = StringsKt.substring(bucket.frameCounts, new IntRange(0, bucket.frameCounts.length() - 2));
                 String delay = StringsKt.substring(bucket.delays, new IntRange(0, bucket.delays.length() - 2));
                 String frozenRate = StringsKt.substring(bucket.frozenRates, new IntRange(0, bucket.frozenRates.length() - 2));
-                String bucketString = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.StringDecoder.decode("cketbu"));
+                String bucketString = DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.StringDecoder.decode("cketbu"));
                 // The event is sent only when the device's bucket value parses to a number in this
                 // range. A missing or non-numeric value skips the send.
                 IntRange range = new IntRange(0, 19);
@@ -118,7 +118,7 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
                         task.execute();
                     }
                     String eventName = StringDecoder.StringDecoder.decode("_rtc_video_statsft");
-                    ReportParams params = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
+                    ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
                     params.put(StringDecoder.StringDecoder.decode("deo_typevi"), videoType);
                     params.put(StringDecoder.StringDecoder.decode("tratebi"), bitrate);
                     params.put(StringDecoder.StringDecoder.decode("ame_countfr"), frameCount);

@@ -12,6 +12,6 @@ public final class TextUtil {
     }
 
     public static String trim(CharSequence text) {
-        return StringsKt.trim((CharSequence) text).toString();
+        return StringsKt.trim(text).toString();
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class BackgroundExecutor {
 
     public static final ThreadPoolExecutor executor =
-            (ThreadPoolExecutor) ThreadPools.INSTANCE.getExecutor().getValue();
+            ThreadPools.INSTANCE.getExecutor().getValue();
 
     // Public function to execute a runnable
     public static void execute(Runnable runnable) {

@@ -94,7 +94,7 @@ public final class RollingBuffer<T> {
 		}
 		this.running = true;
 		// 进入后台线程池 此定时器每隔 period 毫秒调用一次。
-		this.currentSlot = TimerRegistry.schedule(ticker, (long) this.period, TimeUnit.MILLISECONDS);
+		this.currentSlot = TimerRegistry.schedule(ticker, this.period, TimeUnit.MILLISECONDS);
 		// When the window is an exact multiple of period, flushing comes from counting ticks.
 		// Otherwise a separate task runs every windowMillis.
 		if (this.windowMillis % this.period != 0) {

@@ -358,7 +358,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                             new Pair<>(StringDecoder.StringDecoder.decode("tac"), StringDecoder.StringDecoder.decode("spatchdi")), new Pair<>(StringDecoder.StringDecoder.decode("b_channelsu"), subchannel2 == null ? StringDecoder.StringDecoder.decode("") : subchannel2),
                             new Pair<>(StringDecoder.StringDecoder.decode("annelch"), str2));
                     TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + scene2 + StringDecoder.StringDecoder.decode("params: , ") + param2);
-                    ReportParams report2 = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(scene2);
+                    ReportParams report2 = ServiceLocator.get(SingleResourceFactory.class).create(scene2);
                     report2.withParams(param2);
                     report2.send();
                     KvStore kvStore = ChannelAttributionSetting.instance;
@@ -415,7 +415,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                 new Pair<>(StringDecoder.StringDecoder.decode("d_channelol"), str == null ? StringDecoder.StringDecoder.decode("") : str), new Pair<>(StringDecoder.StringDecoder.decode("date_countup"), String.valueOf(sessionCount)),
                 new Pair<>(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(System.currentTimeMillis() - startTime)));
         TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + str3 + StringDecoder.StringDecoder.decode("params: , ") + p);
-        ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str3);
+        ReportParams report = ServiceLocator.get(SingleResourceFactory.class).create(str3);
         report.withParams(p);
         report.send();
     }
@@ -478,7 +478,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                 new Pair<>(StringDecoder.StringDecoder.decode("tworkne"), str3), new Pair<>(StringDecoder.StringDecoder.decode("mpaignca"), str4), new Pair<>(StringDecoder.StringDecoder.decode("InstallReffb"), str5),
                 new Pair<>(StringDecoder.StringDecoder.decode("annelch"), str2), new Pair<>(StringDecoder.StringDecoder.decode("b_channelsu"), str6));
         TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + scene + StringDecoder.StringDecoder.decode("params: , ") + adjParam);
-        ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(scene);
+        ReportParams report = ServiceLocator.get(SingleResourceFactory.class).create(scene);
         report.withParams(adjParam);
         report.send();
     }

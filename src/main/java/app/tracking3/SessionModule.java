@@ -33,7 +33,7 @@ public final class SessionModule extends TimedJob {
 
     @Override
     public final JobWaitResult evaluateDelay(final JobContext request) {
-        final JobContext jobContext = (JobContext) request;
+        final JobContext jobContext = request;
         // An unlimited limiter stops the wait at once, without taking the lock.
         if (jobContext.limiter.isUnlimited()) {
             return JobWaitResult.createStop();
@@ -55,7 +55,7 @@ public final class SessionModule extends TimedJob {
 
     @Override
     public final JobDecision evaluateProceed(final JobContext request) {
-        final JobContext jobContext = (JobContext) request;
+        final JobContext jobContext = request;
 
         return JobDecision.createProceed();
     }

@@ -183,29 +183,29 @@ public final class TrafficMonitor extends GazeDetector implements RollingBuffer.
             long totalIndex = 0;
 
             for (Map.Entry<String, TrafficDetail> entry : mobileMobileStats.entrySet()) {
-                details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
-                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
+                details.put(AppUtils.toBasicJson(entry.getValue()));
+                totalBytes += entry.getValue().getRxBytes();
+                totalIndex += entry.getValue().getCount();
             }
             for (Map.Entry<String, TrafficDetail> entry : mobileNetworkStats.entrySet()) {
-                details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
-                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
+                details.put(AppUtils.toBasicJson(entry.getValue()));
+                totalBytes += entry.getValue().getRxBytes();
+                totalIndex += entry.getValue().getCount();
             }
             for (Map.Entry<String, TrafficDetail> entry : mobileLogStats.entrySet()) {
-                details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
-                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
+                details.put(AppUtils.toBasicJson(entry.getValue()));
+                totalBytes += entry.getValue().getRxBytes();
+                totalIndex += entry.getValue().getCount();
             }
             for (Map.Entry<String, ExtendedTrafficDetail> entry : mobileWifiStats.entrySet()) {
-                details.put(AppUtils.toDetailedJson((ExtendedTrafficDetail) entry.getValue()));
-                totalBytes += ((ExtendedTrafficDetail) entry.getValue()).getRxBytes();
-                totalIndex += ((ExtendedTrafficDetail) entry.getValue()).getCount();
+                details.put(AppUtils.toDetailedJson(entry.getValue()));
+                totalBytes += entry.getValue().getRxBytes();
+                totalIndex += entry.getValue().getCount();
             }
             for (Map.Entry<String, TrafficDetail> entry : mobileCacheStats.entrySet()) {
-                details.put(AppUtils.toBasicJson((TrafficDetail) entry.getValue()));
-                totalBytes += ((TrafficDetail) entry.getValue()).getRxBytes();
-                totalIndex += ((TrafficDetail) entry.getValue()).getCount();
+                details.put(AppUtils.toBasicJson(entry.getValue()));
+                totalBytes += entry.getValue().getRxBytes();
+                totalIndex += entry.getValue().getCount();
             }
 
             String eventName = StringDecoder.decode("_apm_app_network_trafficfl");

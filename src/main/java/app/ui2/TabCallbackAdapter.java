@@ -118,7 +118,7 @@ public final class TabCallbackAdapter
             case 0:
                 BagTabsFragment bagTabsFragment = (BagTabsFragment) this.target;
                 // Position i must be a valid index into tabItems, or get throws.
-                BagTabItem bagTabItem = (BagTabItem) bagTabsFragment.tabItems.get(i);
+                BagTabItem bagTabItem = bagTabsFragment.tabItems.get(i);
                 View inflate = InflaterHelper.inflateWithAssets(bagTabsFragment).inflate(R.layout.l8l, null);
 
                 ((ImageView) inflate.findViewById(R.id.ku5)).setImageResource(bagTabItem.getTabIconId());
@@ -173,7 +173,7 @@ public final class TabCallbackAdapter
                 ChatTabsFragment chatTabsFragment = (ChatTabsFragment) this.target;
                 // getOrNull returns null for an out-of-range position, and the tab is then left
                 // unconfigured.
-                Integer tabId = (Integer) ListJoiner.getOrNull(i, ChatTabsFragment.TabIds);
+                Integer tabId = ListJoiner.getOrNull(i, ChatTabsFragment.TabIds);
                 if (tabId != null) {
                     int intValue = tabId.intValue();
                     contains = false;

@@ -110,7 +110,7 @@ public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         LiveTabsFragment liveTabsFragment = (LiveTabsFragment) this.target;
         // Positions with no entry in tabTypes are left unconfigured.
-        Integer num = (Integer) ListJoiner.getOrNull(position, LiveTabsFragment.tabTypes);
+        Integer num = ListJoiner.getOrNull(position, LiveTabsFragment.tabTypes);
         if (num != null) {
             TabUtils.setupTab(liveTabsFragment, tab, num, TabUtils.getTabSelectedColor(false));
         }

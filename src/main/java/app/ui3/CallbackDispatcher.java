@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements OnBannerListener, SwipeRefreshL
         List<String> tabs = (List<String>) target;
         int i = FollowTabActivity.DEFAULT_TAB;
         // Positions past the end of the list return null and leave the tab text unset.
-        String label = (String) ListJoiner.getOrNull(position, tabs);
+        String label = ListJoiner.getOrNull(position, tabs);
         if (label != null) tab.setText(label);
     }
 }

@@ -108,7 +108,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 MeFragment fragment = (MeFragment)target;
                 int defaultIndex = MeFragment.DEFAULT_INDEX;
-                AppConfigViewModel value = (AppConfigViewModel)fragment.configViewModel.getValue();
+                AppConfigViewModel value = fragment.configViewModel.getValue();
                 if (value != null) {
                     AnchorConfigData data = value.anchorConfig.getValue();
                     WithDrawConfig withDrawConfig;

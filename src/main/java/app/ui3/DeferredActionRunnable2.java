@@ -154,7 +154,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 builder.g = 0;
                 builder.T = root;
                 builder.nz = true;
-                ArrayList history = ((CallNavigator) FloatWindowManager.INSTANCE.getServiceLazy().getValue()).getCallHistory();
+                ArrayList history = FloatWindowManager.INSTANCE.getServiceLazy().getValue().getCallHistory();
                 // Existing call history is copied into the builder.
                 builder.lA.addAll(history);
                 builder.jc = true;

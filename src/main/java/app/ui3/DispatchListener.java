@@ -80,7 +80,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
           kotlin.Lazy toast = app.config13.ToastUtil.INSTANCE.getMainLooper();
           ToastUtil.showShortRes(R.string.rtz);
         } else {
-          PrivateRoomInfo info = (PrivateRoomInfo) fragment.getAdapter().data.get(position);
+          PrivateRoomInfo info = fragment.getAdapter().data.get(position);
           // Stored on the fragment first because the event below reads the uid back from there.
           fragment.setSourceId(String.valueOf(info.getUid()));
           String action = "cl".concat("ick");
@@ -144,7 +144,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
   public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
     PhotoWallFragment fragment = (PhotoWallFragment) this.target;
     int stable = PhotoWallFragment.STABLE;
-    UserInfo item = (UserInfo) fragment.getWallAdapter().getItem(i);
+    UserInfo item = fragment.getWallAdapter().getItem(i);
     // Only taps on the h6w child of a non-null item start a call, and only while the fragment is
     // attached to an activity.
     if (item != null && view.getId() == R.id.h6w) {

@@ -168,7 +168,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                     if (isGuess) {
                         FromPageTracker.update("pa".concat("rty_guess"), null, 2);
                     }
-                    LiveRoomHost liveRoomHost = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
+                    LiveRoomHost liveRoomHost = ServiceLocator.get(LiveRoomHost.class);
                     FragmentActivity hostActivity = fragment.requireActivity();
                     String from = isGuess ? "ne".concat("w_follow_room_may_like") : fragment.isFollowMode ? "ne".concat("w_follow_room") : "fr".concat("om_party_wall");
                     int roomType = userInfo2.getRoomType();

@@ -87,7 +87,7 @@ public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickLi
                 // list's bounds.
                 String userId = ((UserListInfo)adapter.getData().get(position)).getUserId();
                 if (userId != null) {
-                    ((UserCardHandler) ServiceLocator.get(UserCardHandler.class)).showUserInfoCard(
+                    ServiceLocator.get(UserCardHandler.class).showUserInfoCard(
                             rankFragment.requireActivity(), userId, false, false
                     );
                 }

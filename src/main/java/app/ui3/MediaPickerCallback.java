@@ -41,7 +41,7 @@ public final class MediaPickerCallback implements picker.MediaResultCallback {
         if (list.isEmpty()) {
             return;
         }
-        LocalMedia localMedia = (LocalMedia) list.get(0);
+        LocalMedia localMedia = list.get(0);
         if (localMedia != null) {
             // files above 100 MB are rejected
             if (localMedia.getSize() > 104857600L) {
@@ -52,7 +52,7 @@ public final class MediaPickerCallback implements picker.MediaResultCallback {
             String feedbackPath = FeedbackActivity.Launcher.feedbackPath;
             FeedbackActivity feedbackActivity = this.viewModel;
             UploadViewModel2 viewModel = feedbackActivity.getViewModel();
-            LocalMedia localMedia2 = (LocalMedia) list.get(0);
+            LocalMedia localMedia2 = list.get(0);
             viewModel.getClass();
             if (localMedia2 != null) {
                 long size = localMedia2.getSize();
@@ -87,7 +87,7 @@ public final class MediaPickerCallback implements picker.MediaResultCallback {
             // The dialog is skipped once the activity is finishing or destroyed, as showing it
             // then would fail.
             if (!feedbackActivity.isFinishing() && !feedbackActivity.isDestroyed()) {
-                ((Dialog) feedbackActivity.getContextLazy()).show();
+                feedbackActivity.getContextLazy().show();
             }
         }
     }

@@ -40,7 +40,7 @@ public final class MediaSelectionCallback implements OnResultCallbackListener<Lo
             }
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("_frm_avatar_clickme"));
             String paramKey = StringDecoder.decode("fo_avatar_localin");
-            LocalMedia media = (LocalMedia) list.get(0);
+            LocalMedia media = list.get(0);
             String paramValue;
             // A null media item, or one with a null string form, falls back to a default value for
             // the analytics parameter.
@@ -53,7 +53,7 @@ public final class MediaSelectionCallback implements OnResultCallbackListener<Lo
             if (viewModel == null) {
                 viewModel = null;
             }
-            LocalMedia selected = (LocalMedia) list.get(0);
+            LocalMedia selected = list.get(0);
             viewModel.getClass();
             // The upload runs in the view model's scope with the chosen media. The loading dialog
             // shown above is expected to be closed elsewhere.

@@ -57,7 +57,7 @@ public final class MultiCallbackAdapter implements BaseQuickAdapter.RequestLoadM
   public final void onConfigureTab(TabLayout.Tab tab, int i) {
     FollowGroupFragment fragment = (FollowGroupFragment) target;
     // An index beyond tabTitleResIds leaves the tab unchanged.
-    Integer num = (Integer) ListJoiner.getOrNull(i, fragment.tabTitleResIds);
+    Integer num = ListJoiner.getOrNull(i, fragment.tabTitleResIds);
     if (num != null) {
       String title = ResourceUtils.getString(num);
       Activity activity = fragment.getActivity();

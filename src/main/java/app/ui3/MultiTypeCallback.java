@@ -116,7 +116,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                     if (properties != null && properties.isDeleted()) {
                         app.config13.ToastUtil.showLong(fragment.getString(R.string.r9p));
                     } else {
-                        app.liveroom.audit.LiveRoomHost host = (app.liveroom.audit.LiveRoomHost) com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
+                        app.liveroom.audit.LiveRoomHost host = com.jalsazo.lib.ralratia.ServiceLocator.get(app.liveroom.audit.LiveRoomHost.class);
                         FragmentActivity activity = fragment.requireActivity();
                         UserInfo info = new UserInfo();
                         info.setUid(liveRoom.getUid());
@@ -181,7 +181,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
                         case R.mipmap.m22: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                ((extras.MeEntryService) com.jalsazo.lib.ralratia.ServiceLocator.get(extras.MeEntryService.class)).open(activity);
+                                com.jalsazo.lib.ralratia.ServiceLocator.get(extras.MeEntryService.class).open(activity);
                             }
                             break;
                         }
@@ -565,7 +565,7 @@ public final class MultiTypeCallback implements com.chad.library.adapter.base.Ba
         app.photowall2.HomeFragment fragment = (app.photowall2.HomeFragment) target;
         List<Integer> tabIds = fragment.getTabIds();
         if (tabIds != null) {
-            Integer tabId = (Integer) message.ListJoiner.getOrNull(position, tabIds);
+            Integer tabId = message.ListJoiner.getOrNull(position, tabIds);
             if (tabId != null) {
                 int intValue = tabId;
                 // Every tab is inflated with the unselected colour; selection styling is applied

@@ -32,7 +32,7 @@ public final class PhotoPickerCallback implements MediaResultCallback {
   @Override
   public final void onResult(List<LocalMedia> list) {
     if (!list.isEmpty()) {
-      LocalMedia localMedia = (LocalMedia) list.get(0);
+      LocalMedia localMedia = list.get(0);
       if (localMedia != null) {
         // Files over 100 MB are rejected
         if (localMedia.getSize() > 100 * 1024 * 1024) {
@@ -51,7 +51,7 @@ public final class PhotoPickerCallback implements MediaResultCallback {
         if (mediaUploadViewModel == null) {
           mediaUploadViewModel = null;
         }
-        mediaUploadViewModel.startUpload((LocalMedia) list.get(0));
+        mediaUploadViewModel.startUpload(list.get(0));
       }
     }
   }

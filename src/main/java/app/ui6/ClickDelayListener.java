@@ -24,7 +24,7 @@ public final class ClickDelayListener implements View.OnClickListener {
         View view = this.view;
         // Disabling click before navigating stops a second tap from opening the page twice.
         view.setClickable(false);
-        CallNavigator callNavigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+        CallNavigator callNavigator = ServiceLocator.get(CallNavigator.class);
         String detailUrl = WithdrawDetailFragment.detailUrl;
         callNavigator.openWebPage(owner, detailUrl);
         // Re-enable after a short delay to ignore repeated taps

@@ -43,7 +43,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 WithdrawDetailFragment fragment = (WithdrawDetailFragment) target;
                 String detailUrl = WithdrawDetailFragment.detailUrl;
 
-                CallNavigator callNavigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+                CallNavigator callNavigator = ServiceLocator.get(CallNavigator.class);
                 String privacyUrl = WithdrawDetailFragment.privacyUrl;
                 callNavigator.openWebPage(fragment, privacyUrl);
                 break;
@@ -84,7 +84,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 if (floatingEntrance != null) {
                     GameFunctionEntrance entrance = floatingEntrance.getEntrance();
                     if (entrance != null) {
-                        repository = ((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class));
+                        repository = ServiceLocator.get(AppInfoProvider.class);
                         // The page URL is the provider value with the entrance's web URL appended.
                         String gameUrl = repository.getNickname() + entrance.getWebUrl();
 

@@ -61,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 WithdrawDetailFragment fragment = (WithdrawDetailFragment) target;
                 String detailUrl = WithdrawDetailFragment.detailUrl;
                 // Opens the withdraw history page through the navigator from the service locator.
-                repository = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+                repository = ServiceLocator.get(CallNavigator.class);
                 CallNavigator callNavigator = repository;
                 String url = WithdrawDetailFragment.historyUrl;
                 callNavigator.openWebPage(fragment, url);

@@ -53,7 +53,7 @@ public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener
         MicTabsFragment micTabsFragment = (MicTabsFragment) this.target;
         // Assumes tabTitles has an entry for every index the mediator asks for; a shorter list
         // throws IndexOutOfBoundsException.
-        String str = (String) micTabsFragment.tabTitles.get(i);
+        String str = micTabsFragment.tabTitles.get(i);
         View inflate = InflaterHelper.inflateWithAssets(micTabsFragment.requireContext()).inflate(R.layout.ldl, null);
         TextView textView = (TextView) inflate.findViewById(R.id.ii2);
         textView.setText(str);

@@ -39,7 +39,7 @@ public final class YearLabelListener implements TimeSelectCallback {
         int i = FansTaskListActivity.DEFAULT_INDEX;
         FansTaskListActivity fansTaskListActivity = this.host;
         fansTaskListActivity.getBinding().titleText.setText(format);
-        ((Dialog) fansTaskListActivity.getDialog()).show();
+        fansTaskListActivity.getDialog().show();
         WithdrawViewModel withdrawViewModel = fansTaskListActivity.getViewModel();
         if (withdrawViewModel == null) {
             withdrawViewModel = null;

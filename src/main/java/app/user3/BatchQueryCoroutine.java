@@ -42,7 +42,7 @@ public final class BatchQueryCoroutine extends SuspendLambda implements Function
             // Forces UserCache to be initialised before its lazy database provider is read.
             UserCache.INSTANCE.getClass();
             // A synchronous DAO call with no suspension point, so this coroutine has no labels.
-            queryResult = ((UserDao) UserCache.INSTANCE.getDatabaseProvider()).findUsers(list);
+            queryResult = UserCache.INSTANCE.getDatabaseProvider().findUsers(list);
         } catch (Throwable th) {
             // Any database error is returned as a Result.Failure rather than thrown, and then
             // wrapped again with the success path.

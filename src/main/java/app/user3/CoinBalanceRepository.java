@@ -86,7 +86,7 @@ public final class CoinBalanceRepository {
                         ResultKt.throwOnFailure(result);
                         try {
                             repository = this;
-                            UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
+                            UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
                             FormBody formBody = FormBodyHolder.getFormBody();
                             // The repository is stored across the suspension, because case 1 reads
                             // it back from the continuation rather than from this.
@@ -179,7 +179,7 @@ public final class CoinBalanceRepository {
                 ResultKt.throwOnFailure(result);
                 try {
                     repository = this;
-                    UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
+                    UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
                     FormBody formBody = FormBodyHolder.getFormBody();
                     cont1.repository = repository;
                     cont1.label = 1;

@@ -62,7 +62,7 @@ public final class DialogPopRepository {
                             // Result.Failure instead of a thrown exception.
                             if (ids.length == 0)
                                 throw new Exception("move dialog pop id is emptyre".substring(27, 29) + "move dialog pop id is emptyre".substring(0, 27));
-                            ContentService api = (ContentService) ApiServiceFactory.create2(ContentService.class, true, true);
+                            ContentService api = ApiServiceFactory.create2(ContentService.class, true, true);
                             // The ids are sent as one comma-separated string, so ["a","b"] becomes
                             // "a,b".
                             String joinedIds = String.join(",", ids);
@@ -106,7 +106,7 @@ public final class DialogPopRepository {
                 try {
                     if (ids.length == 0)
                         throw new Exception("move dialog pop id is emptyre".substring(27, 29) + "move dialog pop id is emptyre".substring(0, 27));
-                    ContentService api2 = (ContentService) ApiServiceFactory.create2(ContentService.class, true, true);
+                    ContentService api2 = ApiServiceFactory.create2(ContentService.class, true, true);
                     String joinedIds2 = String.join(",", ids);
                     cont1.label = 1;
                     result = api2.deletePop(joinedIds2, cont1);

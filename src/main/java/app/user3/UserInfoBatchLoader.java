@@ -68,7 +68,7 @@ public final class UserInfoBatchLoader extends SuspendLambda implements Function
                 String source = this.source;
                 try {
                     UserCache.INSTANCE.getClass();
-                    UserApi userApi = (UserApi) UserCache.INSTANCE.getUserProvider();
+                    UserApi userApi = UserCache.INSTANCE.getUserProvider();
                     // The ids are joined with commas, so ["1","2"] becomes "1,2".
                     String joinedIds = ListJoiner.join((Iterable) list, ",", null, null, null, 62);
                     this.scope = result;

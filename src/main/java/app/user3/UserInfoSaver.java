@@ -59,7 +59,7 @@ public final class UserInfoSaver extends SuspendLambda /* kotlin.coroutines.jvm.
         // A failure in the database insert is captured as Result.Failure, so the caller gets the
         // error back as a value.
         try {
-            ((UserDao) UserCache.INSTANCE.getDatabaseProvider())
+            UserCache.INSTANCE.getDatabaseProvider()
                     .insertUsers(this.users);
             async = Unit.INSTANCE;
         } catch (Throwable error) {

@@ -40,7 +40,7 @@ public final class UserLookupQuery extends SuspendLambda implements Function2<Ob
             UserCache.INSTANCE.getClass();
             // The lookup is synchronous, so no label is needed. A DAO error is returned as a
             // Result.Failure below instead of being thrown.
-            queryResult = ((UserDao) UserCache.INSTANCE.getDatabaseProvider()).findUser(str);
+            queryResult = UserCache.INSTANCE.getDatabaseProvider().findUser(str);
         } catch (Throwable th) {
             queryResult = new Result.Failure(th);
         }

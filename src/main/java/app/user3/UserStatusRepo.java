@@ -306,7 +306,7 @@ public final class UserStatusRepo {
             }
         }
 
-        ((UserStatusCallback) ServiceLocator.get(UserStatusCallback.class)).onStatusUpdated(savedData);
+        ServiceLocator.get(UserStatusCallback.class).onStatusUpdated(savedData);
         // The callback runs only after the upsert completes, and a failed upsert throws in case 1
         // before it is reached.
         return Unit.INSTANCE;

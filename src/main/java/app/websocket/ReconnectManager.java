@@ -61,7 +61,7 @@ public final class ReconnectManager {
 
 	public static void reportConnectFailed(String reconnect, String connectionType, String sourceAddress) {
 		String event = StringDecoder.decode("_connect_failws");
-		SingleResourceFactory singleResourceFactory = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
+		SingleResourceFactory singleResourceFactory = ServiceLocator.get(SingleResourceFactory.class);
 		ReportParams reportParams = singleResourceFactory.create(event);
 		reportParams.put(StringDecoder.decode("tion_typeac"), reconnect);
 		reportParams.put(StringDecoder.decode("asonre"), connectionType);

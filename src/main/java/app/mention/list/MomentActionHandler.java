@@ -41,7 +41,7 @@ public final class MomentActionHandler implements MomentActions {
 
     @Override
     public final void share(MomentData momentData) {
-        ((CallNavigator) ServiceLocator.get(CallNavigator.class)).showInsufficientBalance(
+        ServiceLocator.get(CallNavigator.class).showInsufficientBalance(
                 listener.getActivity(), momentData.getUidString());
     }
 
@@ -54,7 +54,7 @@ public final class MomentActionHandler implements MomentActions {
             // A missing user info, or a null uid string, turns into an empty uid rather than a
             // null one.
             String uid = userInfo != null ? userInfo.getUidString() : "";
-            CallNavigator callNavigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+            CallNavigator callNavigator = ServiceLocator.get(CallNavigator.class);
             CallNavigator.CallNavigatorDefaults.queryCallStatusDefault(callNavigator, uid != null ? uid : "");
         }
     }

@@ -43,7 +43,7 @@ public final class MomentCallback implements MomentActions {
 
     @Override
     public final void share(MomentData data) {
-        CallNavigator navigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+        CallNavigator navigator = ServiceLocator.get(CallNavigator.class);
         // Opens a chat with the moment's author by uid string.
         navigator.openChatPage(activity, data.getUidString());
     }
@@ -61,6 +61,6 @@ public final class MomentCallback implements MomentActions {
             requestCallStatus = "";
         }
         CallNavigator.CallNavigatorDefaults.queryCallStatusDefault(
-                (CallNavigator) ServiceLocator.get(CallNavigator.class), requestCallStatus);
+                ServiceLocator.get(CallNavigator.class), requestCallStatus);
     }
 }

@@ -44,7 +44,7 @@ public final class ApiClientProvider {
 
                 ServiceFactory cl = new ServiceFactory(appId);
                 // The new factory uses the shared OkHttpClient rather than building its own.
-                cl.client = (OkHttpClient) HttpClientHolder.httpClient.getValue();
+                cl.client = HttpClientHolder.httpClient.getValue();
 
                 HttpConfig httpConfig = cl.clientProvider;
                 httpConfig.enableDefaultInterceptor = true;

@@ -96,7 +96,7 @@ public final class ExtendPackageTask implements SuspendTask {
                         });
                     } else {
                         // 获取父项目并进行资源迁移处理
-                        Project parentProject = (Project) OfflineResources.resourceManager.getProjectsByKey().get(parentId);
+                        Project parentProject = OfflineResources.resourceManager.getProjectsByKey().get(parentId);
                         if (parentProject == null) {
                             LogFacade.INSTANCE.w("a63dc3c8e6d", "eec496d5f" + parentId + "9fc71c");
                             String tagName = StringDecoder.decode("_resource_mergefl");

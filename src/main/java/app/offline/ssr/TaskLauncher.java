@@ -71,7 +71,7 @@ public final class TaskLauncher {
                     // 标记任务已开始执行
                     this.label = 1;
                     // 执行异步任务，若被挂起则返回挂起标记
-                    if ((Object) this.task.execute((Continuation) this) == suspended) {
+                    if (this.task.execute((Continuation) this) == suspended) {
                         // label is set to 1 before this, so the resume goes to case 1 and does not
                         // run the task again.
                         return suspended;

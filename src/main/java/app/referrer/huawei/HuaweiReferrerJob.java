@@ -81,7 +81,7 @@ public final class HuaweiReferrerJob extends JobBase {
     ) {
         job.disconnectClient();
 
-        SessionConfig retry = ((ProfileManager) jobContext.host).getConfig().getResponse().retrySettings;
+        SessionConfig retry = jobContext.host.getConfig().getResponse().retrySettings;
         HuaweiReferrerData referrerData = HuaweiReferrerData.withStatus(
                 job.retryCount,
                 ChatUtils.elapsedSecondsSince(job.elapsed),
@@ -148,7 +148,7 @@ public final class HuaweiReferrerJob extends JobBase {
     @Override
     public final JobOutcome createOutcome(JobRequest request, JobParams params) {
         JobContext jobContext = (JobContext) request;
-        SessionConfig retry = ((ProfileManager) jobContext.host).getConfig().getResponse().retrySettings;
+        SessionConfig retry = jobContext.host.getConfig().getResponse().retrySettings;
 
         // This is a resume after the async wait timed out. Once the budget is used, the job
         // completes with TimedOut instead of reconnecting.
@@ -219,12 +219,12 @@ public final class HuaweiReferrerJob extends JobBase {
     public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
 
-        if (((ProfileManager) jobContext.host).getConfig().getResponse().retrySettings.enabled) {
+        if (jobContext.host.getConfig().getResponse().retrySettings.enabled) {
             EventType eventType = EventType.Install;
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
             String eventKeyAllowed = "huawei_referrer";
             if (dataPointCollector.isEventKeyAllowed(eventType, eventKeyAllowed)) {
-                HuaweiReferrerResult referrer = ((ProfileManager) jobContext.host).getProfileData().getHuaweiReferrer();
+                HuaweiReferrerResult referrer = jobContext.host.getProfileData().getHuaweiReferrer();
                 boolean ready = referrer != null && referrer.hasValue();
 
                 return ready;
@@ -240,7 +240,7 @@ public final class HuaweiReferrerJob extends JobBase {
         HuaweiReferrerResult resultValue = (HuaweiReferrerResult) result;
 
         if (completed && resultValue != null) {
-            ((ProfileManager) jobContext.host).getProfileData().setHuaweiReferrer(resultValue);
+            jobContext.host.getProfileData().setHuaweiReferrer(resultValue);
 
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
             dataPointCollector.getIdentifierCollector().setReferrerProvider(resultValue);

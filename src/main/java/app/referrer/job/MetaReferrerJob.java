@@ -66,7 +66,7 @@ public final class MetaReferrerJob extends JobBase {
     @Override
     public final JobOutcome createOutcome(JobRequest request, JobParams params) {
         JobContext jobContext = (JobContext) request;
-        PackageFilterConfig initSettings = ((ProfileManager) jobContext.host).getConfig().getResponse().sourceSettings;
+        PackageFilterConfig initSettings = jobContext.host.getConfig().getResponse().sourceSettings;
 
         ReferrerCacheEntry entry;
         try {
@@ -92,12 +92,12 @@ public final class MetaReferrerJob extends JobBase {
     public final boolean shouldComplete(JobRequest request) {
         JobContext jobContext = (JobContext) request;
 
-        if (((ProfileManager) jobContext.host).getConfig().getResponse().sourceSettings.enabled) {
+        if (jobContext.host.getConfig().getResponse().sourceSettings.enabled) {
             EventType eventType = EventType.Install;
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
             String eventKeyAllowed = "meta_referrer";
             if (dataPointCollector.isEventKeyAllowed(eventType, eventKeyAllowed)) {
-                ReferrerInfo metaReferrer = ((ProfileManager) jobContext.host).getProfileData().getMetaReferrer();
+                ReferrerInfo metaReferrer = jobContext.host.getProfileData().getMetaReferrer();
                 boolean ready = metaReferrer != null && metaReferrer.hasData();
 
                 return ready;
@@ -113,7 +113,7 @@ public final class MetaReferrerJob extends JobBase {
         ReferrerInfo profile = (ReferrerInfo) result;
 
         if (completed && profile != null) {
-            ((ProfileManager) jobContext.host).getProfileData().setMetaReferrer(profile);
+            jobContext.host.getProfileData().setMetaReferrer(profile);
 
             DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
             dataPointCollector.getIdentifierCollector().setMetaReferrerProvider(profile);

@@ -197,8 +197,8 @@ public final class SearchResultItemBinding extends BagBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    NewUserItemModel viewModel = (NewUserItemModel) mViewModel;
-    NewUserInfo tag = (NewUserInfo) mTag;
+    NewUserItemModel viewModel = mViewModel;
+    NewUserInfo tag = mTag;
     int age = 0;
     String resultAvatar = null;
     String gender = null;

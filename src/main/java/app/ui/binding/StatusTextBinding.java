@@ -21,7 +21,7 @@ public final class StatusTextBinding extends TextViewBaseBinding
     
     public StatusTextBinding(final View view, final DataBindingComponent dataBindingComponent) {
         super(dataBindingComponent, view, (TextView)mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null)[0]);
-        ((TextView)super.textView).setTag((Object)null);
+        super.textView.setTag((Object)null);
         // Registers on the root under R.id.dataBinding before the first gO.
         view.setTag(R.id.dataBinding, (Object)this);
         // Sets the flag to 1 and calls gf after the tags are placed.

@@ -21,7 +21,7 @@ public final class TitleTextAltBinding extends CaptionBindingBase
     
     public TitleTextAltBinding(final View view, final DataBindingComponent dataBindingComponent) {
         super(dataBindingComponent, view, (TextView)mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null)[0]);
-        ((TextView)super.captionView).setTag((Object)null);
+        super.captionView.setTag((Object)null);
         // Registers on the root under R.id.dataBinding before gO.
         view.setTag(R.id.dataBinding, (Object)this);
         // Marks dirty and then calls gf once setup is complete.

@@ -21,7 +21,7 @@ public final class TitleTextBinding2 extends LabelBaseBinding
     
     public TitleTextBinding2(final View view, final DataBindingComponent dataBindingComponent) {
         super(dataBindingComponent, view, (TextView)mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null)[0]);
-        ((TextView)super.textView).setTag((Object)null);
+        super.textView.setTag((Object)null);
         // Registers this binding on the root view under R.id.dataBinding. This must happen before gO so
         // the binding is reachable from the view.
         view.setTag(R.id.dataBinding, (Object)this);

@@ -59,7 +59,7 @@ public final class EditTextBinding extends AbstractEditTextBinding {
 
 		// Runs with a null hint when the view model or its value is absent, which clears the hint.
 		if ((dirty & 0x0BL) != 0) {
-			editText.setHint((String) text);
+			editText.setHint(text);
 		}
 	}
 

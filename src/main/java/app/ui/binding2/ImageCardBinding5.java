@@ -14,7 +14,7 @@ public final class ImageCardBinding5 extends ImageBaseBinding5 {
     public ImageCardBinding5(View view, androidx.databinding.DataBindingComponent auditScene) {
         // The view's child at index 0 must be an ImageView, or the cast throws.
         super(auditScene, view, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
-        ((ImageView) this.imageView).setTag(null);
+        this.imageView.setTag(null);
         // The view is tagged with this binding before gO() runs.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

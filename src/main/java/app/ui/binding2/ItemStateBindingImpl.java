@@ -34,7 +34,7 @@ public final class ItemStateBindingImpl extends ItemStateBinding {
         this.mboundView0 = mboundView0;
         // Clears the tag that mapBindings relies on, so the view is not bound a second time.
         this.mboundView0.setTag(null);
-        View view = (View) _root;
+        View view = _root;
         // Attaches this binding to the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -41,7 +41,7 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding2 {
         // 0.
         setContainedBinding(this.photoBinding);
         ((FrameLayout) bindings[0]).setTag(null);
-        View view = (View) _root;
+        View view = _root;
         // Tags the root with this binding so the binding can be found again from its view.
         view.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings to push mItem, which may still be null, to the child.

@@ -81,8 +81,8 @@ extends ItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GiftMessageItem giftMessage = (GiftMessageItem) this.giftMessage;
-        PrivateRoomChatAdapter memberInfo = (PrivateRoomChatAdapter) this.memberInfo;
+        GiftMessageItem giftMessage = this.giftMessage;
+        PrivateRoomChatAdapter memberInfo = this.memberInfo;
         // 0x1c is message, member info or full rebind. The icon depends on the gift and on the
         // member's placeholder.
         long iconDirty = 0x1cL & dirtyFlags;

@@ -15,7 +15,7 @@ public final class RecyclerCardBinding extends RecyclerPanelBinding {
     public RecyclerCardBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // The view's child at index 0 must be a RecyclerView, or the cast throws.
         super(auditScene, view, (RecyclerView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
-        ((RecyclerView) this.recyclerView).setTag(null);
+        this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the last step, so the tag is set before the binding is first marked dirty.
         invalidateAll();

@@ -45,10 +45,10 @@ public final class RoomRankBinding extends RankItemBinding {
 
     private RoomRankBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(component, rootView, (TextView) bindings[2], (TextView) bindings[1], (UserItemBindingBase) bindings[3]);
-        ((TextView) incenticText).setTag(null);
+        incenticText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) rankingText).setTag(null);
-        ViewDataBinding defBinding = (UserItemBindingBase) this.defView;
+        rankingText.setTag(null);
+        ViewDataBinding defBinding = this.defView;
         if (defBinding != null) {
             setContainedBinding(defBinding);
         }
@@ -64,9 +64,9 @@ public final class RoomRankBinding extends RankItemBinding {
             mDirtyFlags = 0L;
         }
 
-        IncomeProfile extra = (IncomeProfile) infoBinding;
-        Integer rank = (Integer) binding;
-        RoomUserBinding contribution = (RoomUserBinding) titleBinding;
+        IncomeProfile extra = infoBinding;
+        Integer rank = binding;
+        RoomUserBinding contribution = titleBinding;
         // 0x12 = income 0x2 plus full rebind 0x10; 0x14 and 0x18 add rank 0x4 and callback 0x8.
         long l = 0x12L & dirtyFlags;
         String incentiveText = null;
@@ -83,8 +83,8 @@ public final class RoomRankBinding extends RankItemBinding {
         }
         long l2 = dirtyFlags & 0x18L;
         if (l != 0L) {
-            TextViewBindingAdapter.setText((TextView) this.incenticText, incentiveText);
-            ((UserItemBindingBase) this.defView).setRoomMember(extra);
+            TextViewBindingAdapter.setText(this.incenticText, incentiveText);
+            this.defView.setRoomMember(extra);
         }
         if (l1 != 0L) {
             // Ranks 1, 2 and 3 each get their own colour attribute; null or any other rank uses
@@ -97,14 +97,14 @@ public final class RoomRankBinding extends RankItemBinding {
                                             : R.color.cth)
                                     : R.color.cpw)
                             : R.color.ctg);
-            ((TextView) this.rankingText).setTextColor(topThreeColor);
-            TextViewBindingAdapter.setText((TextView) this.rankingText, rankingNumberText);
-            ((UserItemBindingBase) this.defView).setCount(rank);
+            this.rankingText.setTextColor(topThreeColor);
+            TextViewBindingAdapter.setText(this.rankingText, rankingNumberText);
+            this.defView.setCount(rank);
         }
         if (l2 != 0L) {
-            ((UserItemBindingBase) this.defView).setCallback(contribution);
+            this.defView.setCallback(contribution);
         }
-        executeBindingsOn(((UserItemBindingBase) this.defView));
+        executeBindingsOn(this.defView);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class RoomRankBinding extends RankItemBinding {
                 return true;
             }
         }
-        if (((UserItemBindingBase) defView).hasPendingBindings()) {
+        if (defView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public final class RoomRankBinding extends RankItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        ((UserItemBindingBase) defView).invalidateAll();
+        defView.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public final class RoomRankBinding extends RankItemBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((UserItemBindingBase) defView).setLifecycleOwner(lifecycleOwner);
+        defView.setLifecycleOwner(lifecycleOwner);
     }
 
     public final void setContribution(@Nullable RoomUserBinding contribution) {

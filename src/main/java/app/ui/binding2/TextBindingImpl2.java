@@ -27,7 +27,7 @@ public final class TextBindingImpl2 extends TextBinding2 {
         super(_bindingComponent, _root, textView);
         // Clears the mapping tag so that the text view is not bound again.
         this.textView.setTag(null);
-        View view = (View) _root;
+        View view = _root;
         // Tags the root so that the binding can be found again from its view.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -14,7 +14,7 @@ public final class TextCardBinding2 extends TextBindingBaseA {
     public TextCardBinding2(View view, androidx.databinding.DataBindingComponent auditScene) {
         // The view's child at index 0 must be a TextView, or the cast throws.
         super(auditScene, view, (TextView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
-        ((TextView) this.textView).setTag(null);
+        this.textView.setTag(null);
         // The view is tagged with this binding before the first dirty marking.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,7 +15,7 @@ public final class TextValueDetailBinding extends TextFrameBinding2 {
         // The view's child at index 0 is cast to TextView. A layout with another view type fails
         // here.
         super(auditScene, view, (TextView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
-        ((TextView) this.textView).setTag(null);
+        this.textView.setTag(null);
         // The binding is tagged on the view before gO() marks it dirty.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

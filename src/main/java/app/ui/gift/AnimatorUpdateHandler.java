@@ -32,7 +32,7 @@ public class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListen
             // Clearing attached stops the set restarting on every frame above 30 until the value
             // drops back.
             if (value > 30 && shaker.attached) {
-                ((AnimatorSet) shaker.animatorSet.getValue()).start();
+                shaker.animatorSet.getValue().start();
                 shaker.attached = false;
             }
         } else {

@@ -69,13 +69,13 @@ public final class CallEndActivity extends BaseActivity {
     public final void onAnchorConnectSucEvent(EmptyHolder event) {
         String logTag = Logger2.logTag;
         Logger2.logInfo(StringDecoder.decode("veCallEndActivityLi"), StringDecoder.decode("AnchorConnectSucEventon"));
-        EventLogger.sendDefault((EventLogger)(new EventLogger(StringDecoder.decode("_anchor_connecton"))), false, 3);
+        EventLogger.sendDefault(new EventLogger(StringDecoder.decode("_anchor_connecton")), false, 3);
         this.finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCallbackPage(CallbackPageEvent event) {
-        EventLogger.sendDefault((EventLogger)(new EventLogger(StringDecoder.decode("_callback_pageon"))), false, 3);
+        EventLogger.sendDefault(new EventLogger(StringDecoder.decode("_callback_pageon")), false, 3);
         String logTag = Logger2.logTag;
         Logger2.logInfo(StringDecoder.decode("veCallEndActivityLi"), StringDecoder.decode("llBackPageEventCa"));
         this.finish();
@@ -144,7 +144,7 @@ public final class CallEndActivity extends BaseActivity {
 
             EventLogger logger = new EventLogger(StringDecoder.decode("art_live_call_endst"));
             logger.putParam(StringDecoder.decode("omfr"), finishFrom);
-            EventLogger.sendDefault((EventLogger)logger, false, 3);
+            EventLogger.sendDefault(logger, false, 3);
             String logTag = Logger2.logTag;
             String faceTag = StringDecoder.decode("-facedq");
             StringBuilder message = new StringBuilder();
