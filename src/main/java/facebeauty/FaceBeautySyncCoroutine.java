@@ -122,7 +122,7 @@ public final class FaceBeautySyncCoroutine extends SuspendLambda implements Func
                 // last one wins.
                 Iterator<BeautyOption> it = presets.iterator();
                 while (it.hasNext()) {
-                    BeautyOption beautyOption = (BeautyOption) it.next();
+                    BeautyOption beautyOption = it.next();
                     fUDiskFaceBeautyData.filterMap.put(beautyOption.key, beautyOption.value);
                 }
                 fUDiskFaceBeautyData.filterName = beautyParams.filterName;

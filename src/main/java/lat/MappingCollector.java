@@ -30,7 +30,7 @@ public final class MappingCollector implements FlowCollector {
             private Object result;
 
             Emit2Continuation(Continuation continuation) {
-                super((Continuation) continuation);
+                super(continuation);
             }
 
             @Override

@@ -43,7 +43,7 @@ public final class MediaUploadViewModel extends ObservableViewModel<Unit> {
         }
         String realPath = duration;
         File localPath = new File(realPath);
-        String car = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.decode("man"));
+        String car = DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.decode("man"));
         String pic = UUID.randomUUID().toString();
         String displayName2 = localPath.getName();
         String displayName = displayName2;

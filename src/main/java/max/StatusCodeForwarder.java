@@ -15,7 +15,7 @@ public final class StatusCodeForwarder implements Observer<StatusCode>, Serializ
 
     @Override // com.netease.nimlib.sdk.Observer
     public final void onEvent(StatusCode o) {
-        StatusCode statusCode2 = (StatusCode) o;
+        StatusCode statusCode2 = o;
         if (statusCode2 != null) {
             this.listener.offer(statusCode2);
         }

@@ -123,6 +123,6 @@ public final class StringUtils {
     }
 
     public static String trim(CharSequence text) {
-        return StringsKt.trim((CharSequence) text).toString();
+        return StringsKt.trim(text).toString();
     }
 }

@@ -152,7 +152,7 @@ public final class UpdateChecker implements PayView {
             if (UpdateRegistry.hasHandler(activity)) {
                 String page = StringDecoder.decode("date_dialogup");
                 String event = StringDecoder.decode("dater_page_viewup");
-                ReportParams params = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(event);
+                ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(event);
                 params.put(StringDecoder.decode("gepa"), page);
                 params.put(StringDecoder.decode("g_frompk"), StringDecoder.decode("gp"));
                 params.send();

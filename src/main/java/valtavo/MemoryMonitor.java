@@ -320,13 +320,13 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
     @Override
     public final void onBucketsFlushed(LinkedHashMap payload) {
         List<Long> vaMaxJaList = (List<Long>) payload.get(StringDecoder.decode("va_maxja"));
-        Long javaMaxValue = vaMaxJaList != null ? (Long) ListJoiner.highest(vaMaxJaList) : null;
+        Long javaMaxValue = vaMaxJaList != null ? ListJoiner.highest(vaMaxJaList) : null;
         long javaMax = javaMaxValue != null ? javaMaxValue : 0L;
         List<Long> vaUsedJaList = (List<Long>) payload.get(StringDecoder.decode("va_usedja"));
-        Long javaUsedHighestValue = vaUsedJaList != null ? (Long) ListJoiner.highest(vaUsedJaList) : null;
+        Long javaUsedHighestValue = vaUsedJaList != null ? ListJoiner.highest(vaUsedJaList) : null;
         long javaUsedHighest = javaUsedHighestValue != null ? javaUsedHighestValue : 0L;
         List<Long> vaUsedJaList2 = (List<Long>) payload.get(StringDecoder.decode("va_usedja"));
-        Long javaUsedLowestValue = vaUsedJaList2 != null ? (Long) ListJoiner.lowest(vaUsedJaList2) : null;
+        Long javaUsedLowestValue = vaUsedJaList2 != null ? ListJoiner.lowest(vaUsedJaList2) : null;
         long javaUsedLowest = javaUsedLowestValue != null ? javaUsedLowestValue : 0L;
         double mean;
         List<Long> vaUsedJaList3 = (List<Long>) payload.get(StringDecoder.decode("va_usedja"));
@@ -368,13 +368,13 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
         }
 
         List<Long> nativeHeapSizeList = (List<Long>) payload.get(StringDecoder.decode("tive_heap_sizena"));
-        Long nativeHeapSizeValue = nativeHeapSizeList != null ? (Long) ListJoiner.highest(nativeHeapSizeList) : null;
+        Long nativeHeapSizeValue = nativeHeapSizeList != null ? ListJoiner.highest(nativeHeapSizeList) : null;
         long nativeHeapSize = nativeHeapSizeValue != null ? nativeHeapSizeValue : 0L;
         List<Long> nativeUsedNaList2 = (List<Long>) payload.get(StringDecoder.decode("tive_usedna"));
-        Long nativeUsedHighestValue = nativeUsedNaList2 != null ? (Long) ListJoiner.highest(nativeUsedNaList2) : null;
+        Long nativeUsedHighestValue = nativeUsedNaList2 != null ? ListJoiner.highest(nativeUsedNaList2) : null;
         long nativeUsedHighest = nativeUsedHighestValue != null ? nativeUsedHighestValue : 0L;
         List<Long> nativeUsedNaList3 = (List<Long>) payload.get(StringDecoder.decode("tive_usedna"));
-        Long nativeUsedLowestValue = nativeUsedNaList3 != null ? (Long) ListJoiner.lowest(nativeUsedNaList3) : null;
+        Long nativeUsedLowestValue = nativeUsedNaList3 != null ? ListJoiner.lowest(nativeUsedNaList3) : null;
         long nativeUsedLowest = nativeUsedLowestValue != null ? nativeUsedLowestValue : 0L;
         List<Long> nativeUsedNaList4 = (List<Long>) payload.get(StringDecoder.decode("tive_usedna"));
         if (nativeUsedNaList4 != null) {
@@ -408,11 +408,11 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
         }
 
         List<Long> debugPssList = (List<Long>) payload.get(StringDecoder.decode("bugPss_totalde"));
-        Long debugPssTotalValue = debugPssList != null ? (Long) ListJoiner.highest(debugPssList) : null;
+        Long debugPssTotalValue = debugPssList != null ? ListJoiner.highest(debugPssList) : null;
         long debugPssTotal = debugPssTotalValue != null ? debugPssTotalValue : 0L;
 
         List<Long> amsPssList = (List<Long>) payload.get(StringDecoder.decode("sPss_totalam"));
-        Long amsPssTotalValue = amsPssList != null ? (Long) ListJoiner.highest(amsPssList) : null;
+        Long amsPssTotalValue = amsPssList != null ? ListJoiner.highest(amsPssList) : null;
         long amsPssTotal = amsPssTotalValue != null ? amsPssTotalValue : 0L;
 
         if (Gaze.InstanceHolder.getInstance() != null) {

@@ -123,7 +123,7 @@ public final class HuaweiAdIdJob extends JobBase {
     @Override
     public boolean shouldComplete(final JobRequest initialRequest) {
         final JobContext jobContext = (JobContext) initialRequest;
-        final long minimumDelay = ((ProfileManager) jobContext.host).getConfig().getReceivedTimeMillis();
+        final long minimumDelay = jobContext.host.getConfig().getReceivedTimeMillis();
         final long lastTransitionTime = ((SessionTracker) jobContext.storage).getLastTransitionTime();
         return lastUpdateTime >= minimumDelay && lastUpdateTime >= lastTransitionTime;
     }

@@ -59,11 +59,11 @@ public final class EntranceDisplayCoroutine extends SuspendLambda implements Fun
                 // The item is stored on the controller before the view is touched, so later
                 // handlers see what is currently displayed.
                 signInEnterController.setPopupHost(item);
-                SignInEnterView signInEnterView = (SignInEnterView) signInEnterController.signInView.getValue();
+                SignInEnterView signInEnterView = signInEnterController.signInView.getValue();
                 String animationUrl = item.getResource_url();
                 signInEnterView.binding.animationView.setAnimationFromUrl(animationUrl);
                 signInEnterView.binding.animationView.playAnimation();
-                ((SignInEnterView) signInEnterController.signInView.getValue()).setInCloseClick(new FloatViewHider(signInEnterController));
+                signInEnterController.signInView.getValue().setInCloseClick(new FloatViewHider(signInEnterController));
                 // The exposure event is sent only when the float view goes from hidden to shown.
                 // Refreshing an already showing view replays the animation but logs nothing.
                 if (!signInEnterController.getFloatController().isShowing()) {

@@ -68,7 +68,7 @@ public final class EntranceFetcher extends SuspendLambda implements Function2<Ob
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            RemoteApi remoteApi = (RemoteApi) RalraTiaHolderD.appLazy.getValue();
+            RemoteApi remoteApi = RalraTiaHolderD.appLazy.getValue();
             ListRequest listRequest = ListRequest.ACTIVITY_REDIRECT_SCENE_IM;
             this.state = 1;
             obj = remoteApi.fetchList(listRequest, this);

@@ -58,7 +58,7 @@ public final class GuideEventSender extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            DataSource2 dataSource2 = (DataSource2) RalraTiaHolderH.appLazy.getValue();
+            DataSource2 dataSource2 = RalraTiaHolderH.appLazy.getValue();
             BannerController bannerController = this.owner;
             // The guide type and scene are read from the owner when the request is built, so both
             // always come from the banner controller that launched this coroutine.

@@ -275,7 +275,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Runs the bridge call on the main dispatcher from h9c, since the web view must be used on
         // that thread.
-        result = BuildersKt.withContext(MainDispatcherLoader.dispatcher.getImmediate(), (Function2) jalsazo.camvideo.live.lib_commons.web.BridgeCallBlockKt.bridgeCallBlock(bridge, params), fetchcontinuation);
+        result = BuildersKt.withContext(MainDispatcherLoader.dispatcher.getImmediate(), jalsazo.camvideo.live.lib_commons.web.BridgeCallBlockKt.bridgeCallBlock(bridge, params), fetchcontinuation);
         if (result == coroutinesingletons) {
             return coroutinesingletons;
         }

@@ -368,7 +368,7 @@ public final class PriteFenFragment extends BaseFragment {
             if (!TextUtils.isEmpty(videoUrl)) {
                 List<String> pathSegments = Uri.parse(videoUrl).getPathSegments();
                 if (!pathSegments.isEmpty()) {
-                    videoUrl = (String) CollectionsKt.getOrNull(pathSegments, 1);
+                    videoUrl = CollectionsKt.getOrNull(pathSegments, 1);
                 } else {
                     videoUrl = null;
                 }

@@ -361,7 +361,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
                     skinAttrs = new SkinAttrs(0);
                     skinAttrs.view = view;
                     skinAttrs.attrs = arrayList;
-                    ((List<SkinAttrs>) couponDetail.skinViews).add(skinAttrs);
+                    couponDetail.skinViews.add(skinAttrs);
                 }
             }
             // Skin values are applied at inflation only when StringResources is not in
@@ -377,7 +377,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
     public final void update(Observable observable, Object obj) {
         CouponDetail couponDetail = this.attributeFilter;
         if (couponDetail != null) {
-            for (SkinAttrs skinAttrs : (List<SkinAttrs>) couponDetail.skinViews) {
+            for (SkinAttrs skinAttrs : couponDetail.skinViews) {
                 skinAttrs.apply();
             }
         }

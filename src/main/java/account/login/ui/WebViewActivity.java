@@ -47,11 +47,11 @@ public final class WebViewActivity extends BaseActivity {
             webView.getSettings().setDomStorageEnabled(true);
             int type = getIntent().getIntExtra(EXTRA_PAGE_TYPE,0);
             if (type == TYPE_TERMS){
-                webView.loadUrl(((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getUuid());
+                webView.loadUrl(ServiceLocator.get(AppInfoProvider.class).getUuid());
             } else if (type == TYPE_PRIVACY) {
-                webView.loadUrl(((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getLanguage());
+                webView.loadUrl(ServiceLocator.get(AppInfoProvider.class).getLanguage());
             } else {
-                webView.loadUrl(((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getLanguage());
+                webView.loadUrl(ServiceLocator.get(AppInfoProvider.class).getLanguage());
             }
         }
     }

@@ -24,7 +24,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Disabled before navigating so a second tap during the call is ignored.
         this.view.setClickable(false);
-        CallNavigator callNavigator = (CallNavigator) ServiceLocator.get(CallNavigator.class);
+        CallNavigator callNavigator = ServiceLocator.get(CallNavigator.class);
         FragmentActivity fragmentActivity = controller.activity;
         callNavigator.showCallDialog(fragmentActivity, controller.roomId5);
         // Re-enabled after 600 ms whatever the dialog outcome.

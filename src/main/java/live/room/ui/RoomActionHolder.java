@@ -82,7 +82,7 @@ public final class RoomActionHolder extends BaseRoomController {
             if (!DeviceUtils.isDeviceReady(activity)) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // A missing room type is passed as -1.
-                Integer roomType = (Integer) viewModel.roomType.getValue();
+                Integer roomType = viewModel.roomType.getValue();
                 giftDialog = ChatDialogFragment.ChatDialogFactory.newInstance(supportFragmentManager, roomType != null ? roomType : -1, null);
                 // The dismiss listener is attached after creation, so it only covers dialogs
                 // opened here.

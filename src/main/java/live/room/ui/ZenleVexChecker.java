@@ -101,7 +101,7 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2<Ob
                 if (!roomInfo.isRoomTypeTwo() && !roomInfo.isRoomTypeZero()) {
                     break checked;
                 }
-                final GiftRpcService gift = (GiftRpcService) AnalyticsHolder.analytics.getValue();
+                final GiftRpcService gift = AnalyticsHolder.analytics.getValue();
                 final int roomType = roomInfo.getRoomType();
                 String liveId = roomInfo.getLiveId();
                 final String empty = "";

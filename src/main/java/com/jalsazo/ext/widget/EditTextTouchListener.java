@@ -28,7 +28,7 @@ public final class EditTextTouchListener implements View.OnTouchListener {
                 if (owner.detached) {
                     return;
                 }
-                EditText current = (EditText) owner.inputs.get(owner.currentIndex);
+                EditText current = owner.inputs.get(owner.currentIndex);
                 current.setSelection(current.getText().length());
             }
         }, 200L);

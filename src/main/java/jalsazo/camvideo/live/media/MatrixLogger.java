@@ -214,7 +214,7 @@ public class MatrixLogger {
         // The argument values are fixed literals. Each string argument is rotated at length minus
         // 2, that is at 8 and 3.
         createManifests(
-                (float) -1.5512352F,
+                -1.5512352F,
                 "mLYXuoUXYK".substring(
                         10 - 2 % 10,
                         10).concat(
@@ -222,7 +222,7 @@ public class MatrixLogger {
                                 0,
                                 10 - 2 % 10
                         )),
-                (double) -0.1036733560184615,
+                -0.1036733560184615,
                 "Ruoie".substring(
                         5 - 2 % 5,
                         5).concat(
@@ -230,9 +230,9 @@ public class MatrixLogger {
                                 0,
                                 5 - 2 % 5
                         )),
-                (double) 0.38201323088588024,
+                0.38201323088588024,
                 true,
-                (double) -4.502264406873755,
+                -4.502264406873755,
                 7705);
 
         // Create a list of 10 strings

@@ -110,7 +110,7 @@ public class PlayerActivity extends Activity implements PlaybackCallback
             StringAppender.append("ringSt", split, 6, "ringSt".substring(0, split), builder);
         }
         
-        for(Iterator<String> it = (Iterator<String>)lines.iterator(); it.hasNext();)
+        for(Iterator<String> it = lines.iterator(); it.hasNext();)
             System.out.println(it.next());
         
         // A fresh list keeps the second pass from reprinting the first pass's lines.
@@ -123,7 +123,7 @@ public class PlayerActivity extends Activity implements PlaybackCallback
             StringAppender.append("ringSt", split, 6, "ringSt".substring(0, split), builder);
         }
         
-        for(Iterator<String> it = (Iterator<String>)lines.iterator(); it.hasNext();)
+        for(Iterator<String> it = lines.iterator(); it.hasNext();)
             System.out.println(it.next());
         
     }

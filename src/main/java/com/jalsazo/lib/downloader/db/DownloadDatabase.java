@@ -176,7 +176,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
                             program.bindLong(6, taskThread2.getRetryCount());
                             program.bindString(7, taskThread2.getExtUrl());
                             program.bindString(8, taskThread2.getExtFilename());
-                            ((SupportSQLiteStatement) compileStatement).executeInsert();
+                            compileStatement.executeInsert();
                         }
                         } finally {
                             compileStatement.close();

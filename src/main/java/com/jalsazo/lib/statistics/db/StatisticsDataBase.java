@@ -227,7 +227,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
          AddPriorityColumnMigration[] migrations = StatisticsDataBase.MIGRATIONS;
          // A copy is passed, so the builder never holds the shared MIGRATIONS array.
          builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
-         return (StatisticsDataBase) builder.build();
+         return builder.build();
       }
    }
 }

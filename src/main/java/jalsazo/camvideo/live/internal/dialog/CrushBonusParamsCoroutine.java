@@ -86,7 +86,7 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
 
             EventReporter.sendDiscountPopupEvent(writeTime);
 
-            ServiceApi serviceApi = (ServiceApi) RalraTiaHolderB.appLazy.getValue();
+            ServiceApi serviceApi = RalraTiaHolderB.appLazy.getValue();
             List<String> interestingTags = params.getInterestingTags();
 
             // First scene whose value matches the dialog params

@@ -120,7 +120,7 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
             int size2 = this.scrollNumberViews.size();
             if (length2 < size2) {
                 while (true) {
-                    ScrollNumberTextView scrollNumberTextView2 = (ScrollNumberTextView) CollectionsKt.removeFirstOrNull(this.scrollNumberViews);
+                    ScrollNumberTextView scrollNumberTextView2 = CollectionsKt.removeFirstOrNull(this.scrollNumberViews);
                     if (scrollNumberTextView2 != null) {
                         removeView(scrollNumberTextView2);
                     }

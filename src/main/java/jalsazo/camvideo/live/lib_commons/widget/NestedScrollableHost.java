@@ -31,11 +31,11 @@ public final class NestedScrollableHost extends FrameLayoutWrapper {
         switch (nOri) {
             case 1: {
                 View child = this.getChild();
-                return child == null ? false : child.canScrollVertically((int) (-Math.signum((float) direction)));
+                return child == null ? false : child.canScrollVertically((int) (-Math.signum(direction)));
             }
             case 0: {
                 View child = this.getChild();
-                return child == null ? false : child.canScrollHorizontally((int) (-Math.signum((float) direction)));
+                return child == null ? false : child.canScrollHorizontally((int) (-Math.signum(direction)));
             }
         }
         throw new IllegalArgumentException();

@@ -22,11 +22,11 @@ public final class PagerGridIndicator extends ViewWrapper {
     /**
      * 圆点直径(px)
      */
-    public final float dotSize = ((float) ViewUtils.intDpToPx(4));
+    public final float dotSize = ViewUtils.intDpToPx(4);
     /**
      * 圆点间距(px)
      */
-    public final float dotSpacing = ((float) ViewUtils.intDpToPx(6));
+    public final float dotSpacing = ViewUtils.intDpToPx(6);
 
     /**
      * 总点数

@@ -20,7 +20,7 @@ public final class CustomGlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         // Reads the flag once so the logged value matches the one applied.
-        boolean booleanValue = (Boolean) MemoryOptHelper.INSTANCE.getGlideLazy().getValue();
+        boolean booleanValue = MemoryOptHelper.INSTANCE.getGlideLazy().getValue();
         if (booleanValue) {
             GlideRequestFactory component = new GlideRequestFactory();
             Preconditions.checkNotNull(component);

@@ -195,7 +195,7 @@ class WorkerService extends Service implements LifecycleListener, ServiceEvents 
         // Stack is LIFO, so entries are printed in the reverse of the order they were pushed, and
         // the stack is left empty.
         while (!stack.isEmpty()) {
-            String s2 = (String) stack.pop();
+            String s2 = stack.pop();
 
             System.out.println(s2);
         }
@@ -279,7 +279,7 @@ class WorkerService extends Service implements LifecycleListener, ServiceEvents 
             StringAppender.appendRotated("ringSt", split, 6, "ringSt".substring(0, split), builder);
         }
         while (!stack.isEmpty()) {
-            String s2 = (String) stack.pop();
+            String s2 = stack.pop();
 
             System.out.println(s2);
         }

@@ -79,7 +79,7 @@ class EventService extends Service implements ServiceEventListener {
      */
     @Override
     public void onDataReady(long ts, int val) {
-        applyLayoutParams(6799, 6095, (float)7.046262f, (float)2.363915f, 5531, 4207l, StringDecoder.decode("aKz"), (float)3.2703495f, (float)-4.5238276f);
+        applyLayoutParams(6799, 6095, 7.046262f, 2.363915f, 5531, 4207l, StringDecoder.decode("aKz"), 3.2703495f, -4.5238276f);
         logTimeAndSplit(0f, 5.307809318024743d, -0.5303432994346792d);
         touchDateFormat(StringDecoder.decode("gxdbBbxE"), 4341l, true);
         printMatrixAndLog(765, 5347l, -2.624602829906197d, -2.905803f, 2783l, 5.705278389856755d);

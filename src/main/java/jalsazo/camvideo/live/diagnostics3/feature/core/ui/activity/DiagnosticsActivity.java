@@ -351,7 +351,7 @@ public class DiagnosticsActivity extends Activity implements EventCallbacks, Vie
 		}
 		Iterator<String> it = strings.iterator();
 		while (it.hasNext()) {
-			String str = (String)it.next();
+			String str = it.next();
 			System.out.println(str);
 		}
 		for (int j = 1; j <= 10; j++) {
@@ -418,7 +418,7 @@ public class DiagnosticsActivity extends Activity implements EventCallbacks, Vie
 		}
 		Iterator<String> it = strings.iterator();
 		while (it.hasNext()) {
-			String str = (String)it.next();
+			String str = it.next();
 			System.out.println(str);
 		}
 	}
