@@ -107,8 +107,7 @@ public final class PeakFrequencyNode extends TransformProcessor {
             // the base class is told the original outcome either way.
             if (success) {
                 AudioFormat2 audioFormat = peerInfo.audioFormat;
-                PeakFrequencyNode f = node;
-                f.counter.init(audioFormat);
+                node.counter.init(audioFormat);
             }
             super.finishConnect(success, params);
             return success;

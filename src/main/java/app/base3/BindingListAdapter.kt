@@ -121,8 +121,7 @@ abstract class BindingListAdapter<T>(val lifecycleOwner: LifecycleOwner?) :
     }
 
     fun size(): Int {
-        val list = items
-        return list?.size ?: 0
+        return items?.size ?: 0
     }
 
     fun createViewHolder(viewType: Int, parent: ViewGroup): BottomListViewHolder {

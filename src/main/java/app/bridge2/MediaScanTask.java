@@ -110,8 +110,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
             }
             // unit stays null only when tmp is null, so that case completes cont with false.
             if (unit == null) {
-                Boolean bool = Boolean.FALSE;
-                continuation.resumeWith(bool);
+                continuation.resumeWith(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {

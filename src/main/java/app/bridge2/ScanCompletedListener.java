@@ -17,7 +17,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        Boolean bool = Boolean.TRUE;
-        continuation.resumeWith(bool);
+        continuation.resumeWith(Boolean.TRUE);
     }
 }

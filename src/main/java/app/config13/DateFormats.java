@@ -23,8 +23,7 @@ public final class DateFormats {
             String fmt = "" + head;
             SimpleDateFormat sdf = new SimpleDateFormat(fmt, Locale.US);
             //time in milliseconds
-            Date d = sdf.parse(dateString);
-            timeSeconds = d.getTime();
+            timeSeconds = sdf.parse(dateString).getTime();
         } catch (Exception e) {
             e.printStackTrace();
             timeSeconds = 0;

@@ -68,8 +68,7 @@ public final class ConnectionResult2 {
         // A null component leaves sourceNodeId at 0.
         if (namedComponent != null) {
             ClassIdRegistry instance = ClassIdRegistry.INSTANCE;
-            String str = namedComponent.getClass().getName();
-            sourceNodeId = instance.getId(str);
+            sourceNodeId = instance.getId(namedComponent.getClass().getName());
         }
         // Captures the stack at the point of construction so toString can show where the failure
         // was raised.
@@ -121,8 +120,7 @@ public final class ConnectionResult2 {
     public final void populate(Class<?> cls, Port.Params param, Port.Pin couponDetail, ConnectResult connectResult) {
         sdkError = false;
         ClassIdTable instance = ClassIdTable.INSTANCE;
-        String str = cls.getName();
-        moduleId = instance.idsByName.get(str);
+        moduleId = instance.idsByName.get(cls.getName());
         ClassIdRegistry instance2 = ClassIdRegistry.INSTANCE;
         sourceNodeId = instance2.getId(param.node.getClass().getName());
         targetNodeId = instance2.getId(couponDetail.node.getClass().getName());
@@ -154,8 +152,7 @@ public final class ConnectionResult2 {
         Vector pins = Pins.inputPins(pin, Pins.Filter.PIN_NOT_CONNECTED);
         Vector<Port.Params> params = Pins.outputPins(stream, Pins.Filter.PIN_NOT_CONNECTED);
         if (pins.isEmpty() || params.isEmpty()) {
-            String str = cls.getName();
-            moduleId = ClassIdTable.INSTANCE.idsByName.get(str);
+            moduleId = ClassIdTable.INSTANCE.idsByName.get(cls.getName());
             ClassIdRegistry instance = ClassIdRegistry.INSTANCE;
             short id = instance.getId(stream.getClass().getName());
             sourceNodeId = id;

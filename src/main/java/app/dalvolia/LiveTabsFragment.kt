@@ -111,8 +111,7 @@ class LiveTabsFragment : BaseFragment() {
             this.viewPager = step.findViewById(R.id.ivc)
             this.promoImage = step.findViewById(R.id.kzk)
             AnimatorUtil.applyTopPadding(this.tabLayout, cachedId)
-            val step2 = getActivity()
-            this.pagerAdapter = if (step2 != null) VideoPagerAdapter(getChildFragmentManager(), lifecycle, tabTypes) else null
+            this.pagerAdapter = if (getActivity() != null) VideoPagerAdapter(getChildFragmentManager(), lifecycle, tabTypes) else null
             this.viewPager.adapter = this.pagerAdapter
             val tm = TabLayoutMediator(this.tabLayout, this.viewPager, true, false, CallbackAdapter(this))
             this.tabMediator = tm

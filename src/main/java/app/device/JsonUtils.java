@@ -21,8 +21,7 @@ public final class JsonUtils {
     public static Object fromJson(Class<?> clazz, String json) {
         // Gson returns null when the input is empty or only whitespace, so callers must handle a
         // null result.
-        Object obj = gson.fromJson(json, clazz);
-        return obj;
+        return gson.fromJson(json, clazz);
     }
 
     // Deserialize JSON string to list of objects

@@ -17,7 +17,6 @@ class DismissCancelListener(
 
         // The job may never have been set, and a null reference skips the cancel. The animation is
         // cancelled first in every case.
-        val r = requestRef.get()
-        r?.cancel(null)
+        requestRef.get()?.cancel(null)
     }
 }

@@ -41,8 +41,7 @@ public final class RangeInputConfirmListener implements View.OnClickListener
         }
         // Out-of-range input leaves the dialog open and does nothing else.
         if (intValue >= this.min && intValue <= this.max) {
-            String s = String.valueOf(intValue);
-            this.callback.invoke(s);
+            this.callback.invoke(String.valueOf(intValue));
             this.dialog.dismiss();
         }
     }

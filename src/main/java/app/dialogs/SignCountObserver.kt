@@ -7,8 +7,7 @@ class SignCountObserver(
      * The signed-in day count becomes the adapter's selected day without any offset.
      */
     override fun invoke(value: Int) {
-        val intValue = value
-        val adapterPosition = intValue
+        val adapterPosition = value
         host.adapter.value.selectedDay = adapterPosition
     }
 }

@@ -63,8 +63,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             GameViewHolder gameViewHolder = (GameViewHolder) viewHolder;
             ImageView imageView = gameViewHolder.cover;
             String gameCoverUrl = gameInfo.getGameCoverUrl();
-            int i = R.mipmap.lq8;
-            ImageLoader.loadWithTransforms(imageView.getContext(), imageView, gameCoverUrl, 8.0f, i);
+            ImageLoader.loadWithTransforms(imageView.getContext(), imageView, gameCoverUrl, 8.0f, R.mipmap.lq8);
             gameViewHolder.nameView.setText(gameInfo.getGameName());
             viewHolder.itemView.setOnClickListener(new GameClickListener(viewHolder.itemView, this, gameInfo));
         } else if (viewHolder instanceof MoreViewHolder) {

@@ -49,8 +49,7 @@ public class FragmentHostActivity extends AppCompatActivity {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             supportFragmentManager2.executePendingTransactions();
         } catch (Exception e) {
-            String string = e.getMessage();
-            AppLogger.error(LOG_TAG, string);
+            AppLogger.error(LOG_TAG, e.getMessage());
         }
     }
 }

@@ -103,8 +103,7 @@ public final class CallAwaiter extends SuspendLambda implements Function2<Object
                 kotlin.Unit mappedRsp = kotlin.Unit.INSTANCE;
                 long seqId = response.seqId;
                 Map headers = response.headers;
-                Success result2 = new Success(mappedRsp, seqId, headers);
-                return result2;
+                return new Success(mappedRsp, seqId, headers);
             } catch (Exception e) {
                 failure = e;
             }

@@ -192,8 +192,7 @@ public final class RoomListFetcher extends SuspendLambda implements Function2<Ob
 
                 long seqId = response.seqId;
                 Map headers = response.headers;
-                Success result2 = new Success(records, seqId, headers);
-                return result2;
+                return new Success(records, seqId, headers);
             } catch (Exception e) {
                 failure = e;
             }

@@ -72,8 +72,7 @@ public final class FetchMomentDetail extends SuspendLambda implements Function2<
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            long j = this.momentId;
-            List<Long> singletonList = Collections.singletonList(new Long(j));
+            List<Long> singletonList = Collections.singletonList(new Long(this.momentId));
             MomentRepository config = ConfigHolder.getConfig();
             // Must precede the suspending call so that the resume path reads the result instead of
             // refetching.

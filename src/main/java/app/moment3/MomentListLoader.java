@@ -54,8 +54,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         MomentListViewModel momentListViewModel = $viewModel;
-        boolean z = $isRefresh;
-        return (Continuation<Unit>) (Continuation) new MomentListLoader($lastMomentId, momentListViewModel, z, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new MomentListLoader($lastMomentId, momentListViewModel, $isRefresh, (Continuation) continuation);
     }
 
     @Override
@@ -170,8 +169,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
             // A missing page descriptor resets limit to 0 and clears hasMore, so paging stops.
             $viewModel.pagination.setLimit(pageResult2 != null && pageResult2.getPage() != null ? pageResult2.getPage().getLimit() : 0L);
             MomentListViewModel momentListViewModel = $viewModel;
-            boolean z2 = pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more();
-            momentListViewModel.hasMore = z2;
+            momentListViewModel.hasMore = pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more();
             RefreshInfo refreshInfo = new RefreshInfo(arrayList, pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more(), z, true, null);
             $viewModel.moments.postValue(refreshInfo);
             String logTag3 = Logger2.logTag;

@@ -11,8 +11,7 @@ class ActionReference(receiver:Any?) : FunctionReferenceImpl(0,receiver, Payment
      * always returns Unit.
      */
     override fun invoke():Any{
-        val obj = this.receiver
-        (obj as PaymentActivity).closePage()
+        (this.receiver as PaymentActivity).closePage()
         return Unit
     }
 }

@@ -15,8 +15,7 @@ class ObserverFunctionWrapper(val function: (Any?) -> Unit) : Observer<Any?>, Fu
     override fun equals(other: Any?): Boolean {
         // Two wrappers are equal when they wrap the same function, so removing an observer works
         // with a new wrapper.
-        val z = (other is Observer<*> && other is FunctionAdapter) && function == other.functionDelegate
-        return z
+        return (other is Observer<*> && other is FunctionAdapter) && function == other.functionDelegate
     }
 
     override fun getFunctionDelegate(): Function<*> = function

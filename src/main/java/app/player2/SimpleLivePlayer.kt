@@ -430,8 +430,7 @@ class SimpleLivePlayer : VideoPlayer {
         LogWriter.debug("usepa", 3, 5, "usepa".substring(0, 3), tag)
         player?.pause()
         // 移除 Runnable
-        val r = reloadRunnable
-        mainHandler.removeCallbacks(r)
+        mainHandler.removeCallbacks(reloadRunnable)
     }
 
     override fun stop() {

@@ -104,8 +104,7 @@ public final class FlowUnitAwaiter extends SuspendLambda implements Function2<Ob
                 kotlin.Unit mappedRsp = kotlin.Unit.INSTANCE;
                 long seqId = response.seqId;
                 Map headers = response.headers;
-                Success result2 = new Success(mappedRsp, seqId, headers);
-                return result2;
+                return new Success(mappedRsp, seqId, headers);
             } catch (Exception e) {
                 failure = e;
             }

@@ -118,8 +118,7 @@ public final class PrivateRoomCallLoader extends SuspendLambda implements Functi
                 PrivateRoomCallInfo mappedRsp = rsp != null ? PrivateRoomMapper.toCallInfo(rsp) : null;
                 long seqId = response.seqId;
                 Map headers = response.headers;
-                Success result2 = new Success(mappedRsp, seqId, headers);
-                return result2;
+                return new Success(mappedRsp, seqId, headers);
             } catch (Exception e) {
                 failure = e;
             }

@@ -108,8 +108,7 @@ public final class PrivateRoomInfoLoader extends SuspendLambda implements Functi
                 PrivateRoomInfo mappedRsp = rsp != null ? PrivateRoomMapper.toRoomInfo(rsp) : null;
                 long seqId = response.seqId;
                 Map headers = response.headers;
-                Success result2 = new Success(mappedRsp, seqId, headers);
-                return result2;
+                return new Success(mappedRsp, seqId, headers);
             } catch (Exception e) {
                 failure = e;
             }

@@ -80,8 +80,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2<Obj
             }
             // With nothing to upload, uploading is set false at once and no call is made.
             if (arrayList == null || arrayList.isEmpty()) {
-                Boolean b = Boolean.FALSE;
-                viewModel.uploading.postValue(b);
+                viewModel.uploading.postValue(Boolean.FALSE);
                 String s2 = "chorRecordVMAn".substring(0, 12);
                 String tag2 = "chorRecordVMAn".substring(12, 14).concat(s2);
                 InfoLog.logParts("bmitAudio uploadList is null su", 29, 31, "bmitAudio uploadList is null su".substring(0, 29),

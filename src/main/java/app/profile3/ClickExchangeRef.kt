@@ -7,7 +7,6 @@ class ClickExchangeRef(
      * Forwards the call to the fragment's coin click handler.
      */
     override fun invoke() {
-        val f = receiver
-        f.onCoinsClick()
+        receiver.onCoinsClick()
     }
 }

@@ -9,7 +9,6 @@ class SilverBeanExchangeRef(
      * Opens the silver bean exchange page using the fragment's context, which may be null.
      */
     override fun invoke() {
-        val f = receiver
-        WebPageActivity.start(f.context, WebPageActivity.SILVER_BEAN_EXCHANGE_URL)
+        WebPageActivity.start(receiver.context, WebPageActivity.SILVER_BEAN_EXCHANGE_URL)
     }
 }

@@ -30,7 +30,6 @@ public final class FetchUserInfoContinuation extends ContinuationImpl {
         this.stateLabel |= Integer.MIN_VALUE;
         // The page argument is only read in state 0, so passing 0 here does not change where the
         // resumed loop continues.
-        Object res = RecentContactManager.fetchUserInfoPage(controller, 0, this);
-        return res;
+        return RecentContactManager.fetchUserInfoPage(controller, 0, this);
     }
 }

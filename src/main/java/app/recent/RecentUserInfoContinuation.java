@@ -28,7 +28,6 @@ public final class RecentUserInfoContinuation extends ContinuationImpl {
         this.stateLabel |= Integer.MIN_VALUE;
         // The null list is ignored on resume, because the state-1 and state-2 branches read the
         // uids back from savedList.
-        Object res = RecentContactManager.refreshUserInfo(controller, null, this);
-        return res;
+        return RecentContactManager.refreshUserInfo(controller, null, this);
     }
 }

@@ -227,8 +227,7 @@ fun File.delete(
     // a child missing there counts as deleted.
     if (delete() && !exists()) return true
     if (df != null) {
-        val f = df.findFile(name)
-        return f?.delete() ?: true
+        return df.findFile(name)?.delete() ?: true
     }
     return false
 }

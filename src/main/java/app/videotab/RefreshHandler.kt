@@ -93,8 +93,7 @@ class RefreshHandler(private val adapter: VideoWallAdapter, private val binding:
         }
         val list1 = refreshInfo.list
         val hasItems = if (list1 != null) {
-            val d = list1.size
-            d > 0
+            list1.size > 0
         } else {
             false
         }

@@ -100,8 +100,7 @@ public final class ReconnectManager {
 		String s4 = s.substring(11 - 2 % 11, 11);
 		StringBuilder sb = new StringBuilder();
 		sb.append(s4);
-		String s7 = sb.append(s3).append(this.context).toString();
-		SystemUtils.logIfEnabled(s7);
+		SystemUtils.logIfEnabled(sb.append(s3).append(this.context).toString());
 		// With no context, the network is treated as unavailable, so no reconnect is attempted.
 		if (this.context != null) {
 			return !CallSession.INSTANCE.isNetworkAvailable(this.context);
@@ -143,8 +142,7 @@ public final class ReconnectManager {
 					String s6 = s.substring(21, 23);
 					StringBuilder sb = new StringBuilder();
 					sb.append(s6);
-					String s8 = sb.append(s5).toString();
-					SystemUtils.logDebug(s8);
+					SystemUtils.logDebug(sb.append(s5).toString());
 					return Unit.INSTANCE;
 				}
 				// The failure event is reported only once, when exactly two attempts have been
@@ -266,8 +264,7 @@ public final class ReconnectManager {
 			String s4 = s.substring(13, 15);
 			StringBuilder sb = new StringBuilder();
 			sb.append(s4);
-			String s7 = sb.append(s3).toString();
-			SystemUtils.logDebug(s7);
+			SystemUtils.logDebug(sb.append(s3).toString());
 		} else {
 			// The check runs as a coroutine on the client's scope so the back-off delay does not
 			// block the caller.
@@ -286,8 +283,7 @@ public final class ReconnectManager {
 			String s4 = s.substring(11, 13);
 			StringBuilder sb = new StringBuilder();
 			sb.append(s4);
-			String s7 = sb.append(s3).toString();
-			SystemUtils.logIfEnabled(s7);
+			SystemUtils.logIfEnabled(sb.append(s3).toString());
 			ReconnectManager.this.startReconnect(false);
 		}
 
@@ -302,8 +298,7 @@ public final class ReconnectManager {
 			String s4 = s.substring(18, 20);
 			StringBuilder sb = new StringBuilder();
 			sb.append(s4);
-			String s7 = sb.append(s3).toString();
-			SystemUtils.logIfEnabled(s7);
+			SystemUtils.logIfEnabled(sb.append(s3).toString());
 			ReconnectManager manager = ReconnectManager.this;
 			boolean isActive = manager.isActive();
 			// A forced reconnect is started only when the channel is neither connecting nor ready.

@@ -57,8 +57,7 @@ class ShowStateCollector(
                     holder.setOutboundVisible(visible)
 
                 } else {
-                    val set = inputPanel.animatorSet
-                    set?.cancel()
+                    inputPanel.animatorSet?.cancel()
                     // Turning the flag off also destroys the click holder and always hides the
                     // outbound view.
                     holder.clickHolder?.onDestroy()

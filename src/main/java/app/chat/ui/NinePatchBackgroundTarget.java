@@ -39,7 +39,6 @@ public final class NinePatchBackgroundTarget extends CustomTarget {
         Application ctx = application != null ? application : null;
         // The bitmap is turned into a nine-patch drawable, so stretching follows the patch regions
         // rather than scaling the whole image.
-        NinePatchDrawable d = NinePatchUtils.createNinePatch(ctx, bitmap);
-        this.view.setBackground(d);
+        this.view.setBackground(NinePatchUtils.createNinePatch(ctx, bitmap));
     }
 }

@@ -15,7 +15,6 @@ public final class ReenableLottieClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View v = view;
-        v.setClickable(true);
+        view.setClickable(true);
     }
 }

@@ -39,8 +39,7 @@ public final class ClientRequestCoroutine extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The copy keeps the URL, scene and callbackId, so a restart repeats the same request.
         GemDialogController auditScene = this.$scene;
-        String str = this.$callbackId;
-        return (Continuation<Unit>) (Continuation) new ClientRequestCoroutine(this.$requestUrl, auditScene, str, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ClientRequestCoroutine(this.$requestUrl, auditScene, this.$callbackId, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

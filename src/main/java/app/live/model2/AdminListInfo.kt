@@ -39,8 +39,7 @@ class AdminListInfo {
      */
     override fun hashCode(): Int {
         val p0 = total * 31
-        val b2 = p0 + (managerList?.hashCode() ?: 0)
-        return b2
+        return p0 + (managerList?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -35,8 +35,7 @@ class ChorTabInfo {
      */
     override fun hashCode(): Int {
         val p0 = (avatar?.hashCode() ?: 0) * 31
-        val b2 = displayCoins + p0
-        return b2
+        return displayCoins + p0
     }
 
     override fun toString(): String {

@@ -44,8 +44,7 @@ class RankListInfo {
     override fun hashCode(): Int {
         val p0 = rank * 31
         val p1 = (displayCoins + p0) * 31
-        val b2 = (userInfo?.hashCode() ?: 0) + p1
-        return b2
+        return (userInfo?.hashCode() ?: 0) + p1
     }
 
     override fun toString(): String {

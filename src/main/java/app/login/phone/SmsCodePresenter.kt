@@ -85,8 +85,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         // event below is submitted either way.
         val owner: LifecycleOwner? = this.hostActivity as? AppCompatActivity
         if (owner != null) {
-            val s = owner.lifecycle
-            s.coroutineScope.launch(block = LoginVerifyCoroutine(ui, ph, tk, ac, ai, this, null) as suspend CoroutineScope.() -> Unit)
+            owner.lifecycle.coroutineScope.launch(block = LoginVerifyCoroutine(ui, ph, tk, ac, ai, this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         if (this.isPhoneBinding) {
@@ -370,8 +369,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
 
         val phr2 = StringDecoder.decode("deco")
 
-        val str = login_retry.toString()
-        rep.put(phr2, str)
+        rep.put(phr2, login_retry.toString())
 
         rep.send()
     }

@@ -66,14 +66,12 @@ public final class DebouncedRenderJob extends SuspendLambda implements Function2
                     return additionalData;
                 }
 
-                Unit u = Unit.INSTANCE;
-                return u;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // A resume with a failure result rethrows here instead of completing normally.
                 ResultKt.throwOnFailure(value);
-                Unit u = Unit.INSTANCE;
-                return u;
+                return Unit.INSTANCE;
             }
         }
     }

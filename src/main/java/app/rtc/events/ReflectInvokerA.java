@@ -20,8 +20,7 @@ public final class ReflectInvokerA extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a new instance carrying the same method, receiver and arguments.
-        Continuation<Unit> continueInvoker = (Continuation) new ReflectInvokerA(this.method, this.receiver, this.args, (Continuation) completion);
-        return continueInvoker;
+        return (Continuation) new ReflectInvokerA(this.method, this.receiver, this.args, (Continuation) completion);
     }
 
     public final Method method;

@@ -20,8 +20,7 @@ public final class ReflectInvokerB extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continued) {
         // Each launch gets a new instance carrying the same method, receiver and arguments.
-        Continuation<Unit> continueInvoker = (Continuation) new ReflectInvokerB(this.method, this.receiver, this.args, (Continuation) continued);
-        return continueInvoker;
+        return (Continuation) new ReflectInvokerB(this.method, this.receiver, this.args, (Continuation) continued);
     }
 
     public ReflectInvokerB(Method m, Object receiver, Object[] args, Continuation<? super ReflectInvokerB> completion) {

@@ -30,8 +30,7 @@ public final class ReflectInvokerE extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a new instance carrying the same method, receiver and arguments.
-        Continuation<Unit> continueInvoker = (Continuation) new ReflectInvokerE(this.method, this.receiver, this.args, (Continuation) completion);
-        return continueInvoker;
+        return (Continuation) new ReflectInvokerE(this.method, this.receiver, this.args, (Continuation) completion);
     }
 
     @Override
