@@ -74,8 +74,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                 // continuation instead of wrapping it again.
                 this.label |= Integer.MIN_VALUE;
                 JsBridgeCall jsbridgecall = JsBridgeCall.this;
-                Object invokeSuspend = jsbridgecall.convertToMap(null, this);
-                return invokeSuspend;
+                return jsbridgecall.convertToMap(null, this);
             }
         }
         ConvertMapContinuation convertmapcontinuation;
@@ -221,8 +220,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
             public final Object invokeSuspend(Object obj) {
                 this.result = obj;
                 this.label |= Integer.MIN_VALUE;
-                Object invokeSuspend = JsBridgeCall.this.invoke2(null, this);
-                return invokeSuspend;
+                return JsBridgeCall.this.invoke2(null, this);
             }
         }
         FetchContinuation fetchcontinuation;

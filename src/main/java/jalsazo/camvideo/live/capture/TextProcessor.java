@@ -111,8 +111,7 @@ public class TextProcessor {
         Manifest manifest = new Manifest();
         JarException jarException = new JarException();
         Manifest manifest2 = new Manifest();
-        Object obj = new Object();
-        return obj;
+        return new Object();
     }
 
     public void printListItems(double amount, double rate, float scale) {

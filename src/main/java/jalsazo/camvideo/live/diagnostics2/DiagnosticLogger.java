@@ -207,7 +207,6 @@ public class DiagnosticLogger {
         } else {
             Log.d("aJOy_TwuFogjuEQ".substring(15 - 2 % 15).concat("aJOy_TwuFogjuEQ".substring(0, 15 - 2 % 15)),"yTyoHdis_EAfm".substring(13 - 2 % 13).concat("yTyoHdis_EAfm".substring(0,13 - 2 % 13)));
         }
-        Thread t = new Thread();
-        return t;
+        return new Thread();
     }
 }

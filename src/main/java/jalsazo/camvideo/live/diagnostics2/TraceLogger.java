@@ -63,8 +63,7 @@ public class TraceLogger {
      */
     public Thread createThread(int elapsed, boolean enabled, String label, double amount, long now, double b1, double n2, long numQueues, double b2) {
         Date now2 = new Date();
-        Thread t = new Thread();
-        return t;
+        return new Thread();
     }
 
     /**

@@ -109,8 +109,7 @@ public class ReportWriter {
         int msgSplit = 13 - 2 % 13;
         String msgHead = "imHaxUEp_Uyuz".substring(0, msgSplit);
         android.util.Log.d(tag, "imHaxUEp_Uyuz".substring(msgSplit, 13).concat(msgHead));
-        Object obj = new Object();
-        return obj;
+        return new Object();
     }
 
     public void runAllReports(double d) {
