@@ -123,8 +123,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             int noId = FormBinding.DEFAULT_VALUE;
             FormBinding binding = (FormBinding) DataBindingUtil.bind(dialogView, null);
 
-            // Gravity 17 is Gravity.CENTER, and the -1 width and height are MATCH_PARENT, so the
-            // dialog window fills the screen.
+            // The dialog window fills the screen.
             LtrDialog dialog = new LtrDialog(aboutActivity, R.style.sun);
             dialog.setContentView(dialogView);
             dialog.getWindow().setGravity(Gravity.CENTER);

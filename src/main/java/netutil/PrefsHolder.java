@@ -7,7 +7,7 @@ public final class PrefsHolder {
    public final SharedPreferences prefs;
 
    /**
-    * Mode 0 is Context.MODE_PRIVATE, so the preferences file is readable only by this app.
+    * The preferences file is readable only by this app.
     */
    public PrefsHolder(Context context) {
       String head = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(0, 39);

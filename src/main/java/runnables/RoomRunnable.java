@@ -39,7 +39,7 @@ public final class RoomRunnable implements Runnable {
             }
             case 6: {
                 // Posted by SuperLuckyGiftMagicAnimView one second after a flight: the gift image is
-                // reset to unit scale and full alpha, then hidden (8 is GONE), ready for reuse.
+                // reset to unit scale and full alpha, then hidden, ready for reuse.
                 MicMagicAnimData data = (MicMagicAnimData) this.arg;
                 View imageView = data.getGiftImageView();
                 if (imageView != null) {

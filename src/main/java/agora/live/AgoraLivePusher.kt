@@ -957,7 +957,7 @@ class AgoraLivePusher : ILivePusher {
 
     companion object {
         /**
-         * Any existing children are removed first. The view is added with MATCH_PARENT (-1) in
+         * Any existing children are removed first. The view is added with MATCH_PARENT in
          * both directions, and only FrameLayout and RelativeLayout containers receive it. Other
          * container types are left empty.
          */

@@ -1238,8 +1238,8 @@ class AgoraLiveStreamer : ILiveStreaming {
       if (render.childCount > 0) {
         render.removeAllViews()
       }
-      // Only FrameLayout and RelativeLayout receive the view, filling the parent (-1 means match
-      // parent). Any other ViewGroup is emptied, yet setupRemoteVideo is still called.
+      // Only FrameLayout and RelativeLayout receive the view, filling the parent. Any other
+      // ViewGroup is emptied, yet setupRemoteVideo is still called.
       if (render is FrameLayout) {
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         render.addView(surfaceView, layoutParams)

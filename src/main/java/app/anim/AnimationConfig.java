@@ -45,7 +45,6 @@ public abstract class AnimationConfig {
      * Defaults to match-parent width and wrap-content height.
      */
     public ViewGroup.LayoutParams createLayoutParams() {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);  
     }
 }

@@ -80,8 +80,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
             }
             TextView textView2 = videoCallPayFragment.connectTimerText;
             if (textView2 != null) {
-                // 0 is View.VISIBLE; the view is shown on every frame, even when the text came out
-                // null.
+                // The view is shown on every frame, even when the text came out null.
                 textView2.setVisibility(View.VISIBLE);
                 return;
             }

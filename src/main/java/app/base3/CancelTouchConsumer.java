@@ -6,7 +6,7 @@ import android.view.View;
 public final class CancelTouchConsumer implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        // Touches outside the view (action 4) are consumed
+        // Touches outside the view are consumed
         if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
             // Returning true keeps ACTION_OUTSIDE from reaching the view's own handler.
             return true;

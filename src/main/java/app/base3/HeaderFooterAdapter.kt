@@ -211,7 +211,6 @@ class HeaderFooterAdapter<T>(dataAdapter: CommentDiffCallback) : RecyclerView.Ad
             )
         }
         if (view.layoutParams == null && fillWidth) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)

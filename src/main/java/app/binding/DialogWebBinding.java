@@ -113,7 +113,7 @@ public final class DialogWebBinding extends BrideWebBinding {
             }
             // The container is gone unless loading is true.
             if (!isShowLoading) {
-                // 8 is View.GONE; 0 (VISIBLE) is used only when loading is true.
+                // VISIBLE is used only when loading is true.
                 loadingVisibility = View.GONE;
             }
         }

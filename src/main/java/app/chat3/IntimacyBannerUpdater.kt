@@ -32,7 +32,6 @@ class IntimacyBannerUpdater(
             StringDecoder.decode("llect last intimacy detail co") + intimacy,
         )
         if (intimacy == null) {
-            // 8 and 0 are View.GONE and View.VISIBLE.
             fragment.headerView?.setVisibility(View.GONE)
             fragment.titleView?.setTitleType(ChatTitleView.TitleType.Default)
             return

@@ -121,8 +121,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
                 int visibility = !userInfo.isTrader() || !PaymentActivity.autoPayEnabled ? 8 : visible;
                 binding.closeButton.setVisibility(visibility);
             } else {
-                // 4 is INVISIBLE, which keeps layout space; footerDivider uses 8, GONE, and takes
-                // none.
+                // INVISIBLE keeps layout space; footerDivider uses GONE and takes none.
                 binding.bannerIcon.setVisibility(View.INVISIBLE);
                 binding.footerDivider.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.INVISIBLE);

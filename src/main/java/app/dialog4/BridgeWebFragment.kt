@@ -44,7 +44,6 @@ open class BridgeWebFragment : BaseDialogFragment2() {
             savedInstanceState: Bundle?,
     ): View {
         val frameLayout = FrameLayoutWrapper(requireContext())
-        // -1 is MATCH_PARENT for both dimensions.
         frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // A generated id lets the child web fragment be added into this container.
         frameLayout.id = View.generateViewId()

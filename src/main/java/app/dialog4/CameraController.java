@@ -85,8 +85,7 @@ public final class CameraController {
             TextView permissionTag = viewHolder.priceView;
             ImageView actionButton = viewHolder.rightIconView;
 
-            // The lock row appears only when enabled and on a matching manufacturer; visibility 0
-            // is VISIBLE and 8 is GONE.
+            // The lock row appears only when enabled and on a matching manufacturer.
             if (lockEnable && RomPropertyUtils.isManufacturerMatch()) {
                 // The action stays enabled only while the permission state is Allowed.
                 actionButton.setEnabled(CommonUtils.getOverlayPermissionState() == SwitchToolboxEntryResponse.Allowed);

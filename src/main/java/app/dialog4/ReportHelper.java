@@ -275,11 +275,10 @@ public final class ReportHelper {
         View view = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n7s, null);
         LtrDialog dialog = new LtrDialog(context, R.style.sun);
         dialog.setContentView(view);
-        // The value 17 is Gravity.CENTER.
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(R.color.fpu);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // The value -1 is MATCH_PARENT, so the window fills the screen.
+        // The window fills the screen.
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(attributes);

@@ -38,7 +38,7 @@ public final class WebDialogHelper {
             baseWebView2.destroy();
         }
         BaseWebView baseWebView4 = new BaseWebView(context, null);
-        // -1 is MATCH_PARENT: the view fills the card.
+        // The view fills the card.
         baseWebView4.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewGroup group = this.container;
         if (group != null) {

@@ -29,7 +29,6 @@ public final class MediaStateListener implements PlaybackCallback {
     @Override
     public final void onPlayStart() {
         MatchWallAdapter.MatchWallHolder matchWallHolder = this.holder;
-        // 0 is VISIBLE and 8 is GONE.
         matchWallHolder.icon.setVisibility(View.VISIBLE);
         matchWallHolder.placeholder.setVisibility(View.GONE);
         matchWallHolder.icon.setImageResource(R.mipmap.miy);

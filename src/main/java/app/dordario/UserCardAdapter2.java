@@ -71,8 +71,8 @@ public final class UserCardAdapter2 extends BindingAdapter {
                 nicknameView.setText(userInfo.getNickName());
             }
             TextView addressView = profileHeaderBaseBinding.address;
-            // An empty address hides the view with INVISIBLE (4) so it keeps its layout space;
-            // otherwise it is shown (0) with the text.
+            // An empty address hides the view with INVISIBLE so it keeps its layout space;
+            // otherwise it is shown with the text.
             if ((userInfo.getAddressNew().length() == 0 ? (char) 1 : (char) 0) != 0) {
                 addressView.setVisibility(View.INVISIBLE);
             } else {
@@ -90,7 +90,7 @@ public final class UserCardAdapter2 extends BindingAdapter {
             }
             ImageLoader.loadWithTransforms(context, selfAvatarView, selfAvatarUrl, 12.0f, R.mipmap.lpk);
             ImageLoader.loadWithTransforms(this.context, profileHeaderBaseBinding.blurAvatar, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk);
-            // Badge and animView are GONE (8) on every bind, so recycled holders never show them
+            // Badge and animView are GONE on every bind, so recycled holders never show them
             // from a previous user.
             profileHeaderBaseBinding.badge.setVisibility(View.GONE);
             profileHeaderBaseBinding.animView.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Logger2.logInfo(StringDecoder.decode("-basedq"),
             StringDecoder.decode("itchScreenshotEnable=sw") + enabled);
         Activity activity = (AboutActivity) view.getContext();
-        // 8192 即 FLAG_SECURE：允许截屏时清除，否则加上
+        // FLAG_SECURE：允许截屏时清除，否则加上
         if (enabled) {
           Window window = activity.getWindow();
           // getWindow can be null once the activity is detached. The flag change is then skipped,

@@ -61,7 +61,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
 
                 String addressNew = userInfo.getAddressNew();
                 if (addressNew == null || addressNew.length() == 0) {
-                    // 8 is GONE, so the row collapses when there is no address.
+                    // The row collapses when there is no address.
                     tv4.setVisibility(View.GONE);
                 } else {
                     tv4.setVisibility(View.VISIBLE);

@@ -21,7 +21,6 @@ public final class ViewGroupUtils {
         viewGroup.removeAllViews();
         View frameLayout = new FrameLayoutWrapper(viewGroup.getContext());
         frameLayout.setId(R.id.kne);
-        // The -1, -1 params make the frame match the parent in both dimensions.
         viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

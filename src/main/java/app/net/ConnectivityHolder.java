@@ -207,7 +207,7 @@ public class ConnectivityHolder {
         String logTag = Logger2.logTag;
         Logger2.logDebug(CommonUtils.decodeText("-calldq"), (CommonUtils.decodeText("owEnable=sh") + bool) + CommonUtils.decodeText("peciePerMin=,s") + speciePerMin);
 
-        // INVISIBLE (4) rather than GONE keeps the rows' space, so the card layout doesn't shift.
+        // INVISIBLE rather than GONE keeps the rows' space, so the card layout doesn't shift.
         if (!bool || speciePerMin == null) {
             priceView.setVisibility(View.INVISIBLE);
             infoView.setVisibility(View.INVISIBLE);

@@ -249,7 +249,7 @@ class PriteFenActivity : BaseActivity() {
   }
 
   override fun onCreate(bundle: Bundle?) {
-    // Flag 128 keeps the screen on while videos play; it is set before super.onCreate.
+    // The flag keeps the screen on while videos play; it is set before super.onCreate.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     super.onCreate(bundle)
   }

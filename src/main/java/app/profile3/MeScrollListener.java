@@ -41,7 +41,6 @@ public final class MeScrollListener implements View.OnScrollChangeListener {
                     && child.getMeasuredHeight() == scrollView.getScrollY() + scrollView.getHeight()) {
                 ImageView backToTopView = (ImageView) backToTop.getValue();
                 if (backToTopView != null) {
-                    // 8 is View.GONE; 0 is View.VISIBLE.
                     backToTopView.setVisibility(View.GONE);
                 }
             } else {

@@ -30,7 +30,7 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
         View view2 = this.view;
         view2.setClickable(false);
         VideoPlayerBinding binding = this.holder;
-        // 8 is View.GONE; the cover is hidden before either path starts playing.
+        // The cover is hidden before either path starts playing.
         binding.coverImage.setVisibility(View.GONE);
         BaseVideoView videoView = binding.videoView;
         // Play state 5: playback finished, so restart from the beginning
@@ -40,7 +40,7 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
         } else {
             GoodCaseVideoActivity activity = this.player;
             VideoPlayerBinding videoPlayer = activity.binding;
-            // 0 is View.VISIBLE; the loading bar is shown while the URL is prepared.
+            // The loading bar is shown while the URL is prepared.
             videoPlayer.loadingBar.setVisibility(View.VISIBLE);
             activity.playVideo(activity.videoUrl);
         }

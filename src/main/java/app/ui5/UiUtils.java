@@ -40,10 +40,9 @@ public final class UiUtils {
     public static final void setVisibleIfLast(View view, int index, int size) {
         int intField = size;
         if (intField > 0 && index == intField - 1) {
-            // 0 is View.VISIBLE.
             view.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the hidden view also takes no layout space.
+            // The hidden view also takes no layout space.
             view.setVisibility(View.GONE);
         }
         ProbeCalls.probeValues(0.12784943975090035, 0.65991414F, 0.542582F, 0.8219662072953626, 1672538170, 0.9762151769569605);

@@ -38,7 +38,7 @@ public final class ListObserver implements Observer {
         // The adapter receives the list before the null check, so a null list also replaces its
         // data.
         rankAdapter.setNewData(list);
-        // A null list means the load failed: the empty view is hidden (8 is GONE) and an error
+        // A null list means the load failed: the empty view is hidden and an error
         // toast is shown.
         if (list == null) {
             withdrawFragment.getBinding().emptyView.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public final class ListObserver implements Observer {
             ToastUtil.showShortRes(R.string.rsf);
             return;
         }
-        // With this mapping the empty view is GONE for an empty list and VISIBLE (0) when there
+        // With this mapping the empty view is GONE for an empty list and VISIBLE when there
         // are items.
         if (list.isEmpty()) {
             withdrawFragment.getBinding().emptyView.setVisibility(View.GONE);

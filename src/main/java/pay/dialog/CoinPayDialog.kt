@@ -345,8 +345,7 @@ class CoinPayDialog : PayBaseDialog() {
         bannerIcon = rootView?.findViewById<ImageView>(R.id.h39)
         tipText = rootView?.findViewById<TextView>(R.id.ibs)
 
-        // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Clearing it keeps the live
-        // or party screen behind undimmed.
+        // Clearing the flag keeps the live or party screen behind undimmed.
         if (scene.sceneCode == EventScene.LiveRoomPay.sceneCode || scene.sceneCode == EventScene.PartyPartOpen.sceneCode) {
             dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
@@ -771,8 +770,8 @@ class CoinPayDialog : PayBaseDialog() {
      * @param unit 金币单位
      */
     fun setCoinInfo(coins: Int, unit: String) {
-        // A negative count hides the coin row with INVISIBLE (4), keeping its space. Zero or more
-        // shows it (VISIBLE is 0). The number is written in both cases.
+        // A negative count hides the coin row with INVISIBLE, keeping its space. Zero or more
+        // shows it. The number is written in both cases.
         if (coins < 0) {
             coinsText?.visibility = View.INVISIBLE
             coinLabel?.visibility = View.INVISIBLE

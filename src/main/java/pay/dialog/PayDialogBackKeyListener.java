@@ -16,7 +16,7 @@ public final class PayDialogBackKeyListener implements DialogInterface.OnKeyList
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         String tag = PromotionFragment.Companion.getTAG();
-        // back key (4) closes the page and consumes the event
+        // back key closes the page and consumes the event
         if (i == KeyEvent.KEYCODE_BACK) {
             this.fragment.closePage();
             return true;

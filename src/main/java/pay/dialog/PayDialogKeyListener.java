@@ -23,7 +23,7 @@ public final class PayDialogKeyListener implements DialogInterface.OnKeyListener
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = CoinPayDialog.openCount;
-        // back key (4) released (action 1): report the close and move on
+        // back key released: report the close and move on
         if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             CoinPayDialog coinPayDialog = this.fragment;
             EventScene eventScene = coinPayDialog.getScene();

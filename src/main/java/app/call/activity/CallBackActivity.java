@@ -97,7 +97,7 @@ public final class CallBackActivity extends BaseActivity {
     public final void onPrepareData() {
         View view = this.rootLayout;
         if (view != null) {
-            // 0 is View.VISIBLE. -16777216 below is 0xFF000000, opaque black.
+            // -16777216 below is 0xFF000000, opaque black.
             view.setVisibility(View.VISIBLE);
         }
         View view2 = this.rootLayout;

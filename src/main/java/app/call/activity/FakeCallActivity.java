@@ -272,8 +272,7 @@ public final class FakeCallActivity extends AvCallActivity {
 
                 Intent intent = new Intent();
                 intent.setClass(context, FakeCallActivity.class);
-                // 0x30000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. The new-task
-                // bit is needed because the context is not always an activity.
+                // The new-task bit is needed because the context is not always an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // These keys must match the ones read in parseIntent and in the base class. A
                 // renamed key silently falls back to its default.

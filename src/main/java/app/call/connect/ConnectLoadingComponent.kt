@@ -110,8 +110,7 @@ abstract class ConnectLoadingComponent : LifecycleComponent<CallState>() {
 
     final override fun onCreate() {
         super<LifecycleComponent>.onCreate()
-        // Inflated without a parent, so the layout params come from addView below: -1 is
-        // MATCH_PARENT in both directions.
+        // Inflated without a parent, so the layout params come from addView below.
         val root = InflaterHelper.inflateWithAssets(activity).inflate(getLayoutId(), null)
         // If the container is missing from rootView, the inflated view is never attached and no
         // insets padding is applied.

@@ -23,8 +23,7 @@ public final class ConnectedLayout extends ConnectLoadingComponent {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // On back, the hang-up button hides (4 = INVISIBLE) and the loading view shows (0 =
-        // VISIBLE).
+        // On back, the hang-up button hides and the loading view shows.
         View view = hangUpButton;
         if (view != null) {
             view.setVisibility(View.INVISIBLE);

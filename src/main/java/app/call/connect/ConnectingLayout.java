@@ -9,7 +9,7 @@ public final class ConnectingLayout extends ConnectLoadingComponent {
     public final void onBackPressed() {
         super.onBackPressed();
 
-        // On back, the loading view is shown (0 = VISIBLE) before the parameter is updated.
+        // On back, the loading view is shown before the parameter is updated.
         View view = loadingView;
         if (view != null) {
             view.setVisibility(View.VISIBLE);

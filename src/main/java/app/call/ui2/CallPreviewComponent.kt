@@ -288,8 +288,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         val inflater = InflaterHelper.inflateWithAssets(activity)
         val `in` = inflater.inflate(R.layout.n3k, null)
         val `out`: ViewGroup? = rootView?.findViewById(R.id.hbo)
-        // -1, -1 is MATCH_PARENT for both dimensions. The view is inflated without a parent, so
-        // these params are the only ones it gets.
+        // The view is inflated without a parent, so these params are the only ones it gets.
         out?.addView(`in`, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         `in`?.let {
             WindowInsetsUtils.applyWindowPadding(it, false, true, true)

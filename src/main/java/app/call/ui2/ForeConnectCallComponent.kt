@@ -201,7 +201,7 @@ abstract class ForeConnectCallComponent : LifecycleDelegate2<CallState>() {
         EventBus.instance.register(this)
 
         // Inflated without a parent, so the root's own layout params are dropped and replaced by
-        // match_parent (-1, -1).
+        // match_parent.
         val contentView = InflaterHelper.from(activity).inflate(getLayoutId(), null)
         rootView?.findViewById<ViewGroup>(R.id.hbo)?.addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Padding goes on the inflated content, not on the container.

@@ -39,7 +39,6 @@ public final class ShowCloseButtonCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         ImageView closeButton = this.component.closeButton;
         if (closeButton != null) {
-            // 0 is View.VISIBLE.
             closeButton.setVisibility(View.VISIBLE);
         }
         // The log text is rebuilt from two substrings of one literal, cut at 22.

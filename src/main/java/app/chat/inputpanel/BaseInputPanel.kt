@@ -397,7 +397,6 @@ abstract class BaseInputPanel(
         animatedView = rootView.findViewById<View?>(R.id.iwr)
         toggleButton = rootView.findViewById<View?>(R.id.kux)
         mediaPicker = MediaPicker(container, otherGiftQueue)
-        // 131073 is TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_MULTI_LINE.
         editText?.setInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         editText?.setOnTouchListener(TouchWakeListener(this))
         editText?.setOnFocusChangeListener(HintClearFocusListener(this))

@@ -334,7 +334,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 }
             } else if (priceView != null) {
                 // For another user, the price follows the visibility of privateChatView and falls
-                // back to GONE (8) when that view is absent.
+                // back to GONE when that view is absent.
                 View inputEmojiView = this.privateChatView;
                 if (inputEmojiView != null) {
                     visibility = inputEmojiView.getVisibility();
@@ -788,7 +788,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
      */
     public final void stopRecording(boolean cancel) {
         this.isRecording = false;
-        // Flag 128 is FLAG_KEEP_SCREEN_ON. It is cleared whether or not a recorder exists.
+        // The flag is cleared whether or not a recorder exists.
         this.container.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AudioRecorder recorder = this.audioRecorder;
         if (recorder != null) {

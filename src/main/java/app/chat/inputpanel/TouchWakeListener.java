@@ -17,8 +17,7 @@ public final class TouchWakeListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN, so the panel expands once per gesture rather than on every
-        // move.
+        // The panel expands once per gesture rather than on every move.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.host.onExtendPanel();
             EventBus.postResult(new ResultWrapper(32771, null));

@@ -403,7 +403,7 @@ class RalroLixController constructor(
 
     fun createGameView() {
         // Creates the view only once. Earlier children of the root are removed and the game view
-        // fills the root, -1 being MATCH_PARENT.
+        // fills the root.
         if (gameView == null) {
             val group = RalroLixViewGroup(context, null)
             gameView = group

@@ -59,7 +59,7 @@ public final class GiftAnimTask implements Runnable {
                 // start.
                 animView.isPlaying = false;
                 View imageView = item.getGiftImageView();
-                // The image view is reset to unit scale and full alpha, then hidden (8 is GONE),
+                // The image view is reset to unit scale and full alpha, then hidden,
                 // ready for reuse.
                 if (imageView != null) {
                     imageView.setScaleY(1.0F);

@@ -115,8 +115,7 @@ class GemDialogController(
                 }
                 val dialog = LtrDialog(activity, R.style.sun)
                 dialog.setContentView(menuView)
-                // 17 is Gravity.CENTER. The width and height of -1 are MATCH_PARENT, so the dialog
-                // fills the window.
+                // The dialog fills the window.
                 dialog.window!!.setGravity(Gravity.CENTER)
                 dialog.window!!.setBackgroundDrawableResource(R.color.fpu)
                 val lp = dialog.window!!.getAttributes()

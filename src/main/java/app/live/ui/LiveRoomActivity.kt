@@ -354,7 +354,7 @@ abstract class LiveRoomActivity : LiveBaseActivity(), PermissionHelper.Permissio
         // 1 is portrait. The orientation is pinned, consistent with supportsRotation returning
         // false.
         requestedOrientation = 1
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while in the room.
+        // The screen stays on while in the room.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         parseRoomParams(intent)
 

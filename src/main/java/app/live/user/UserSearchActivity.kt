@@ -59,7 +59,6 @@ class UserSearchActivity : BaseActivity() {
 
     override fun onPrepareData() {
         val editText = getBinding().editInput
-        // Android's InputType.TYPE_CLASS_TEXT.
         editText.setInputType(InputType.TYPE_CLASS_TEXT)
         val recyclerView = getBinding().rvList
         recyclerView.setLayoutManager(LinearLayoutManager(this))
@@ -79,7 +78,7 @@ class UserSearchActivity : BaseActivity() {
             }
         }
         // A null result shows goUserpro only when the adapter is empty and leaves existing rows in
-        // place. A list hides the view (8 is GONE) and replaces the data.
+        // place. A list hides the view and replaces the data.
         viewModel.observable.observe(this) { list ->
             if (list == null) {
                 if (getAdapter().getItemCount() <= 0) {

@@ -22,7 +22,7 @@ public final class HideViewClickListener implements View.OnClickListener {
         WishGiftFragment fragment = host;
         View wishBar = fragment.getHideView();
         if (wishBar != null) {
-            // 8 is View.GONE. The bar is removed from layout, not just hidden.
+            // The bar is removed from layout, not just hidden.
             wishBar.setVisibility(View.GONE);
         }
         // Re-enables the view after 600 ms even if wishBar was null.

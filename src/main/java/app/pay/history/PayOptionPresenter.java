@@ -470,7 +470,6 @@ public final class PayOptionPresenter implements DestroyListener {
         // Runs on every call, including when no options were set, so the loading state is always
         // ended while the holder is alive.
         if (this.viewHolder != null) {
-            // setVisibility(0) is View.VISIBLE.
             if (((PayHistoryFragment) this.viewHolder).orderList != null) {
                 ((PayHistoryFragment) this.viewHolder).orderList.setVisibility(View.VISIBLE);
             }

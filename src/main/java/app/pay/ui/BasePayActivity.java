@@ -159,7 +159,6 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         View view = this.loadingView;
         if (view != null) {
             this.loadingShown = true;
-            // 0 is View.VISIBLE.
             view.setVisibility(View.VISIBLE);
         }
 
@@ -172,7 +171,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         View loadingView = this.loadingView;
         if (loadingView != null) {
             this.loadingShown = false;
-            // 4 is View.INVISIBLE, so the view keeps its layout space.
+            // The view keeps its layout space.
             loadingView.setVisibility(View.INVISIBLE);
         }
 

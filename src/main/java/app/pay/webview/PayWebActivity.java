@@ -128,8 +128,7 @@ public class PayWebActivity extends AppCompatActivity {
 
         // 初始化agentWeb，并加载url
         FrameLayout webLayout = findViewById(R.id.pay_web_frame);
-        // The (-1, -1) layout params are MATCH_PARENT in both directions, so the web view fills
-        // pay_web_frame.
+        // The web view fills pay_web_frame.
         agentWeb = AgentWeb.with(this).
                 setAgentWebParent(webLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()

@@ -24,7 +24,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         PayDialogFragment act = activity;
-        // 4 is KEYCODE_BACK and action 1 is ACTION_UP, so only the key release counts.
+        // Only the key release counts.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }

@@ -74,7 +74,6 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
         dirtyFlags |= isRootVisible ? 32L : 16L;
       }
       if (!isRootVisible) {
-        // 8 is View.GONE.
         rootRootVisibility = View.GONE;
       }
     }

@@ -51,7 +51,6 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
         dirtyFlags |= isSwipeCardVisible ? 16L : 8L;
       }
       if (!isSwipeCardVisible) {
-        // 8 is View.GONE.
         swipeCardRootVisibility = View.GONE;
       }
     }

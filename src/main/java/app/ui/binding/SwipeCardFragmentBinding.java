@@ -71,7 +71,7 @@ public final class SwipeCardFragmentBinding extends SwipeCardBinding3 {
                     dirtyFlags |= 128L;
                 }
             }
-            // 8 is View.GONE. A non-zero state hides rootLayout.
+            // A non-zero state hides rootLayout.
             if (stateIsZero == 0) {
                 viewVisibility = View.GONE;
             }

@@ -65,7 +65,7 @@ public final class UserCountryBinding extends UserInfoBinding {
             }
             // Hide the view when there is no country
             if (countryEmpty) {
-                // 8 is View.GONE, so the hidden view also takes up no layout space; otherwise it
+                // The hidden view also takes up no layout space; otherwise it
                 // is 0, VISIBLE.
                 visibility = View.GONE;
             }

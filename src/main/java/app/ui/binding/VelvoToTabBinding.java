@@ -89,7 +89,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
         dirtyFlags |= isRootVisible ? 32L : 16L;
       }
       if (!isRootVisible) {
-        // 8 is View.GONE. A null model or null page index also hides the root.
+        // A null model or null page index also hides the root.
         rootRootVisibility = View.GONE;
       }
     }

@@ -262,9 +262,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
             dlg.window?.apply {
                 setBackgroundDrawable(ColorDrawable(0))
                 val attrs = attributes
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is BOTTOM
-                // and soft input mode 4 is STATE_VISIBLE, so a full-width bar sits at the bottom
-                // with the keyboard shown.
+                // A full-width bar sits at the bottom with the keyboard shown.
                 attrs.width = ViewGroup.LayoutParams.MATCH_PARENT
                 attrs.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 attrs.dimAmount = 0.0f

@@ -27,7 +27,7 @@ public final class SvgaPlayerListener implements SVGACallback {
                 }
                 final View svgaView2 = this.presenter.getSvgaView();
                 if (svgaView2 != null) {
-                    // 8 is View.GONE, so the hidden view takes no layout space.
+                    // The hidden view takes no layout space.
                     svgaView2.setVisibility(View.GONE);
                     break;
                 }

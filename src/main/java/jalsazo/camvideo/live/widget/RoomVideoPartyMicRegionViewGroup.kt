@@ -108,15 +108,13 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
 
         val diceView = targetView.binding.effectView
         if (isTaken) {
-            // 0 is View.VISIBLE. Any running effect is stopped so the new one starts from the
-            // beginning.
+            // Any running effect is stopped so the new one starts from the beginning.
             diceView.visibility = View.VISIBLE
             if (diceView.isPlaying) diceView.stopPlayback()
             // The key is the hash of the GIF URL, so the same URL maps to the same key.
             diceView.play(1, item.getGifUrl().hashCode().toString(), item.getGifUrl(), false)
         } else {
             diceView.stopPlayback()
-            // 8 is View.GONE.
             diceView.visibility = View.GONE
         }
     }

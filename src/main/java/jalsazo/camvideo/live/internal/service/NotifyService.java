@@ -198,11 +198,9 @@ public final class NotifyService extends Service {
 
                 String extra = StringDecoder.decode("tify_extrano");
                 linkIntent.putExtra(extra, ClientType.AnchorOffline.ordinal());
-                // Flags 335544320 are NEW_TASK | CLEAR_TOP.
                 linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                // A random request code makes each PendingIntent distinct; 67108864 is
-                // FLAG_IMMUTABLE.
+                // A random request code makes each PendingIntent distinct.
                 PendingIntent intent = PendingIntent.getActivity(this, (int) (Math.random() * 10000), linkIntent, PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.i4m, intent);
 
@@ -238,12 +236,10 @@ public final class NotifyService extends Service {
 
                 String string4 = StringDecoder.decode("tification_from_uino");
                 intent.putExtra(string4, StringDecoder.decode("dol"));
-                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and the fixed code 10001
-                // reuses and updates the same PendingIntent.
+                // The fixed code 10001 reuses and updates the same PendingIntent.
                 pendingIntent = PendingIntent.getBroadcast(this, 10001, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 Intent intent2 = new Intent(this, SplashActivity.class);
-                // 270532608 is NEW_TASK | RESET_TASK_IF_NEEDED.
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 intent2.putExtra(StringDecoder.decode("tification_fromno"), StringDecoder.decode("ep-aliveke"));
                 intent2.putExtra(StringDecoder.decode("tra_sign_inex"), StringDecoder.decode("tra_sign_inex"));

@@ -44,7 +44,6 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 VoiceGroupDialogBinding eggCountdownDialogBinding = recordProgressListener.holder;
                 eggCountdownDialogBinding.hintText.setText(R.string.rbq);
                 ImageView imageView = eggCountdownDialogBinding.iconImage;
-                // Visibility 0 is VISIBLE and 8 is GONE.
                 imageView.setVisibility(View.VISIBLE);
                 eggCountdownDialogBinding.progressBar.setVisibility(View.GONE);
                 imageView.setImageResource(R.mipmap.ltt);

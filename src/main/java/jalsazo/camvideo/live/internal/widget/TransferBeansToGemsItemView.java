@@ -32,8 +32,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         DtTextView beansView = new DtTextView(context, null);
         beansView.setText("0");
         beansView.setDtFontStyle(FontStyle.Bold);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp, not sp, and ignore the
-        // user's font scale.
+        // These sizes are in dp, not sp, and ignore the user's font scale.
         beansView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.6f);
         beansView.setTextColor(context.getColor(R.color.cjv));
         beansText = beansView;
@@ -44,7 +43,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         gemsView.setTextColor(context.getColor(R.color.fmr));
         gemsText = gemsView;
 
-        // Horizontal orientation (0) with vertical centering (16) keeps icons and texts on one
+        // Horizontal orientation (0) with vertical centering keeps icons and texts on one
         // baseline row.
         setOrientation(0);
         setGravity(Gravity.CENTER_VERTICAL);

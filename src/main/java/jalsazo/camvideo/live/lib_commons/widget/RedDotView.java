@@ -52,7 +52,6 @@ public final class RedDotView extends FrameLayoutWrapper {
         badgeText.setTextColor(ResourceUtils.getAttrValue(R.color.fmr));
         badgeText.setTextSize(11.0f);
         badgeText.setPadding((int) ViewUtils.intDpToPx(5), 0, (int) ViewUtils.intDpToPx(5), 0);
-        // 17 is Gravity.CENTER.
         badgeText.setGravity(Gravity.CENTER);
         addView(badgeText);
         String str = Logger2.logTag;

@@ -56,7 +56,6 @@ public final class ScrollingTextView extends ViewFlipper {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr));
                 textView.setSingleLine(true);
-                // 17 is Gravity.CENTER.
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(text);
                 addView(textView);

@@ -169,7 +169,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
 
     public void setTextSizeDp(float f) {
         this.textSizeDp = f;
-        // Unit 1 is COMPLEX_UNIT_DIP, so the dp size is turned into px for the paint.
+        // The dp size is turned into px for the paint.
         this.textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, getDisplayMetrics()));
         requestLayout();
         invalidate();

@@ -45,7 +45,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
         hmitv.setDurationMillis(1200L);
         this.marqueeText = hmitv;
         LinearLayoutWrapper layout = new LinearLayoutWrapper(context);
-        // Orientation 0 is horizontal and gravity 16 centres children vertically.
+        // Orientation 0 is horizontal.
         layout.setOrientation(0);
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setBackgroundResource(R.mipmap.lm9);

@@ -43,8 +43,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
 
         this.amountView = textViewWrapper;
 
-        // 0 is LinearLayout.HORIZONTAL and 17 is Gravity.CENTER, so icon and text sit side by
-        // side, centred.
+        // 0 is LinearLayout.HORIZONTAL, so icon and text sit side by side, centred.
         setOrientation(0);
         setGravity(Gravity.CENTER);
         setPadding(0, 0, ViewUtils.dpToPxInt(6), 0);
@@ -52,7 +51,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         // Fixed 16x16dp box; CENTER_CROP fills it from any remote image aspect ratio.
         addView(imageViewWrapper, new LinearLayout.LayoutParams(ViewUtils.dpToPxInt(16), ViewUtils.dpToPxInt(16)));
 
-        // -2 is WRAP_CONTENT for both width and height, so the label sizes to its text.
+        // The label sizes to its text.
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMarginStart(ViewUtils.dpToPxInt(3));
         Unit unit = Unit.INSTANCE;

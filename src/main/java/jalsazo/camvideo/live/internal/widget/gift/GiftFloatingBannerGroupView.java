@@ -17,7 +17,7 @@ public final class GiftFloatingBannerGroupView extends LinearLayoutWrapper {
     public GiftFloatingBannerGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // 1 is vertical orientation and 17 is the center gravity flags.
+        // 1 is vertical orientation.
         setOrientation(1);
         setGravity(Gravity.CENTER);
     }

@@ -43,8 +43,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         textViewWrapper.setTextSize(13.0f);
         textViewWrapper.setTextColor(context.getColor(R.color.recharge_reward_text));
         this.titleView = textViewWrapper;
-        // Orientation 1 is vertical and gravity 17 centres the children, so the title stacks under
-        // the frame.
+        // Orientation 1 is vertical, so the title stacks under the frame.
         setOrientation(1);
         setGravity(Gravity.CENTER);
 
@@ -53,7 +52,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
 
         // Add ImageView
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(74), ScreenUtils.dpToPx(74));
-        // Gravity 17 centres the 74dp image in the 102dp frame, leaving 14dp of background on each
+        // Gravity centres the 74dp image in the 102dp frame, leaving 14dp of background on each
         // side.
         layoutParams2.gravity = Gravity.CENTER;
         ImageViewWrapper imageViewWrapper = this.imageView;

@@ -73,7 +73,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         float translationX;
-        // Action 1 is ACTION_UP. The card flings away only when it was dragged beyond the
+        // The card flings away only when it was dragged beyond the
         // threshold and another card exists in the queue or in nextItem; otherwise it springs
         // back.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && !this.animating) {
@@ -249,8 +249,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
         if (this.animating) {
             return true;
         }
-        // Action 0 is ACTION_DOWN, where the start point is recorded; action 2 is ACTION_MOVE,
-        // where the drag happens.
+        // The start point is recorded on ACTION_DOWN, and the drag happens on ACTION_MOVE.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastTouchTime = System.currentTimeMillis();
             this.lastX = motionEvent.getRawX();

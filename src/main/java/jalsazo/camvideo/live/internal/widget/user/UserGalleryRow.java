@@ -60,8 +60,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         ImageViewWrapper startArrowView = new ImageViewWrapper(context);
         // Hides the whole row, not just the arrow, until data is bound.
         setVisibility(View.GONE);
-        // 8388627 is start|center_vertical, so the arrow hugs the start edge and still mirrors in
-        // right-to-left layouts.
+        // The arrow hugs the start edge and still mirrors in right-to-left layouts.
         FrameLayout.LayoutParams startParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL);
         startParams.setMarginStart(ViewUtils.dpToPxInt(2));
         addView(startArrowView, startParams);
@@ -71,7 +70,6 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.startArrow = startArrowView;
         ImageViewWrapper endArrowView = new ImageViewWrapper(context);
         setVisibility(View.GONE);
-        // 8388629 is end|center_vertical.
         FrameLayout.LayoutParams endParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         endParams.setMarginEnd(ViewUtils.dpToPxInt(2));
         addView(endArrowView, endParams);
