@@ -40,7 +40,7 @@ class NetConfig(
      * The address that the fallback config source (CloudflareClient) fetches the domain config from
      * when the other sources fail: the servers' host of the one server setting (ServerSetting).
      */
-    fun getFallBackUrl(): String? = "http://${ServerSetting.host}/"
+    fun getFallBackUrl(): String? = "https://${ServerSetting.host}/"
 
     /**
      * Same list reference as extraInterceptors, so it always compares and hashes the same as that

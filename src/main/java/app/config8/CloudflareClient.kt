@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Remote config source that fetches the fallback URL over plain HTTP GET.
+ * Remote config source that fetches the fallback URL with an HTTPS GET.
  */
 class CloudflareClient : RemoteConfig2 {
 
