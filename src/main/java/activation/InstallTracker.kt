@@ -127,6 +127,7 @@ class InstallTracker : AttributionListener {
                     TextCodec.decode("tDidRequest, onResponseFailure msg: ge") + it.message
                 )
                 installParams?.callback?.onFailure(it)
+                return false
             }
 
             apiResponseResult.getOrNull()?.takeIf { it.isSuccess() && it.getData() != null }?.let {
