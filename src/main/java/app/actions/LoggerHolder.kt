@@ -14,7 +14,7 @@ object LoggerHolder {
                 else "known"
             }
         }
-        "GoldenEye.lifecycle.Logger_" + "%-".format(subProcessName)
+        "GoldenEye.lifecycle.Logger_" + "%-10s".format(subProcessName)
     }
     lateinit var application: Application
 
