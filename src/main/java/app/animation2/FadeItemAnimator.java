@@ -16,6 +16,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public final boolean animateDisappearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
@@ -26,6 +27,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public final boolean animatePersistence(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        dispatchAnimationFinished(holder);
         return true;
     }
 
