@@ -86,7 +86,8 @@ public final class PcmConverterNode extends PinHost {
         return vector;
     }
 
-    // Copies or converts i samples into the output buffer; false for an unknown format pair.
+    // Copies or converts i samples into the output buffer; false for a format pair it does not
+    // write.
     public final boolean convertSamples(ByteBuffer byteBuffer, AudioFormat2 audioFormat2, ByteBuffer byteBuffer2, AudioFormat2 audioFormat22, int i) {
         SampleFormat sampleFormat = audioFormat2.sampleFormat;
         // Source formats are checked in the order 8, 16, 24, 32, 64-bit, then float.
@@ -95,6 +96,7 @@ public final class PcmConverterNode extends PinHost {
             SampleFormat sampleFormat3 = audioFormat22.sampleFormat;
             if (sampleFormat3 == sampleFormat2) {
                 byteBuffer2.put(byteBuffer);
+                return true;
             } else if (sampleFormat3 != SampleFormat.PCM_16_BIT && sampleFormat3 != SampleFormat.PCM_24_BIT && sampleFormat3 != SampleFormat.PCM_32_BIT
                     && sampleFormat3 != SampleFormat.PCM_64_BIT && sampleFormat3 != SampleFormat.PCM_FLOAT) {
                 return false;
@@ -107,11 +109,13 @@ public final class PcmConverterNode extends PinHost {
                 if (sampleFormat5 != sampleFormat2) {
                     if (sampleFormat5 == sampleFormat4) {
                         byteBuffer2.put(byteBuffer);
+                        return true;
                     } else if (sampleFormat5 != SampleFormat.PCM_24_BIT && sampleFormat5 != SampleFormat.PCM_32_BIT && sampleFormat5 != SampleFormat.PCM_64_BIT) {
                         if (sampleFormat5 != SampleFormat.PCM_FLOAT) {
                             return false;
                         }
                         audioSampleConvertor.int16ByteBufferToFloatByBuffer(byteBuffer, byteBuffer2, i);
+                        return true;
                     }
                 }
             } else {
@@ -121,6 +125,7 @@ public final class PcmConverterNode extends PinHost {
                     if (sampleFormat7 != sampleFormat2 && sampleFormat7 != sampleFormat4) {
                         if (sampleFormat7 == sampleFormat6) {
                             byteBuffer2.put(byteBuffer);
+                            return true;
                         } else if (sampleFormat7 != SampleFormat.PCM_32_BIT && sampleFormat7 != SampleFormat.PCM_64_BIT && sampleFormat7 != SampleFormat.PCM_FLOAT) {
                             return false;
                         }
@@ -132,6 +137,7 @@ public final class PcmConverterNode extends PinHost {
                         if (sampleFormat9 != sampleFormat2 && sampleFormat9 != sampleFormat4 && sampleFormat9 != sampleFormat6) {
                             if (sampleFormat9 == sampleFormat8) {
                                 byteBuffer2.put(byteBuffer);
+                                return true;
                             } else if (sampleFormat9 != SampleFormat.PCM_64_BIT && sampleFormat9 != SampleFormat.PCM_FLOAT) {
                                 return false;
                             }
@@ -143,16 +149,15 @@ public final class PcmConverterNode extends PinHost {
                             if (sampleFormat == sampleFormat11) {
                                 SampleFormat sampleFormat12 = audioFormat22.sampleFormat;
                                 if (sampleFormat12 == sampleFormat2) {
-                                    // Float to 8-bit is accepted but leaves the output buffer
-                                    // untouched.
-                                    return true;
+                                    // Float to 8-bit leaves the output buffer untouched.
+                                    return false;
                                 }
                                 if (sampleFormat12 == sampleFormat4) {
                                     audioSampleConvertor.floatByteBufferToInt16ByBuffer(byteBuffer, byteBuffer2, i);
                                     return true;
                                 }
                                 if (sampleFormat12 == sampleFormat6 || sampleFormat12 == sampleFormat8 || sampleFormat12 == sampleFormat10) {
-                                    return true;
+                                    return false;
                                 }
                                 if (sampleFormat12 == sampleFormat11) {
                                     byteBuffer2.put(byteBuffer);
@@ -165,6 +170,7 @@ public final class PcmConverterNode extends PinHost {
                         if (sampleFormat13 != sampleFormat2 && sampleFormat13 != sampleFormat4 && sampleFormat13 != sampleFormat6 && sampleFormat13 != sampleFormat8) {
                             if (sampleFormat13 == sampleFormat10) {
                                 byteBuffer2.put(byteBuffer);
+                                return true;
                             } else if (sampleFormat13 != SampleFormat.PCM_FLOAT) {
                                 return false;
                             }
@@ -173,7 +179,7 @@ public final class PcmConverterNode extends PinHost {
                 }
             }
         }
-        return true;
+        return false;
     }
 
     public static final class ConverterInput extends PinHost.OutputPinBase {
@@ -232,6 +238,8 @@ public final class PcmConverterNode extends PinHost {
                     // samples at 2 bytes each give 2048 samples.
                     int offset = frame.getOffset() / audioFormat.sampleFormat.bytesPerSample();
                     if (!pcmConverterNode.convertSamples(buffer2, audioFormat, buffer, frame2.getClock().audioFormat, offset)) {
+                        // The output frame is not sent on, so it goes back to its allocator.
+                        frame2.release();
                         videoFormat = ConverterError.CODEC_ERROR;
                     } else {
                         frame2.setStartTime(frame.getDuration());

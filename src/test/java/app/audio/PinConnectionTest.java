@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.pipeline.Format2;
 import app.registry.StatusCode2;
@@ -183,5 +185,16 @@ public class PinConnectionTest {
 
         assertEquals(ConnectResult.UPSTREAM_INPUT_PIN_NOT_CONNECTED, out.connect(in));
         assertTrue(!in.isConnected() && !out.isConnected());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.sydatro.Infrastructure.media.core.engine.media.audio.utils")
+    public void aConverterThatWritesNothingReportsFailure() {
+        PcmConverterNode converter = new PcmConverterNode("converter", AudioFormat2.SampleFormat.PCM_32_BIT);
+        ByteBuffer in = ByteBuffer.allocate(8);
+        ByteBuffer out = ByteBuffer.allocate(16);
+
+        assertFalse(converter.convertSamples(in, new AudioFormat2(AudioFormat2.SampleFormat.PCM_16_BIT, 48000, 2),
+                out, new AudioFormat2(AudioFormat2.SampleFormat.PCM_32_BIT, 48000, 2), 4));
     }
 }
