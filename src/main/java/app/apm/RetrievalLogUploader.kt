@@ -62,10 +62,18 @@ class RetrievalLogUploader(val config: UploadPlan) : GazeDetector(true) {
                 // A task whose name list cannot be parsed still gets collected, with an empty
                 // include list.
                 val includeNameList = parseResultList(this@RetrievalLogUploader, taskInfo) ?: mutableListOf()
-                collectLogFiles(this@RetrievalLogUploader, taskInfo, includeNameList)
-                // The suspended caller resumes only after collection finishes on the IO
+                val (logFiles, fileStatistics) = collectLogFiles(this@RetrievalLogUploader, taskInfo, includeNameList)
+                val taskId = taskInfo.taskId ?: ""
+                submitRetrievalFeedback("2".decoded, taskId, fileStatistics)
+                zipAndUploadLogs(taskId, logFiles)
+                processLogFiles(taskId, collectFilteredFiles(this@RetrievalLogUploader, taskInfo, includeNameList, fileStatistics))
+                submitRetrievalFeedback("3", taskId, null)
+                // The suspended caller resumes only after collection and upload finish on the IO
                 // dispatcher.
-                continuation.resume(ResultHolder())
+                val result = ResultHolder<FeedbackEntry>()
+                result.status = 1
+                result.msg = "ccesssu".substring(5, 7) + "ccesssu".substring(0, 5)
+                continuation.resume(result)
                 } catch (e: Throwable) {
                     val result = ResultHolder<FeedbackEntry>()
                     result.status = -2
