@@ -164,7 +164,7 @@ object SystemCallHelper {
             }
         }
         val timeOut = System.currentTimeMillis() - lastCheckTime > 60 * 1000
-        val result = !AppUtils.isAllowedInterviewee() && isFrontMarker && !forbidPage && timeOut
+        val result = AppUtils.isAllowedInterviewee() && isFrontMarker && !forbidPage && timeOut
         Logger.logInfo(
             StringDecoder.decode("stemCallHelperSy"),
             StringDecoder.decode("line:on") + isFrontMarker + StringDecoder.decode("sForbidPage:,i") + forbidPage +
