@@ -112,6 +112,13 @@ public final class CardUnbindPresenter implements CardBindingContract {
                 @Override
                 public final void onStart() {
                     if (view != null) {
+                        ((BaseActivity) view).showLoading();
+                    }
+                }
+
+                @Override
+                public final void onRequestFinish() {
+                    if (view != null) {
                         Activity activity = (CardEntryActivity)view;
                         activity.setResult(20002);
                         activity.finish();
@@ -119,9 +126,9 @@ public final class CardUnbindPresenter implements CardBindingContract {
                 }
 
                 @Override
-                public final void onRequestFinish() {
+                public final void onError(String msg) {
                     if (view != null) {
-                        ((BaseActivity) view).showLoading();
+                        ((BaseActivity) view).hideLoading();
                     }
                 }
             }, context);
