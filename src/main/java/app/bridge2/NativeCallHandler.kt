@@ -28,10 +28,10 @@ class NativeCallHandler(
         // Suspends until the callback passed to handleCall resumes the continuation with the reply
         // map, which carries the same messageId.
         return suspendCancellableCoroutine { cont ->
-            try {
-                // handleCall runs on the IO dispatcher, so the callback may resume from a
-                // background thread.
-                CoroutineScope(Dispatchers.IO).launch {
+            // handleCall runs on the IO dispatcher, so the callback may resume from a
+            // background thread.
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
                     bridge.handleCall(
                         command,
                         CallNativeModel(messageId, data)
@@ -44,10 +44,10 @@ class NativeCallHandler(
                             Keys.decode("tada") to message
                         ))
                     }
+                } catch (e: RemoteException) {
+                    // A RemoteException yields a null reply instead of a map.
+                    cont.resume(null)
                 }
-            } catch (e: RemoteException) {
-                // A RemoteException yields a null reply instead of a map.
-                cont.resume(null)
             }
         }
     }
