@@ -88,6 +88,10 @@ public final class AudioRecorder2 {
         this.onComplete = onComplete;
         this.onError = onError;
         executor.execute(() -> {
+            // A start queued behind one that has begun recording leaves that recorder in place.
+            if (recording.get()) {
+                return;
+            }
             try {
                 File file = RecordFiles.createRecordFile(key);
                 MediaRecorder mediaRecorder = new MediaRecorder();

@@ -2,11 +2,13 @@ package jalsazo.camvideo.live.internal.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config13.AudioRecorder2;
+import app.config13.ThrottledClickListener;
 import audio.download.AudioTemplateRecord;
 import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView;
 
@@ -52,6 +57,40 @@ public class AnchorRecordIntroTest {
         assertTrue(row.getRecording());
         assertTrue(row.getRecorder().recording.get());
         assertEquals(View.VISIBLE, row.getBinding().countText.getVisibility());
+    }
+
+    @Test
+    public void twoRowsTappedBeforeTheRecorderStartsRecordWithOneMediaRecorder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        List<AnchorRecordView> rows = rowsFor(Robolectric.buildActivity(AnchorRecordActivity.class).setup().get());
+        AudioRecorder2 recorder = rows.get(0).getRecorder();
+        // The recorder's thread is held, so both taps come before the first recording has started.
+        CountDownLatch held = new CountDownLatch(1);
+        recorder.executor.execute(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+
+        ThrottledClickListener.lastClickTime = 0L;
+        rows.get(0).getBinding().recordButton.performClick();
+        MediaRecorder[] first = new MediaRecorder[1];
+        recorder.executor.execute(() -> first[0] = recorder.recorder);
+        ThrottledClickListener.lastClickTime = 0L;
+        rows.get(1).getBinding().recordButton.performClick();
+        // The taps of the tests after this one are not held back by these.
+        ThrottledClickListener.lastClickTime = 0L;
+        held.countDown();
+        recorder.executor.submit(() -> { }).get();
+
+        // The first recording's MediaRecorder is still the one held, so it can be stopped and released.
+        assertSame(first[0], recorder.recorder);
     }
 
     @Test
