@@ -88,6 +88,7 @@ class HomeTabsComponent(
 
     override fun onCreate() {
         val store = TabAccess.getTabStore()
+        store.tabLabels.clear()
         store.tabs.forEach { tab ->
             store.tabLabels.add(TabFragmentFactory(tab))
         }

@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config13.MusicRoomController;
@@ -29,5 +30,14 @@ public class HomeTabsTest {
         assertEquals(Arrays.asList(MusicRoomController.ImageWallMain, MusicRoomController.Follow, MusicRoomController.Message,
                 MusicRoomController.Me), HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs);
         HomeTabsComponent.Companion.setShowFollowTab(false);
+    }
+
+    @Test
+    public void aRecreatedHomeHasOnePagePerTab() {
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
+
+        assertEquals(HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs.size(),
+                home.getTabManager().getPagerAdapter().getItemCount());
     }
 }
