@@ -215,7 +215,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
 
     /** ====================== Key Handling ====================== */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (isNotMale) {
+        if (isNotMale && keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
             return false
         }

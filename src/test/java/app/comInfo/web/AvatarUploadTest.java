@@ -1,12 +1,14 @@
 package app.comInfo.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,6 +109,15 @@ public class AvatarUploadTest {
         allowAPick();
         avatar.performClick();
         assertEquals(PictureCustomCameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aKeyOtherThanBackLeavesThePageOpen() {
+        AvatarUploadActivity screen = Robolectric.buildActivity(AvatarUploadActivity.class).setup().get();
+
+        screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+
+        assertFalse(screen.isFinishing());
     }
 
     /** The picker starts a pick only 800 ms of wall time after the last one (DoubleUtils): a test taps faster than a hand. */
