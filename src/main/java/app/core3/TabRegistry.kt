@@ -23,7 +23,7 @@ class TabRegistry {
         tabs.add(xm)
         // Uses the resources set by putTabResources when present, so those must be registered
         // before the tab is added.
-        tabInfos.add(tabResources[xm] ?: Pair(R.string.rjz, R.raw.mwe))
+        tabInfos.add(tabResources[xm] ?: Pair(R.raw.mwe, R.string.rjz))
         // Taking the map size as the index matches the list position only while each controller is
         // added once; a repeat keeps the old map size and points at the earlier slot.
         indexByTab[xm] = indexByTab.size
@@ -32,7 +32,7 @@ class TabRegistry {
     fun indexOf(xm: MusicRoomController): Int = indexByTab[xm] ?: -1
 
     fun putTabResources(xm: MusicRoomController, titleRes: Int, bgRes: Int) {
-        tabResources[xm] = Pair(titleRes, bgRes)
+        tabResources[xm] = Pair(bgRes, titleRes)
     }
 
     fun iconForIndex(index: Int): Int {
