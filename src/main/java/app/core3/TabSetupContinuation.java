@@ -137,10 +137,10 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
                 try {
                 Pair pair = (Pair) channelIterator.next();
                 Logger2.d(StringDecoder.decode("inVPComponentMa"), StringDecoder.decode("ir=pa") + String.valueOf(pair) + StringDecoder.decode("size=, ") + HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs.size() + StringDecoder.decode("abConfigChannel= t") + homeTabsComponent.pendingTabsRequest);
-                ArrayList tabs = HomeTabsComponent.TabAccess.INSTANCE.getTabStore().tabs;
+                ArrayList tabInfos = HomeTabsComponent.TabAccess.INSTANCE.getTabStore().getTabInfos();
                 // Each pair holds a tab index and its Tab; an index with no stored tab config
                 // yields null and that request is skipped.
-                Pair entry = (Pair) ListJoiner.get(((Number) pair.getFirst()).intValue(), tabs);
+                Pair entry = (Pair) ListJoiner.get(((Number) pair.getFirst()).intValue(), tabInfos);
                 if (entry != null) {
                     LayoutInflater layoutInflater = homeTabsComponent.fragmentActivity.getLayoutInflater();
                     TabHeaderBinding2 inflate = (TabHeaderBinding2) DataBindingUtil.inflate(layoutInflater, jalsazo.camvideo.live.R.layout.ldf, null, false, null);
