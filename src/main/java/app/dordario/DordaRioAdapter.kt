@@ -397,7 +397,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, @JvmField val isAnchorList: B
 
             2 -> {
                 val operationPos = item.operationPos ?: return
-                val codes = intArrayOf()
+                val codes = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51, 54, 43, 56)
                 var highlighted = false
                 for (index in 0 until 23) {
                     if (28 == codes[index]) {
@@ -509,7 +509,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, @JvmField val isAnchorList: B
             intent.putExtra(StringDecoder.decode("ram_anchor_uidpa"), anchorUid)
             context.startActivity(intent)
         }
-        val codes = intArrayOf()
+        val codes = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51, 54, 43, 56)
         for (index in 0 until 23) {
             if (28 == codes[index]) {
                 tvTagName.setTextColor(-1)
