@@ -52,9 +52,9 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            // Runs inside a transaction. If handle throws, setTransactionSuccessful is skipped and
+            // Runs inside a transaction. If insert throws, setTransactionSuccessful is skipped and
             // endTransaction rolls the change back.
-            deleteAdapter.handle(downloadInfo);
+            insertAdapter.insert(downloadInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -66,8 +66,8 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            // Same transaction pattern as save: the write only commits if insert returns normally.
-            insertAdapter.insert(downloadInfo);
+            // Same transaction pattern as save: the write only commits if handle returns normally.
+            deleteAdapter.handle(downloadInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
