@@ -215,6 +215,9 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                     }
                 }
                 val builder = SpannableStringBuilder(text)
+                // The row keeps the text it was last bound to; an icon that loads after the row was
+                // bound to another message leaves that message's text in place.
+                tvContent?.tag = builder
 
                 val shouldShowSpeciesInfo = data.getUserId() != myUid && isPremium
 
@@ -233,7 +236,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
                             builder.length,
                             builder
                         ) { spannable ->
-                            tvContent!!.text = spannable as CharSequence
+                            if (tvContent!!.tag === spannable) tvContent.text = spannable as CharSequence
                         }
                     }
 
