@@ -121,9 +121,8 @@ class FollowGuideDialog : BaseDialogFragment2() {
             if (followShown)return@setThrottledClickListener
             followShown = true
             lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                // The dialog is dismissed before the follow work runs, so the user is not left
-                // waiting on it.
-                dismiss()
+                // The dialog stays while the follow request runs: its scope would cancel the
+                // request if it closed, and the result closes it or lets the user tap again.
                 @Suppress("UNCHECKED_CAST")
                 (AfterCallFollowCoroutine(this@FollowGuideDialog, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
