@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import bundles.BundleArgs as BundleHelper
 import app.media.CrashReportUploader
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -61,7 +62,7 @@ object PayLauncher {
 
     @JvmField val payInProgress = AtomicBoolean(false)
 
-    /** 挂起式拉起充值并等待支付完成结果；Activity 无效时只注销监听，不拉起充值 */
+    /** 挂起式拉起充值并等待支付完成结果；Activity 无效时只注销监听，不拉起充值，并返回 false */
     @JvmStatic
     suspend fun awaitPayResult(
         context: Context?,
@@ -74,6 +75,7 @@ object PayLauncher {
         AppEventBus.register(receiver)
         if (context is Activity && ActivityStack.isDestroyed(context)) {
             AppEventBus.unregister(receiver)
+            continuation.resume(false)
             return@suspendCoroutine
         }
         val dispatchPay = Runnable {
