@@ -23,12 +23,12 @@ class BlurTransformation<Input : Any, Output>(
      * to resultFactory.
      */
     override fun decode(source: Input, width: Int, height: Int, options: Options): Resource<Output>? {
-        options[BlurCacheKeys.key]
+        val params = options[BlurCacheKeys.key]
         val resource = bitmapDecoder.decode(source, width, height, options)
         var result = resource?.get() ?: return null
-        // Radius and pass count are fixed at zero, so no blur pass runs
-        val radius = 0.coerceIn(0, 25)
-        val passes = 0.coerceIn(0, 25)
+        // Radius and pass count come from the load's blur params; zero of either skips the blur
+        val radius = (params?.radius ?: 0).coerceIn(0, 25)
+        val passes = (params?.passes ?: 0).coerceIn(0, 25)
         if (radius != 0 && passes != 0) {
             repeat(passes) {
                 result = Toolkit.blur(result, radius)
