@@ -201,8 +201,8 @@ open class JsBridge(val context: Context, val webView: JsExecutor) {
             true -> synchronized(this) { callbacks.remove(responseModel.id) }?.let { callback ->
                 callback(responseModel.data ?: emptyMap())
             }
-            // Messages without an id are dropped.
-            null -> {}
+            // A request without an id (the page asked for no reply) is handled all the same.
+            null -> dispatchRequest(responseModel)
         }
     }
 
