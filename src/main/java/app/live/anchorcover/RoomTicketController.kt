@@ -27,6 +27,7 @@ import app.ui4.ViewUtils.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag
 import jalsazo.camvideo.live.R
@@ -60,7 +61,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
                     timerJob = CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO) {
                         val rsp = ticketApi.liveDetail(event.live_id) as ApiResponse<LiveRoomInfo>?
                         rsp?.data?.let { r ->
-                            if (rsp.isSuccess) onRoomInfoUpdated(r)
+                            if (rsp.isSuccess) withContext(Dispatchers.Main) { onRoomInfoUpdated(r) }
                         }
                     }
                 }
