@@ -260,7 +260,7 @@ class SuperWinPanel(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
     companion object {
         fun showEntrance(superWinPanel: SuperWinPanel) {
             val round = superWinPanel.superWinViewModel.resultEvents.value
-            if (round != null && round.cdDuration == 3) {
+            if (round != null && round.status == 3) {
                 ClaimRewardsDialog.ClaimRewardsLauncher.show(superWinPanel.activity, superWinPanel.viewModel.getRoomLabel(), false)
                 return
             }

@@ -171,8 +171,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             binding.winProgress.setProgress(progress.toInt())
 
             val cdDuration = resData.cdDuration
-            // A value of 2 means the countdown is running. 3 opens the claim-rewards dialog
-            // further down. Any other value hides the countdown.
+            // A value of 2 means the countdown is running. Any other value hides the countdown.
             if (cdDuration == 2) {
                 val seconds = viewModel.counter
                 binding.countdownView.apply {
@@ -227,7 +226,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             handler.removeMessages(100)
             showRankItem(0)
 
-            if (cdDuration == 3) {
+            if (resData.status == 3) {
                 // Fires on every emission carrying status 3, not just the first one.
                 ClaimRewardsDialog.ClaimRewardsLauncher.show(activity, role, true)
             }
