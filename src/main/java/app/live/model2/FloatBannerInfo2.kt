@@ -29,12 +29,12 @@ data class FloatBannerInfo2 (
         val giftCount: Int = 0
 ) {
 	/**
-	 * Each result copies the shared sender, backgrounds, live info, gift and count; two targets
-	 * give two entries that differ only in target. Null targets give an empty list.
+	 * Each result copies the shared sender, animated background, live info, gift and count; two
+	 * targets give two entries that differ only in target. Null targets give an empty list.
 	 */
 	fun getGifts(): List<FloatBannerData> {
 		return targetUsers?.map {
-			FloatBannerData(sendUser, it, backgroundUrl, backgroundAnimUrl, liveInfo, giftInfo, giftCount)
+			FloatBannerData(sendUser, it, backgroundAnimUrl = backgroundAnimUrl, giftBanner = liveInfo, giftInfo = giftInfo, giftCount = giftCount)
 		} ?: emptyList()
 	}
 }
