@@ -4,8 +4,8 @@ import app.pay.ui.BasePayActivity;
 import status.SoundStatusBase;
 
 /**
- * Toggles the host activity's loading indicator around a pay step: start hides it, and the end
- * of the channel request shows it. Both do nothing when the presenter has no view or the view has no host.
+ * Shows the host activity's loading indicator around a pay step: at start, and again at the end
+ * of the channel request. Both do nothing when the presenter has no view or the view has no host.
  */
 public final class HostStartStopBridge extends SoundStatusBase {
 
@@ -24,7 +24,7 @@ public final class HostStartStopBridge extends SoundStatusBase {
             // would fail this cast.
             BasePayActivity host = ((PayHistoryFragment) view).host;
             if (host != null) {
-                host.hideLoading();
+                host.showLoading();
             }
         }
     }
