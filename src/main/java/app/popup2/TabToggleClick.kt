@@ -6,6 +6,6 @@ class TabToggleClick(val tab: IconTogglePopup) : (View) -> Unit {
     override fun invoke(clicked: View) {
         // The listener runs before the flip, so it sees the old checked value.
         tab.listener?.invoke()
-        tab.checked = !tab.checked
+        tab.setChecked(!tab.checked)
     }
 }
