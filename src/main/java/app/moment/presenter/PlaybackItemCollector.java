@@ -94,12 +94,12 @@ public final class PlaybackItemCollector<T> implements FlowCollector {
                 videoPlayer.stop();
             }
 
-            // The new listener is stored as errorListener but is removed rather than added on this
-            // path.
+            // The new listener is stored as errorListener and added to the player, so its errors
+            // and events reach this presenter.
             PlayerEventListener listener = (PlayerEventListener) (playerManager.errorListener = new PlayerEventListener(controller));
             VideoPlayer player2 = playerManager.player;
             if (player2 != null) {
-                player2.removeListener(listener);
+                player2.addListener(listener);
             }
 
         } else {
@@ -118,14 +118,14 @@ public final class PlaybackItemCollector<T> implements FlowCollector {
 
             videoPlayer = playerManager.player;
             if (videoPlayer != null) {
-                // Adding and then removing the same listener leaves it unregistered; only the view
-                // attach has a lasting effect.
-                videoPlayer.addListener(playerManager.errorListener);
+                // Removing and then adding the same listener leaves it registered once before the
+                // view is attached.
+                videoPlayer.removeListener(playerManager.errorListener);
             }
 
             videoPlayer = playerManager.player;
             if (videoPlayer != null) {
-                videoPlayer.removeListener(playerManager.errorListener);
+                videoPlayer.addListener(playerManager.errorListener);
             }
 
             videoPlayer = playerManager.player;
