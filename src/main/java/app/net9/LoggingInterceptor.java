@@ -240,8 +240,8 @@ public final class LoggingInterceptor implements Interceptor {
                 // Reads a clone so the response buffer is not drained.
                 String bodyString = buffer.clone().readString(charset);
                 try {
-                    // A body that is not a JSON object throws here and is wrapped as IOException,
-                    // which fails the call even though the response arrived.
+                    // A body that is not a JSON object throws here; the catch leaves it out of the
+                    // log text, and the response still goes to the caller.
                     JsonObject jsonObject = new JsonParser().parse(bodyString).getAsJsonObject();
                     if (jsonObject.has(StringDecoder.decode("atusst"))) {
                         int code = jsonObject.get(StringDecoder.decode("atusst")).getAsInt();
@@ -252,7 +252,6 @@ public final class LoggingInterceptor implements Interceptor {
                         }
                     }
                 } catch (Exception e) {
-                    throw new IOException(e);
                 }
             }
             if (gzippedLength != null) {
