@@ -31,7 +31,7 @@ class StreamerNumberAnimData {
     }
 
     override fun hashCode(): Int {
-        return comboCountView!!.hashCode()
+        return (comboCountView?.hashCode() ?: 0)
             .times(31)
             .plus(totalNumber.hashCode())
             .times(31)
@@ -39,7 +39,7 @@ class StreamerNumberAnimData {
             .times(31)
             .plus(item)
             .times(31)
-            .plus(gift!!.hashCode())
+            .plus(gift?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
