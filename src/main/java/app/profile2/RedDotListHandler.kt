@@ -10,9 +10,11 @@ object RedDotListHandler : (List<RedDotData>?) -> Unit {
     override fun invoke(list: List<RedDotData>?) {
         val current = RedDotStore.redDots
 
-        // If empty, clear current
+        // If empty, clear current and publish the cleared map
         if (list.isNullOrEmpty()) {
             current.clear()
+            RedDotStore.redDotsFlow.value = current.toMap()
+            EventBus.post(RedDotEvent(current))
             return
         }
 
