@@ -2,6 +2,7 @@ package app.profile3
 
 import android.app.Dialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -17,6 +18,8 @@ import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.gift7.ChatSource
 import app.callreport.FromPageTracker
 import app.profile2.FollowViewModel
@@ -123,10 +126,11 @@ class FollowListFragment : BaseFragment() {
                 else viewModel.loadMoreFollowedList()
             }
         }, recyclerView)
-        adapter.setOnItemClickListener { _, _, _ ->
-            arguments?.getInt("llow_typefo".substring(9, 11) + "llow_typefo".substring(0, 9), 1).let {
-                if (it == 1) viewModel.loadMoreFollowingList()
-                else viewModel.loadMoreFollowedList()
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
+            activity?.let {
+                @Suppress("UNCHECKED_CAST")
+                lifecycle.coroutineScope.launch(block = FollowChatNavigator(this, it, item, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
