@@ -76,9 +76,8 @@ public final class SecurePrefs {
 
     @Override
     public final String getString(String key, String defValue) {
-      // The default is also passed through decryption, so a non-null defValue must itself be
-      // encrypted Base64 or the read yields "".
-      String stored = delegate.getString(key, defValue);
+      // A missing key gives defValue as it is; only a stored value goes through decryption.
+      String stored = delegate.getString(key, null);
       String result;
       if (stored != null) {
         String tail = "CIIAS".substring(0, 3);
@@ -102,8 +101,8 @@ public final class SecurePrefs {
           result = "";
         }
       } else {
-        // A missing key with a null default stays null, unlike failures which become "".
-        result = null;
+        // A missing key gives the default, unlike failures which become "".
+        result = defValue;
       }
       return result;
     }
