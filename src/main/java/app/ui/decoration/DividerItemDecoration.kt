@@ -176,36 +176,33 @@ class DividerItemDecoration() : RecyclerView.ItemDecoration() {
                             val lp = child.layoutParams as? RecyclerView.LayoutParams
                             val viewPosition = lp?.viewLayoutPosition
                             parent.getDecoratedBoundsWithMargins(child, childBounds)
-                            // Item 0 draws nothing unless leading edges are on.
-                            if (drawLeadingEdge || viewPosition != 0) {
-                                // The leading line is skipped for a single-item list.
-                                if (drawLeadingEdge && viewPosition == 0 && (size ?: 0) > 1) {
-                                    // draw divider at leading edge (beginning of first item)
-                                    val top = childBounds.top +
-                                            child.translationY.roundToInt()
-                                    c.drawRect(
-                                        left.toFloat(),
-                                        top.toFloat(),
-                                        right.toFloat(),
-                                        (top + dividerSize).toFloat(),
-                                        dividerPaint
-                                    )
-                                }
-                                // The last item gets a trailing line only when drawTrailingEdge is
-                                // set, matching its bottom offset.
-                                if (drawTrailingEdge || !isLastItem(size, viewPosition)) {
-                                    // item end trailing divider
-                                    val bottom = childBounds.bottom +
-                                            child.translationY.roundToInt()
+                            // The leading line is skipped for a single-item list.
+                            if (drawLeadingEdge && viewPosition == 0 && (size ?: 0) > 1) {
+                                // draw divider at leading edge (beginning of first item)
+                                val top = childBounds.top +
+                                        child.translationY.roundToInt()
+                                c.drawRect(
+                                    left.toFloat(),
+                                    top.toFloat(),
+                                    right.toFloat(),
+                                    (top + dividerSize).toFloat(),
+                                    dividerPaint
+                                )
+                            }
+                            // The last item gets a trailing line only when drawTrailingEdge is
+                            // set, matching its bottom offset.
+                            if (drawTrailingEdge || !isLastItem(size, viewPosition)) {
+                                // item end trailing divider
+                                val bottom = childBounds.bottom +
+                                        child.translationY.roundToInt()
 
-                                    c.drawRect(
-                                        left.toFloat(),
-                                        (bottom - dividerSize).toFloat(),
-                                        right.toFloat(),
-                                        bottom.toFloat(),
-                                        dividerPaint
-                                    )
-                                }
+                                c.drawRect(
+                                    left.toFloat(),
+                                    (bottom - dividerSize).toFloat(),
+                                    right.toFloat(),
+                                    bottom.toFloat(),
+                                    dividerPaint
+                                )
                             }
                         }
                     }
