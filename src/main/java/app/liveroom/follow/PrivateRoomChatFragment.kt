@@ -150,7 +150,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.observe(this) {
             Logger.d(logTag3, "gList size=" + it.size)
             chatAdapter.submitList(it)
-            chatRecyclerView?.smoothScrollToPosition(chatAdapter.size() - 1)
+            if (chatAdapter.size() > 0) chatRecyclerView?.smoothScrollToPosition(chatAdapter.size() - 1)
         }
 
         micViewModel?.pageResult?.observe(this) {
