@@ -315,7 +315,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         val tag = StringDecoder.decode("omEffectFragRo")
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("SendGiftEvent scene=on"))
-        val scene = event.targetUserListJson
+        val scene = event.scene
         BuilderAppends.appendWithSuffix(builder, scene, "iveId= l")
         Logger2.logDebug(tag, builder.append(event.giftResultInfo.liveId)
             .append(StringDecoder.decode("omboId= c")).append(event.giftResultInfo.comboId).toString())
