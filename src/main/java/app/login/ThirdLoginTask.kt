@@ -55,12 +55,12 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
         val isNew: Boolean = data.getIsNew()
         val userInfo: UserInfo? = data.userInfo
         if (userInfo != null) {
-            // When a gender edit is needed, the profile flag is only ever written as false, and
-            // only for a new user whose flag is already false. When no gender edit is needed, the
-            // flag is set to true.
+            // When a gender edit is needed, the profile flag is written as false (the profile
+            // screen opens next) for a new user who is not an anchor. When no gender edit is
+            // needed, the flag is set to true.
             if (data.isNeedEditGender) {
                 if (data.getIsNew()) {
-                    if (!UserManager.isNeedCompleteProfile()) {
+                    if (!UserManager.isAnchorRole()) {
                         UserManager.setNeedCompleteProfile(false)
                     }
                 }
