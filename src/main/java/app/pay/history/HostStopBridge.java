@@ -5,7 +5,7 @@ import status.SoundStatusBase;
 
 /**
  * Shows the host's loading indicator when the channel request ends; unlike HostStartStopBridge it
- * leaves start alone, so nothing here hides it again.
+ * leaves start alone.
  */
 public final class HostStopBridge extends SoundStatusBase {
 
