@@ -204,6 +204,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     private fun reset() {
         with(ViewUtils) { resultIcon!!.setInvisible() }
         with(ViewUtils) { targetResultIcon!!.setGone() }
+        with(ViewUtils) { winIcon!!.setGone() }
         resultIcon!!.setTranslationX(0f)
         resultIcon!!.setTranslationY(0f)
     }
