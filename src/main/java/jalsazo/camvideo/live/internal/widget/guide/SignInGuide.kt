@@ -60,7 +60,7 @@ class SignInGuide constructor(context: Context) : NoviceGuideView(context) {
 
 
     private val bgRect: RectF
-        get() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+        get() = RectF(0f, 0f, width.toFloat(), height.toFloat())
 
     private val mountRect: RectF
         get() {
@@ -68,6 +68,10 @@ class SignInGuide constructor(context: Context) : NoviceGuideView(context) {
             // With no mount view this returns an empty RectF, so the shade covers the whole view
             // with no hole.
             mountView?.getGlobalVisibleRect(rect) ?: return RectF()
+            // The rect is in window coordinates; the canvas draws in this view's own.
+            val origin = IntArray(2)
+            getLocationInWindow(origin)
+            rect.offset(-origin[0], -origin[1])
             return RectF(rect)
         }
 
