@@ -2,7 +2,6 @@ package com.netease.nimlib.biz.dispatch.ai;
 
 import com.netease.nimlib.biz.handler.ResponseHandler;
 import com.netease.nimlib.biz.e.BizPacket;
-import com.netease.nimlib.biz.e.a.GetAIUserByPageResponseHandler;
 
 public class AgentStreamCallResponseHandler extends ResponseHandler {
 
@@ -13,8 +12,8 @@ public class AgentStreamCallResponseHandler extends ResponseHandler {
       notifyResult(packet, null);
       return;
     }
-    GetAIUserByPageResponseHandler handler = (GetAIUserByPageResponseHandler) packet;
-    notifyResult(packet, handler.getUsers());
+    // The reply carries no body: the stream's content comes in the stream call notifies.
+    notifyResult(packet, null);
   }
 
 }
