@@ -18,7 +18,7 @@ public class ListenerRegistry {
         return listeners;
     }
 
-    public synchronized static void registerListeners(List<BizListener> incomingListeners) {
+    public synchronized static void registerListeners(List<? extends BizListener> incomingListeners) {
         if (incomingListeners == null) {
             return;
         }

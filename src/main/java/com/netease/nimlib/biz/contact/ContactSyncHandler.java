@@ -23,7 +23,7 @@ public class ContactSyncHandler extends ResponseHandler {
                     contactInfo.setAccount(account);
                     contactInfos.add(contactInfo);
                 }
-                ListenerRegistry.unregisterListeners(contactInfos);
+                ListenerRegistry.registerListeners(contactInfos);
             }
         }
 
