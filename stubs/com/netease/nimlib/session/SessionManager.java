@@ -33,6 +33,14 @@ public class SessionManager {
         lastReceiveTimes.clear();
     }
 
+    /** Ends one stream: its disorder mark and last receive time go, the other streams keep theirs. */
+    public void clearStream(String uuid) {
+        if (uuid != null) {
+            disorderReported.remove(uuid);
+            lastReceiveTimes.remove(uuid);
+        }
+    }
+
     public <T> SortedSet<T> getChunks(String clientId) {
         return null;
     }

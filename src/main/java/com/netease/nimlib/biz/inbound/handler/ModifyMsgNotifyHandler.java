@@ -140,12 +140,12 @@ public class ModifyMsgNotifyHandler extends ResponseHandler
 	}
 
 	/**
-	 * clearAllStreams drops every stream, not only this one. The uuid-keyed records are removed
-	 * before listeners see the message.
+	 * Only this message's stream is ended; other streams keep their state. The uuid-keyed records
+	 * are removed before listeners see the message.
 	 */
 	private static void refreshSession(IMMessageImpl msg){
 		SessionManager.getInstance().removeStreamTask(msg.getUuid());
-		SessionManager.getInstance().clearAllStreams();
+		SessionManager.getInstance().clearStream(msg.getUuid());
 		SessionManager.getInstance().removeStreamStartTime(msg.getUuid());
 		SessionManager.getInstance().removeStreamBuffer(msg.getUuid());
 		SessionManager.getInstance().removeStreamRecord(msg.getUuid());

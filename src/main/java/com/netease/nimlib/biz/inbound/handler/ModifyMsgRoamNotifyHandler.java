@@ -107,11 +107,10 @@ public class ModifyMsgRoamNotifyHandler extends ResponseHandler
 
                 NIMMessageAIConfig messageAIConfig = impl.getAIConfig();
                 // A stream status above PLACEHOLDER ends local stream state for that uuid.
-                // clearAllStreams also drops every other stream.
                 if (messageAIConfig != null && messageAIConfig.getAIStreamStatus().getValue()>
                 NIMMessageAIStreamStatus.NIM_MESSAGE_AI_STREAM_STATUS_PLACEHOLDER.getValue())
                 {
-                    SessionManager.getInstance().clearAllStreams();
+                    SessionManager.getInstance().clearStream(impl.getUuid());
                     SessionManager.getInstance().removeStreamTask(impl.getUuid());
                     SessionManager.getInstance().removeStreamStartTime(impl.getUuid());
                     SessionManager.getInstance().removeStreamBuffer(impl.getUuid());
