@@ -65,12 +65,6 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
                 List<IMMessageImpl> messages = new ArrayList<>(1);
                 messages.add(msg);
 
-                // Listeners are told before the server fields below are copied in.
-                RoomListener listener = RoomStore.getInstance().getMessageManager(response.getRequestInfo().getRoomId());
-                if (listener != null) {
-                    listener.onMessagesReceived(messages);
-                }
-
                 PushPacket packet = msgResponse.getKick();
                 // Server-assigned time, sender, session, callback extension and anti-spam result
                 // come from fixed keys 20, 21, 22, 27 and 33.
@@ -79,6 +73,12 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
                 msg.setSessionId(packet.getString(22));
                 msg.setCallbackExtension(packet.getString(27));
                 msg.setYidunAntiSpamRes(packet.getString(33));
+
+                // Listeners are told once the server fields above are copied in.
+                RoomListener listener = RoomStore.getInstance().getMessageManager(response.getRequestInfo().getRoomId());
+                if (listener != null) {
+                    listener.onMessagesReceived(messages);
+                }
             }
 
             // Reported on both success and failure.
