@@ -164,6 +164,10 @@ public class Settings2 {
         return 0;
     }
 
+    public static long getSuperTeamRoamingMsgTimeTag() {
+        return 0;
+    }
+
     public static long getSuperTeamRevokeMsgTimeTag() {
         return 0;
     }

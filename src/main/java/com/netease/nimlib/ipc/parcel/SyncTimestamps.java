@@ -123,8 +123,7 @@ public class SyncTimestamps implements Serializable {
 
         this.superTeamRoamingTime = Settings2.getMySuperTeamMemberListTimeTag();
 
-        // reuses the roaming time tag read above
-        this.superTeamRevokeTime = this.muteListTime;
+        this.superTeamRevokeTime = Settings2.getSuperTeamRoamingMsgTimeTag();
 
         this.superTeamAckTime = Settings2.getSuperTeamRevokeMsgTimeTag();
 
