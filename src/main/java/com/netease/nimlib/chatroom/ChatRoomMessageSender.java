@@ -110,7 +110,7 @@ public class ChatRoomMessageSender extends MessageSender {
 
             @Override
             public void onProgress(Transaction key, long current, long total) {
-                RoomEventBus.notifyAttachmentProgress(msg.getUuid(), current, total);
+                RoomEventBus.notifyAttachmentProgress(msg.getUuid(), total, current);
             }
         });
     }
