@@ -235,9 +235,9 @@ public class RoomLinkManager {
     Packet packet = new Packet();
     response.setPacket(packet);
     try {
-      // A null enterData throws here and is handled in the catch. The account is passed only when
-      // the enter data is not in independent mode; otherwise null is passed.
-      List<String> tokens = enterData.getIndependentModeCallback().getChatRoomLinkAddresses(enterData.getRoomId(), enterData.isIndependentMode() ? null : enterData.getAccount());
+      // A null enterData throws here and is handled in the catch. The account is passed unless the
+      // room was entered in anonymous mode; then null is passed.
+      List<String> tokens = enterData.getIndependentModeCallback().getChatRoomLinkAddresses(enterData.getRoomId(), enterData.isAnonymousMode() ? null : enterData.getAccount());
       if (tokens == null || tokens.isEmpty()) {
         String head = "t room token from app failed, as get empty, roomId=ge".substring(0, 51);
         NimLog.info(new StringBuilder().append("t room token from app failed, as get empty, roomId=ge".substring(51, 53).concat(head)).append(enterData.getRoomId()).toString());
