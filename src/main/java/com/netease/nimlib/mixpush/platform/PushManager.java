@@ -264,9 +264,11 @@ public class PushManager {
         }
         pendingCount--;
         String tokenName = MixPushRegistry.getChannelName(pushType);
-        // Both branches notify observers with what MixPushStore.loadToken returns, not with the
-        // token built here.
-        if (!MixPushStore.hasSameToken(new CachedPushToken(pushType, tokenName, token))) {
+        // A different token is saved first, so both branches notify observers with what
+        // MixPushStore.loadToken returns.
+        CachedPushToken refreshedToken = new CachedPushToken(pushType, tokenName, token);
+        if (!MixPushStore.hasSameToken(refreshedToken)) {
+            MixPushStore.saveToken(refreshedToken);
             CachedPushToken cachedToken = MixPushStore.loadToken();
             MixPushNotifier.notifyTokenObservers(cachedToken);
 
