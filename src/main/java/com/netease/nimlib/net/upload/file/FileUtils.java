@@ -83,9 +83,8 @@ public class FileUtils {
             return new ChunkReader(file, cronetPath);
         }
         catch (IOException e) {
-            // The file is deleted before the IOException is rethrown, so a later attempt will not
-            // find it.
-            file.delete();
+            // The file is left in place when the IOException is rethrown, so a later attempt can
+            // read it again.
             throw e;
         }
     }
