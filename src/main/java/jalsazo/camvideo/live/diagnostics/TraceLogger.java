@@ -216,14 +216,24 @@ public class TraceLogger {
         HashMap<String, Object> map7 = new HashMap<>();
     }
 
+    private boolean inPrintListRecursive;
+
     /**
-     * Calls itself before building and printing a list of strings.
+     * Calls itself once before building and printing a list of strings; the nested call skips the
+     * self-call.
      */
     public void printListRecursive() {
         ArrayList<String> unusedList = new ArrayList<>();
         Date date = new Date();
         // This call comes before any of the list-building code below.
-        printListRecursive();
+        if (!inPrintListRecursive) {
+            inPrintListRecursive = true;
+            try {
+                printListRecursive();
+            } finally {
+                inPrintListRecursive = false;
+            }
+        }
         ArrayList list = new ArrayList<>();
         StringBuilder builder;
         // The helper appends each string and returns the next index, with a step of 1, so ten
