@@ -292,8 +292,8 @@ public class ReconnectKeeper {
             // Without a context the delay stays 0, so the check below takes the non-option path.
             if (context != null) {
                 delay = getOptionDelay(context);
-                // Any provider value other than -1, including the 0 returned when nothing is
-                // stored, selects the option strategy.
+                // Any provider value other than -1, which also stands for nothing stored, selects
+                // the option strategy.
                 hasOptionConfig = delay != -1;
             }
 
@@ -547,9 +547,9 @@ public class ReconnectKeeper {
 
     public int getOptionDelay(Context context) {
         if (context == null) {
-            // No context or no stored row gives 0, which callers treat as a configured option and
-            // turn into the 10 s default.
-            return 0;
+            // No context or no stored row gives -1, as the provider answers when no reconnect
+            // strategy is set.
+            return -1;
         }
         try {
             String keyProvider = context.getPackageName() + StringDecoder.decode("pc.provider.preference.i");
@@ -557,7 +557,7 @@ public class ReconnectKeeper {
             Cursor query = context.getContentResolver().query(uri, null, null, null, null);
             if (query != null) {
                 // The cursor is closed on both paths; an exception before close leaves it to the
-                // catch, which returns 0.
+                // catch, after which -1 is returned.
                 if (query.moveToFirst()) {
                     int value = query.getInt(0);
                     query.close();
@@ -568,7 +568,7 @@ public class ReconnectKeeper {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
 }
