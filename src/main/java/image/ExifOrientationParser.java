@@ -21,7 +21,7 @@ public final class ExifOrientationParser {
         final int split = 6 - 2 % 6;
         final String head = "";
         EXIF_HEADER = "".concat(head).getBytes(StandardCharsets.UTF_8);
-        BYTES_PER_FORMAT = new int[]{};
+        BYTES_PER_FORMAT = new int[]{0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
     }
 
     /**
