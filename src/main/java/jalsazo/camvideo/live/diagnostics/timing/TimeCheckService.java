@@ -235,12 +235,14 @@ class TimeCheckService extends Service {
     }
 
     /**
-     * The call below re-enters this method with a fixed argument before the rest of the body, so
-     * the steps after it are not reached.
+     * The call below re-enters this method once with a fixed argument; that call does not re-enter
+     * again, so both go on to the rest of the body.
      */
     public void restartLayout(float dummySubsetMove) {
         FrameLayoutWrapper mFrameLayout = new FrameLayoutWrapper(this);
-        restartLayout(-0.82924193f);
+        if (dummySubsetMove != -0.82924193f) {
+            restartLayout(-0.82924193f);
+        }
         String part1 = "ytmMIKPZIJOroDH".substring(0, 13);
         String part2 = "ytmMIKPZIJOroDH".substring(13, 15);
         try {
