@@ -13,7 +13,7 @@ public final class EglHelper {
         final var display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         final var version = new int[2];
         EGL14.eglInitialize(display, version, 0, version, 1);
-        final var attribs1 = new int[]{};
+        final var attribs1 = new int[]{EGL14.EGL_NONE};
         final var configs = new EGLConfig[1];
         final var numConfigs = new int[1];
         EGL14.eglChooseConfig(display, attribs1, 0, configs, 0, configs.length, numConfigs, 0);
@@ -22,7 +22,7 @@ public final class EglHelper {
         }
         final var config = configs[0];
 
-        final var attribs2 = new int[]{};
+        final var attribs2 = new int[]{EGL14.EGL_NONE};
         final var surface = EGL14.eglCreatePbufferSurface(display, config, attribs2, 0);
 
         final var attribs3 = new int[]{
