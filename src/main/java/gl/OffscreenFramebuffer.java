@@ -29,10 +29,10 @@ public class OffscreenFramebuffer implements Marker {
       GLES20.glBindTexture(3553, textureIds[index]);
       GlUtil.checkGlError(StringDecoder.decode("BindTexture gl") + textureIds[index]);
       if (alphaUsed) {
-        // With alphaUsed the format chosen is 6407 (GL_RGB) and otherwise 6408 (GL_RGBA).
-        format = 6407;
-      } else {
+        // With alphaUsed the format chosen is 6408 (GL_RGBA) and otherwise 6407 (GL_RGB).
         format = 6408;
+      } else {
+        format = 6407;
       }
       GLES20.glTexImage2D(3553, 0, format, width, height, 0, format, 5121, null);
       // Nearest filtering for minification, linear for magnification, edges clamped.
